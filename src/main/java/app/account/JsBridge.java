@@ -1,0 +1,49 @@
+package app.account;
+
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+
+import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
+import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
+import com.taltario.comic.mvvm.view.activity.ServiceActivity;
+import com.taltario.comic.mvvm.view.activity.VipActivityV2;
+import com.taltario.comic.mvvm.view.activity.WalletActivity;
+
+import app.base.util.ActivityNavigator;
+
+public class JsBridge {
+    @JavascriptInterface
+    public void finish() {
+        if (ActivityNavigator.activities.size() > 0){
+            ActivityNavigator.activities.get(ActivityNavigator.activities.size()-1).finish();
+        }
+    }
+
+    @JavascriptInterface
+    public void skipActivity(int type, String id, String sort) {
+        switch (type) {
+            case 1:
+                Bundle bundle1 = new Bundle();
+                bundle1.putString("id", id);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle1);
+                break;
+            case 2:
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("comicId", id);
+                bundle2.putString("chapterId", sort);
+                ActivityNavigator.startActivity(ComicReadActivity.class, bundle2);
+                break;
+            case 3:
+                    ActivityNavigator. startActivity(WalletActivity.class);
+                break;
+            case 4:
+                ActivityNavigator.startActivity(VipActivityV2.class);
+                break;
+        }
+    }
+
+    @JavascriptInterface
+    public void skipCustomerService() {
+        ActivityNavigator.startActivity(ServiceActivity.class);
+    }
+}

@@ -1,0 +1,19 @@
+package app.account;
+
+import android.view.View;
+
+import com.taltario.comic.mvvm.view.activity.LoginSmsActivity;
+
+import app.base.util.ActivityNavigator;
+
+/**
+ * Describe：打开短信登录
+ *
+ */
+public final class OpenSmsLoginClick implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        ActivityNavigator.startActivity(LoginSmsActivity.class);
+    }
+}

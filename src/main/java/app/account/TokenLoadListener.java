@@ -1,0 +1,31 @@
+package app.account;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+import app.base.event.EventMessage;
+import app.base.util.JsonHolder;
+import app.core.bus.EventPoster;
+import app.core.listener.TokenListener;
+import app.ui.toast.ToastUtil;
+
+/**
+ * Describe：拿到token了
+ */
+public final class TokenLoadListener implements TokenListener {
+
+    @Override
+    public void onToken(int c, String tokenJson) {
+        if (c == 1000) {
+            TypeToken<Map<String, String>> typeToken = new TypeToken<Map<String, String>>() { };
+            Map<String, String> map = JsonHolder.gson.fromJson(tokenJson, typeToken.getType());
+            String token = map.get("token");
+            if (token != null) {
+                EventPoster.post(new EventMessage(104, token));
+            }
+        } else {
+            ToastUtil.show("小主，你还没有登录哦，快点登录吧~");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding.view.callback;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.comment.CommentDetails;
+import com.taltario.comic.mvvm.model.bean.comment.ReplyList;
+
+/**
+ * Comment events: the post, delete and like results are typed as Bean of Object.
+ */
+public interface CommentCallback {
+    void onCommentPosted(Bean<Object> bean);
+    void onCommentDeleted(Bean<Object> bean);
+    /**
+     * Only the details and replies results carry typed payloads.
+     */
+    void onCommentDetailsLoaded(Bean<CommentDetails> details);
+    void onCommentLiked(Bean<Object> bean);
+    void onRepliesLoaded(Bean<ReplyList> result);
+    /**
+     * One error handler serves all five requests, so the failing request is not identified.
+     */
+    void onError(Throwable e);
+}

@@ -1,0 +1,11 @@
+package app.binding.view.callback;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * The result payload is typed only as Object.
+ */
+public interface ObjectCallback {
+    void onObjectResult(Bean<Object> bean);
+    void onError(Throwable e);
+}

@@ -1,0 +1,11 @@
+package app.binding.view.callback;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Uses the raw Bean type, so the payload type is unchecked.
+ */
+public interface RawCallback {
+    void onRawResult(Bean response);
+    void onError(Throwable e);
+}

@@ -1,0 +1,11 @@
+package app.binding.view.callback;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Uses the raw Bean type, so the result payload is unchecked.
+ */
+public interface SimpleBeanCallback {
+    void onBeanResult(Bean value);
+    void onError(Throwable e);
+}

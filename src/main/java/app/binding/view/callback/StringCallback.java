@@ -1,0 +1,12 @@
+package app.binding.view.callback;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Two string results come through distinct methods and share one error handler.
+ */
+public interface StringCallback {
+    void onStringLoaded(Bean<String> result);
+    void onError(Throwable e);
+    void onPathResolved(Bean<String> result);
+}

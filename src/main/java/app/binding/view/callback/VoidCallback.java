@@ -1,0 +1,11 @@
+package app.binding.view.callback;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Uses the raw Bean type, so the success payload type is unchecked.
+ */
+public interface VoidCallback {
+    void onSuccess(Bean result);
+    void onError(Throwable e);
+}

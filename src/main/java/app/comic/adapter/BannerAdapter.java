@@ -1,0 +1,69 @@
+package app.comic.adapter;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.CardTagBinding;
+import ui.base.BaseBindingAdapter;
+import app.tool.core.widget.tag.TagItem;
+import c.d.a.g_2;
+import c.d.a.j;
+
+import com.taltario.comic.mvvm.model.bean.BannerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @描述: Banner 信息适配器
+ */
+public class BannerAdapter extends BaseBindingAdapter {
+
+    public int headerCount;
+
+    public BannerAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427454;
+    }
+
+    @Override
+    public void bind(ViewDataBinding vdb, Object item, int position) {
+        CardTagBinding binding = (CardTagBinding) vdb;
+        final BannerInfo banner = (BannerInfo) item;
+        g_2 request = j.b(context).a(banner.getThumb());
+        request.k = 2131493225;
+        request.a(binding.image);
+        binding.text2.setText(banner.getTitle());
+        binding.text1.setText(banner.getDesc());
+        List<String> list = banner.getCategories();
+        if (list != null) {
+            List<TagItem> tags = new ArrayList<>();
+            for (int i = 0; i < list.size(); i++) {
+                TagItem tag = new TagItem(list.get(i));
+                tag.color = ContextCompat.getColor(context, 2131034506);
+                tag.iconRes = 2131165326;
+                tags.add(tag);
+            }
+            binding.tag.setTags(tags);
+        }
+        binding.root.setOnClickListener(new BannerClickListener(this, binding, banner, position));
+    }
+
+    /**
+     * 追加条目；headerCount 大于 0 时刷新追加前末尾的条目
+     */
+    @Override
+    public void addItems(List list) {
+        int last = getItemCount();
+        super.addItems(list);
+        if (headerCount > 0) {
+            notifyItemRangeChanged(last - headerCount, last - 1);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.comic.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BannerItemBinding;
+import ui.base.BaseBindingAdapter;
+import c.d.a.g_2;
+import c.d.a.j;
+
+import com.taltario.comic.R;
+import com.taltario.comic.mvvm.model.bean.BannerInfo;
+
+public class BannerAdapter2 extends BaseBindingAdapter<BannerInfo, BannerItemBinding> {
+
+    public BannerAdapter2(Context context) {
+        super(context);
+    }
+
+    public int[] placeholderIds = {R.drawable.placeholder1, R.drawable.placeholder2, R.drawable.placeholder3,
+            R.drawable.placeholder4, R.drawable.placeholder5, R.drawable.placeholder6};
+
+    @Override
+    public void bind(ViewDataBinding binding, Object item, int position) {
+        BannerItemBinding bannerItemBinding = (BannerItemBinding)binding;
+        BannerInfo banner = (BannerInfo)item;
+        if(position < placeholderIds.length) {
+            bannerItemBinding.placeholder.setImageResource(placeholderIds[position]);
+        }
+        g_2 request = j.b(context).a(banner.getThumb());
+        request.k = R.drawable.placeholder_poster;
+        request.a(bannerItemBinding.cover);
+        bannerItemBinding.title.setText(banner.getTitle());
+        if (banner.getCategories() != null && banner.getCategories().size() > 0) {
+            StringBuilder categories = new StringBuilder(banner.getCategories().get(0));
+            for (int i = 1; i < banner.getCategories().size(); i++) {
+                categories.append(" ");
+                categories.append(banner.getCategories().get(i));
+            }
+            bannerItemBinding.categories.setText(categories.toString());
+        }
+        bannerItemBinding.clickArea.setOnClickListener(new BannerClickListener2(this, banner));
+    }
+
+    @Override
+    public int getLayoutId(){
+        return R.layout.banner_item;
+    }
+}

@@ -1,0 +1,67 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.RatioTagItemBinding;
+import ui.base.BaseBindingAdapter;
+import app.tool.core.widget.tag.TagItem;
+import c.d.a.g_2;
+import c.d.a.j;
+
+import com.taltario.comic.mvvm.model.bean.Comic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @描述: 漫画适配器
+ */
+public class ComicAdapter extends BaseBindingAdapter {
+
+    public String keyword;
+
+    public ComicAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427471;
+    }
+
+    @Override
+    public void bind(ViewDataBinding vdb, Object item, int position) {
+        RatioTagItemBinding binding = (RatioTagItemBinding) vdb;
+        final Comic comic = (Comic) item;
+        g_2 request = j.b(context).a(comic.getvThumb());
+        request.k = 2131493225;
+        request.a(binding.ratioImage);
+        SpannableString span = new SpannableString(comic.getTitle());
+        int index = comic.getTitle().toLowerCase().indexOf(keyword.toLowerCase());
+        if (index >= 0 && comic.getTitle().length() >= keyword.length()) {
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034142)),
+                index, index + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        binding.text3.setText(span);
+        binding.text1.setText(comic.getAuthor());
+        List<String> list = comic.getCategories();
+        if (list != null) {
+            List<TagItem> tags = new ArrayList<>();
+            for (int i = 0; i < list.size(); i++) {
+                TagItem tag = new TagItem(list.get(i));
+                tag.color = ContextCompat.getColor(context, 2131034506);
+                tag.iconRes = 2131165326;
+                tags.add(tag);
+            }
+            binding.tagView.setTags(tags);
+        }
+        binding.text2.setText(comic.getDescribe());
+        binding.constraintLayout.setOnClickListener(new ComicClickListener(this, binding, comic, position));
+    }
+}

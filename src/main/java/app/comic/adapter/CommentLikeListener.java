@@ -1,0 +1,51 @@
+package app.comic.adapter;
+
+import android.view.View;
+
+import ui.base.ResultCallback;
+import app.event.EventMessage;
+import app.helper.EventBus;
+import app.util.AppUtils;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.comment.Comment;
+
+public class CommentLikeListener implements View.OnClickListener {
+    public final CommentAdapter adapter;
+    public final Comment comment;
+
+    public CommentLikeListener(CommentAdapter adapter, Comment comment) {
+        this.adapter = adapter;
+        this.comment = comment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(adapter.userInfo != null){
+            EventBus.vibrate(adapter.activity, 20L);
+            boolean like = false;
+            if(comment.getIsLike() != 1){
+                like = true;
+            }
+            final boolean likeAction = like;
+            EventBus.request(adapter.context,adapter.commentRepository.api.likeComment(comment.getId(), like), new ResultCallback<Bean>(){
+                @Override
+                public void onSuccess(Bean result) {
+                    if(result.getCode() == 200){
+                        if(likeAction){
+                            EventBus.post(new EventMessage(126, comment.getId()));
+                        }else{
+                            EventBus.post(new EventMessage(127, comment.getId()));
+                        }
+                    }
+                }
+                @Override
+                public void onError(Throwable e) {
+
+                }
+            });
+        }else{
+            AppUtils.putPref(adapter.activity);
+        }
+    }
+}

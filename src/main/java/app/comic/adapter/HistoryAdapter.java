@@ -1,0 +1,93 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ui.base.BaseBindingAdapter;
+import app.databinding.ComicCardBinding;
+import app.util.AppUtils;
+import app.util.TextUtil;
+import c.d.a.g_2;
+import c.d.a.j;
+import f.a.b.a_2;
+
+import com.taltario.comic.R;
+import com.taltario.comic.mvvm.model.bean.dto.DtoComicHistory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HistoryAdapter extends BaseBindingAdapter<DtoComicHistory, ComicCardBinding> {
+
+    public HistoryAdapter(Context context) {
+        super(context);
+    }
+
+    public boolean selectionMode;
+    public List<Boolean> checkedStates = new ArrayList<>();
+
+    @Override
+    public void bind(ViewDataBinding binding, Object item, int position) {
+        ComicCardBinding comicCardBinding = (ComicCardBinding)binding;
+        DtoComicHistory history = (DtoComicHistory)item;
+        g_2 request = j.b(context).a(history.getCover());
+        request.k = R.drawable.placeholder_poster;
+        request.a(comicCardBinding.cover);
+        comicCardBinding.name.setText(history.getName());
+        StringBuilder builder1 = new StringBuilder("").append(history.getChapterName());
+        comicCardBinding.chapterName.setText(builder1.toString());
+        StringBuilder builder2 = new StringBuilder().append(TextUtil.formatTime(history.getUpdateTime())).append("");
+        comicCardBinding.updateTime.setText(builder2.toString());
+        if(selectionMode){
+            comicCardBinding.checkIcon.setVisibility(View.VISIBLE);
+            comicCardBinding.moreIcon.setVisibility(View.GONE);
+        }else{
+            comicCardBinding.checkIcon.setVisibility(View.GONE);
+            comicCardBinding.moreIcon.setVisibility(View.VISIBLE);
+        }
+        // 更新选中状态
+        if (checkedStates.get(position)) {
+            comicCardBinding.checkIcon.setImageResource(R.drawable.check_on1);
+        } else {
+            comicCardBinding.checkIcon.setImageResource(R.drawable.check_off1);
+        }
+        comicCardBinding.clickArea.setOnClickListener(new HistoryClickListener(this, history, position, comicCardBinding));
+    }
+
+    @Override
+    public void setItems(List<DtoComicHistory> items) {
+        this.items.clear();
+        this.items.addAll(items);
+        this.notifyDataSetChanged();
+        checkedStates.clear();
+        for(DtoComicHistory item : items){
+            checkedStates.add(false);
+        }
+    }
+
+    public void deleteCheckedHistories(){
+        List<DtoComicHistory> newItems = new ArrayList<>();
+        List<DtoComicHistory> deleteItems = new ArrayList<>();
+        for(int i = 0;i < checkedStates.size(); i++){
+            if(!checkedStates.get(i)){
+                newItems.add(getItem(i));
+            } else{
+                deleteItems.add(getItem(i));
+            }
+        }
+        setItems(newItems);
+        a_2 historyDao = AppUtils.daoSession.getDtoComicHistoryDao();
+        try {
+            historyDao.deleteInTx(deleteItems);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getLayoutId(){
+        return R.layout.history_item;
+    }
+}

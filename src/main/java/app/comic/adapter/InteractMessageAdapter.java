@@ -1,0 +1,97 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.RoundAvatarBinding;
+import app.network.api.MessageApiImpl;
+import ui.base.BaseBindingAdapter;
+import app.tool.core.util.TextUtil;
+import c.c.a.a.a_2;
+import c.d.a.g_2;
+import c.d.a.j;
+
+import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
+
+/**
+ * @描述: 互动消息适配器
+ */
+public class InteractMessageAdapter extends BaseBindingAdapter {
+
+    public UnreadListener listener;
+    public MessageApiImpl repository = new MessageApiImpl();
+
+    public InteractMessageAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427468;
+    }
+
+    @Override
+    public void bind(ViewDataBinding vdb, Object item, int position) {
+        RoundAvatarBinding binding = (RoundAvatarBinding) vdb;
+        final InteractMessage message = (InteractMessage) item;
+        g_2 request = j.b(context).a(message.getFromAvatar());
+        request.k = 2131493160;
+        request.a(binding.avatar);
+        binding.nameText.setText(message.getFromName());
+        if (message.getLevel() > 1) {
+            if (message.getLevel() == 5) {
+                binding.iconTwo.setImageResource(2131493023);
+            } else {
+                binding.iconTwo.setImageResource(2131493024);
+            }
+            binding.iconTwo.setVisibility(View.VISIBLE);
+        } else {
+            binding.iconTwo.setVisibility(View.GONE);
+        }
+        binding.priceText.setText(TextUtil.formatTime(message.getTime()));
+        if (message.getIsRead() == 1) {
+            binding.divider.setVisibility(View.GONE);
+        } else {
+            binding.divider.setVisibility(View.VISIBLE);
+        }
+        switch (message.getType()) {
+            case 2:
+            case 3:
+                binding.iconOne.setVisibility(View.VISIBLE);
+                binding.countText.setText(message.getFromContent());
+                binding.contentText.setText(message.getContent());
+                break;
+            case 4:
+                binding.iconOne.setVisibility(View.GONE);
+                binding.countText.setText(message.getFromContent());
+                binding.contentText.setText(message.getContent());
+                break;
+            case 5:
+                binding.iconOne.setVisibility(View.GONE);
+                String name = " @" + message.getToName() + " ";
+                String content = a_2.b("", name, "")
+                    .append(message.getFromContent()).toString();
+                int index = content.indexOf(name);
+                SpannableString span = new SpannableString(content);
+                span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034147)),
+                    index, index + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                binding.countText.setText(span);
+                binding.contentText.setText(message.getContent());
+                break;
+        }
+        binding.getRoot().setOnClickListener(new InteractMessageClickListener(this, message, binding));
+    }
+
+    public static InteractMessageAdapter.UnreadListener getListener(InteractMessageAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public interface UnreadListener {
+    }
+}

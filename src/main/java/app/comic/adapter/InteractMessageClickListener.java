@@ -1,0 +1,75 @@
+package app.comic.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.databinding.RoundAvatarBinding;
+import app.comic.shelf.InteractMessageFragment;
+import app.net.core.http.RequestHelper;
+import ui.base.ResultCallback;
+import app.tool.core.util.ActivityNavigator;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
+import com.taltario.comic.mvvm.view.activity.ComicCommentDetailsActivity;
+import com.taltario.comic.mvvm.view.activity.MessageActivity;
+
+/**
+ * @描述: 互动消息点击事件
+ */
+public class InteractMessageClickListener implements View.OnClickListener {
+
+    public final InteractMessageAdapter adapter;
+    public final InteractMessage message;
+    public final RoundAvatarBinding binding;
+
+    public InteractMessageClickListener(InteractMessageAdapter adapter, InteractMessage message, RoundAvatarBinding binding) {
+        this.adapter = adapter;
+        this.message = message;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (message.getIsRead() != 1) {
+            RequestHelper.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
+                @Override
+                public void onSuccess(Object obj) {
+                    Bean data = (Bean) obj;
+                    if (data != null && data.getCode() == 200) {
+                        message.setIsRead(1);
+                        binding.divider.setVisibility(View.GONE);
+                        if (InteractMessageAdapter.getListener(adapter) != null) {
+                            InteractMessageAdapter.UnreadListener listener = InteractMessageAdapter.getListener(adapter);
+                            int count = 0;
+                            for (InteractMessage s : adapter.items) {
+                                if (s.getIsRead() != 1) {
+                                    count += 1;
+                                }
+                            }
+                            // 监听器即 InteractMessageFragment 的内部监听器：更新 Fragment 的未读数并通知 Activity
+                            InteractMessageFragment.InteractMessageListener fragmentListener =
+                                    (InteractMessageFragment.InteractMessageListener) listener;
+                            InteractMessageFragment fragment = fragmentListener.this$0;
+                            fragment.unreadCount = count;
+                            if (InteractMessageFragment.getCountListener(fragment) != null) {
+                                InteractMessageFragment.UnreadCountListener countListener =
+                                        InteractMessageFragment.getCountListener(fragmentListener.this$0);
+                                int unreadCount = fragmentListener.this$0.unreadCount;
+                                ((MessageActivity.InteractUnreadCountListener) countListener).onUnreadCountChanged(unreadCount);
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(Throwable th) {
+                }
+            });
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("commentId", message.getCommentId());
+        bundle.putString("replyId", message.getReplyId());
+        ActivityNavigator.startActivity(ComicCommentDetailsActivity.class, bundle);
+    }
+}

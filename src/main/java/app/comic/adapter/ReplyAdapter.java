@@ -1,0 +1,54 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.TextOnlyBinding3;
+import ui.base.BaseBindingAdapter;
+import c.c.a.a.a_2;
+
+import com.taltario.comic.mvvm.model.bean.comment.Reply;
+
+public class ReplyAdapter extends BaseBindingAdapter {
+
+    public ReplyAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427449;
+    }
+
+    @Override
+    public void bind(ViewDataBinding vdb, Object item, int pos) {
+        TextOnlyBinding3 binding = (TextOnlyBinding3) vdb;
+        final Reply reply = (Reply) item;
+        String name1 = reply.getFromName();
+        String name2 = a_2.a("").append(reply.getToName()).append(" ").toString();
+        String name;
+        if (!reply.getToId().equals("")) {
+            name = name1 + "" + name2 + "" + reply.getContent();
+        } else {
+            name = a_2.b(name1, "").append(reply.getContent()).toString();
+        }
+        SpannableString span = new SpannableString(name);
+        int index = name.indexOf(reply.getFromName());
+        int index2 = name.indexOf(name2);
+        if (index >= 0) {
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034147)),
+                index, index + reply.getFromName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (index2 >= 0) {
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034147)),
+                index2, index2 + name2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        binding.textView.setText(span);
+        binding.textView.setOnClickListener(new ReplyClickListener(this, reply));
+    }
+}

@@ -1,0 +1,74 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.AvatarItemBinding;
+import app.network.api.MessageApiImpl;
+import ui.base.BaseBindingAdapter;
+import app.tool.core.util.TextUtil;
+import c.d.a.g_2;
+import c.d.a.j;
+
+import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
+
+/**
+ * @描述: 系统消息适配器
+ */
+public class SystemMessageAdapter extends BaseBindingAdapter {
+
+    public UnreadListener listener;
+    public MessageApiImpl repository = new MessageApiImpl();
+
+    public SystemMessageAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427469;
+    }
+
+    @Override
+    public void bind(ViewDataBinding vdb, Object item, int position) {
+        AvatarItemBinding binding = (AvatarItemBinding) vdb;
+        final SystemMessage message = (SystemMessage) item;
+        g_2 request = j.b(context).a(message.getAvatar());
+        request.k = 2131493160;
+        request.a(binding.avatarRound);
+        binding.subtitleText.setText(message.getTitle());
+        j.b(context).a(message.getIcon())
+            .a(binding.imageAvatar);
+        binding.timeText.setText(TextUtil.formatTime(message.getTime()));
+        if (message.getIsRead() == 1) {
+            binding.dividerView.setVisibility(View.GONE);
+        } else {
+            binding.dividerView.setVisibility(View.VISIBLE);
+        }
+        SpannableString span = new SpannableString(message.getContent());
+        if (message.getHighlights() != null && message.getHighlights().size() > 0) {
+            for (String str : message.getHighlights()) {
+                int index = message.getContent().indexOf(str);
+                if (index >= 0) {
+                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034132)),
+                        index, index + str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+        }
+        binding.nameText.setText(span);
+        binding.getRoot().setOnClickListener(new SystemMessageClickListener(this, message, binding));
+    }
+
+    public static SystemMessageAdapter.UnreadListener getListener(SystemMessageAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public interface UnreadListener {
+    }
+}

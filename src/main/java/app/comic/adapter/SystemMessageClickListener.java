@@ -1,0 +1,75 @@
+package app.comic.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.databinding.AvatarItemBinding;
+import app.comic.shelf.SystemMessageFragment;
+import app.net.core.http.RequestHelper;
+import ui.base.ResultCallback;
+import app.tool.core.util.ActivityNavigator;
+import app.tool.core.util.JsonHolder;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
+import com.taltario.comic.mvvm.view.activity.MessageActivity;
+import com.taltario.comic.mvvm.view.activity.MessageDetailsActivity;
+
+/**
+ * @描述: 系统消息点击事件
+ */
+public class SystemMessageClickListener implements View.OnClickListener {
+
+    public final SystemMessageAdapter adapter;
+    public final SystemMessage message;
+    public final AvatarItemBinding binding;
+
+    public SystemMessageClickListener(SystemMessageAdapter adapter, SystemMessage message, AvatarItemBinding binding) {
+        this.adapter = adapter;
+        this.message = message;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (message.getIsRead() != 1) {
+            RequestHelper.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
+                @Override
+                public void onSuccess(Object obj) {
+                    Bean data = (Bean) obj;
+                    if (data != null && data.getCode() == 200) {
+                        message.setIsRead(1);
+                        binding.dividerView.setVisibility(View.GONE);
+                        if (SystemMessageAdapter.getListener(adapter) != null) {
+                            SystemMessageAdapter.UnreadListener listener = SystemMessageAdapter.getListener(adapter);
+                            int count = 0;
+                            for (SystemMessage s : adapter.items) {
+                                if (s.getIsRead() != 1) {
+                                    count += 1;
+                                }
+                            }
+                            // 监听器即 SystemMessageFragment 的内部监听器：更新 Fragment 的未读数并通知 Activity
+                            SystemMessageFragment.SystemMessageListener fragmentListener =
+                                    (SystemMessageFragment.SystemMessageListener) listener;
+                            SystemMessageFragment fragment = fragmentListener.this$0;
+                            fragment.unreadCount = count;
+                            if (SystemMessageFragment.getCountListener(fragment) != null) {
+                                SystemMessageFragment.UnreadCountListener countListener =
+                                        SystemMessageFragment.getCountListener(fragmentListener.this$0);
+                                int unreadCount = fragmentListener.this$0.unreadCount;
+                                ((MessageActivity.SystemUnreadCountListener) countListener).onUnreadCountChanged(unreadCount);
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(Throwable th) {
+                }
+            });
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("data", JsonHolder.toJson(message));
+        ActivityNavigator.startActivity(MessageDetailsActivity.class, bundle);
+    }
+}

@@ -1,0 +1,50 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.binding.view.callback.KeyValueCallback;
+import app.comic.main.mvvm.contract.MyApiContract;
+import app.binding.view.callback.SimpleBeanCallback;
+import app.network.api.MyApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Sends a subscribe and status pair to updateStatus and forwards the raw response.
+ */
+public class AccountPresenter extends BaseViewModel<SimpleBeanCallback, MyApiContract> implements KeyValueCallback {
+    public ResultLiveData<Bean> resultData;
+
+    @Override
+    public BaseModel createModel() {
+        resultData = new ResultLiveData<>();
+        resultData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onBeanResult(resp);
+            });
+        });
+        return new MyApiImpl();
+    }
+
+    @Override
+    public void onKeyValue(String subscribe, String status) {
+        // Both strings are passed as given; a null is forwarded unchanged.
+        EventBus.request(context, ((MyApiImpl) model).api.updateStatus(subscribe, status), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                // The response is posted without checking its code, so the view must handle a
+                // non-200 Bean.
+                resultData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.comic.main.mvvm.contract.AccountServiceContract;
+import app.binding.view.callback.CountCallback;
+import app.binding.view.callback.RawCallback;
+import app.network.api.AccountServiceImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Sends chapter and payType to submitAction and forwards the raw Bean; the response code is left
+ * for the view to check.
+ */
+public class ActionPresenter extends BaseViewModel<RawCallback, AccountServiceContract> implements CountCallback {
+    public ResultLiveData<Bean> resultData;
+
+    @Override
+    public BaseModel createModel() {
+        resultData = new ResultLiveData<>();
+        resultData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onRawResult(resp);
+            });
+        });
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void onCountUpdated(String chapter, int payType) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.submitAction(chapter, payType), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                // Even a non-200 response counts as success here, and the view gets it through
+                // onRawResult.
+                resultData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.binding.view.callback.BannerCallback;
+import app.comic.main.mvvm.contract.HomeApiContract;
+import app.binding.view.callback.ProgressCallback;
+import app.network.api.HomeApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.BannerInfo;
+
+import java.util.List;
+
+/**
+ * Loads the banners for one category, paged by offset and limit.
+ */
+public class BannerPresenter extends BaseViewModel<BannerCallback, HomeApiContract> implements ProgressCallback {
+    public ResultLiveData<Bean<List<BannerInfo>>> bannerData;
+
+    @Override
+    public BaseModel createModel() {
+        bannerData = new ResultLiveData<>();
+        bannerData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onBannersLoaded(resp);
+            });
+        });
+        return new HomeApiImpl();
+    }
+
+    @Override
+    public void onProgress(String category, int offset, int limit) {
+        // offset and limit go to the server unchecked; a zero or negative value is passed on as it
+        // is.
+        EventBus.request(context, ((HomeApiImpl) model).api.getBannersByType(category, offset, limit), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                // Any response, whatever its code, reaches onBannersLoaded.
+                bannerData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

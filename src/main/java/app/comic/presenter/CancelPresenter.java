@@ -1,0 +1,41 @@
+package app.comic.presenter;
+
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.CancelCallback;
+import app.binding.view.callback.ClaimCallback;
+import app.network.api.AccountServiceImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+
+import com.melvitix.tool.bean.Bean;
+
+public class CancelPresenter extends BaseViewModel<ClaimCallback, AccountModel> implements CancelCallback {
+
+    public StateLiveData<Bean> cancelResult;
+
+    @Override
+    public BaseModel createModel() {
+        cancelResult = new StateLiveData<>();
+        cancelResult.observe(owner, bean -> runSafely(()-> view.onClaimed((Bean) bean)));
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void cancel() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.cancel(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                cancelResult.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,127 @@
+package app.comic.presenter;
+
+import app.comic.main.data.AppData;
+import app.binding.view.callback.ChapterCallback;
+import app.comic.main.mvvm.contract.ComicModel;
+import app.binding.view.callback.PairCallback;
+import app.network.api.ComicApiImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+import app.tool.core.util.JsonHolder;
+import app.util.common.helper.ArithHelper;
+
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.ChapterDetails;
+
+public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, ComicModel> implements PairCallback {
+
+    public StateLiveData<Bean<ChapterDetails>> firstChapter;
+    public StateLiveData<Bean<ChapterDetails>> previousChapter;
+    public StateLiveData<Bean<ChapterDetails>> nextChapter;
+    public StateLiveData<Bean> latestChapter;
+    public StateLiveData<Bean> subscribedChapter;
+
+
+    @Override
+    public BaseModel createModel() {
+        firstChapter = new StateLiveData<>();
+        firstChapter.observe(owner, bean -> runSafely(()-> view.onChapterLoaded(bean)));
+        previousChapter = new StateLiveData<>();
+        previousChapter.observe(owner, bean -> runSafely(()-> view.onChapterUpdated(bean)));
+        nextChapter = new StateLiveData<>();
+        nextChapter.observe(owner, bean -> runSafely(()-> view.onChapterPreloaded(bean)));
+        latestChapter = new StateLiveData<>();
+        latestChapter.observe(owner, bean -> runSafely(()-> view.onChapterSaved(bean)));
+        subscribedChapter = new StateLiveData<>();
+        subscribedChapter.observe(owner, bean -> runSafely(()-> view.onChapterSaved(bean)));
+        return new ComicApiImpl();
+    }
+
+    @Override
+    public void onSubmitted(String parcomic_id, String chapter_id) {
+        String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
+        // Serve a cached chapter response when one exists
+        Bean chapterCache = AppData.chapterCache.get(key);
+        if (chapterCache != null) {
+            firstChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
+            }));
+        } else {
+            EventBus.request(context, ((ComicApiImpl) model).api.fetchChapter(parcomic_id, chapter_id), new ResultCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    Bean bean1 = (Bean) result;
+                    // Only successful responses are cached
+                    if (bean1.getCode() == 200) {
+                        AppData.chapterCache.put(key, bean1);
+                    }
+                    firstChapter.postValue(JsonHolder.fromJson(bean1, new ChapterTypeToken(this)));
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    view.onError(t);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onValidated(String parcomic_id, String chapter_id) {
+        String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
+        // Serve a cached chapter response when one exists
+        Bean chapterCache = AppData.chapterCache.get(key);
+        if (chapterCache != null) {
+            nextChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
+            }));
+        } else {
+            EventBus.request(context, ((ComicApiImpl) model).api.fetchChapter(parcomic_id, chapter_id), new ResultCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    Bean bean1 = (Bean) result;
+                    // Only successful responses are cached
+                    if (bean1.getCode() == 200) {
+                        AppData.chapterCache.put(key, bean1);
+                    }
+                    nextChapter.postValue(JsonHolder.fromJson(bean1, new ChapterLatestTypeToken(this)));
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    view.onError(t);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onFailed(String parcomic_id, String chapter_id) {
+        String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
+        // Serve a cached chapter response when one exists
+        Bean chapterCache = AppData.chapterCache.get(key);
+        if (chapterCache != null) {
+            previousChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
+            }));
+        } else {
+            EventBus.request(context, ((ComicApiImpl) model).api.fetchChapter(parcomic_id, chapter_id), new ResultCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    Bean bean1 = (Bean) result;
+                    // Only successful responses are cached
+                    if (bean1.getCode() == 200) {
+                        AppData.chapterCache.put(key, bean1);
+                    }
+                    previousChapter.postValue(JsonHolder.fromJson(bean1, new ChapterCacheTypeToken(this)));
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    view.onError(t);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.comic.presenter;
+
+import app.binding.view.callback.CommentListCallback;
+import app.comic.main.mvvm.contract.CommentModel;
+import app.binding.view.callback.SegmentCallback;
+import app.network.api.CommentApiImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.comment.CommentList;
+
+import java.util.List;
+
+public class CommentListPresenter extends BaseViewModel<CommentListCallback, CommentModel> implements SegmentCallback {
+    public StateLiveData<Bean<List<CommentList>>> commentList;
+    public StateLiveData<Bean<Object>> replyResult;
+    public StateLiveData<Bean<Object>> replyPosted;
+
+    @Override
+    public BaseModel createModel() {
+        commentList = new StateLiveData<>();
+        commentList.observe(owner, bean -> runSafely(()-> view.onCommentsLoaded(bean)));
+        replyResult = new StateLiveData<>();
+        replyResult.observe(owner, bean -> runSafely(()-> view.onCommentReported((Bean) bean)));
+        replyPosted = new StateLiveData<>();
+        replyPosted.observe(owner, bean -> runSafely(()-> view.onCommentAdded((Bean) bean)));
+        return new CommentApiImpl();
+    }
+
+    @Override
+    public void onSegmentUpdated(String id, int start, int offset, int finish) {
+        EventBus.request(context, ((CommentApiImpl) model).api.fetchCommentList(id, start, offset, finish), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                commentList.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+
+    @Override
+    public void onSegmentChanged(String id, String pid, String content) {
+        EventBus.request(context, ((CommentApiImpl) model).api.replyComment(id, pid, content), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                replyResult.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,107 @@
+package app.comic.presenter;
+
+import app.binding.view.callback.CommentCallback;
+import app.comic.main.mvvm.contract.CommentModel;
+import app.binding.view.callback.FilterCallback;
+import app.network.api.CommentApiImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.comment.CommentDetails;
+import com.taltario.comic.mvvm.model.bean.comment.ReplyList;
+
+public class CommentPresenter extends BaseViewModel<CommentCallback, CommentModel> implements FilterCallback {
+
+    public StateLiveData< Bean<Object>> commentResult;
+    public StateLiveData<Bean<CommentDetails>> commentDetails;
+    public StateLiveData<Bean<ReplyList>> replyList;
+    public StateLiveData< Bean<Object>> likeResult;
+    public StateLiveData< Bean<Object>> reportResult;
+
+    @Override
+    public BaseModel createModel() {
+        commentResult = new StateLiveData<>();
+        commentResult.observe(owner, bean -> runSafely(()-> view.onCommentDeleted((Bean) bean)));
+        commentDetails = new StateLiveData<>();
+        commentDetails.observe(owner, bean -> runSafely(()-> view.onCommentDetailsLoaded(bean)));
+        replyList = new StateLiveData<>();
+        replyList.observe(owner, bean -> runSafely(()-> view.onRepliesLoaded(bean)));
+        likeResult = new StateLiveData<>();
+        likeResult.observe(owner, bean -> runSafely(()-> view.onCommentPosted((Bean) bean)));
+        reportResult = new StateLiveData<>();
+        reportResult.observe(owner, bean -> runSafely(()-> view.onCommentLiked((Bean) bean)));
+        return new CommentApiImpl();
+    }
+
+
+
+    @Override
+    public void onToggled(String id, boolean like) {
+        EventBus.request(context, ((CommentApiImpl) model).api.setCommentLiked(id, like), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                // Hand the requested like state back to the view
+                bean.setData(like);
+                commentResult.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+
+    @Override
+    public void onCleared(String id) {
+        EventBus.request(context, ((CommentApiImpl) model).api.fetchCommentDetails(id), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                commentDetails.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+
+    @Override
+    public void onRangeSelected(String correlation_id, String type, int page, int limit) {
+        EventBus.request(context, ((CommentApiImpl) model).api.fetchReplies(correlation_id, type, page, limit), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                replyList.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+
+    @Override
+    public void onDetailsSelected(String correlation_id, String content, String type, String imgs) {
+        EventBus.request(context, ((CommentApiImpl) model).api.postComment(correlation_id, content, type, imgs), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                likeResult.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package app.comic.presenter;
+
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.ContentCallback;
+import app.binding.view.callback.MessageTextCallback;
+import app.network.api.AccountServiceImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+
+import com.melvitix.tool.bean.Bean;
+
+public class DetailPresenter extends BaseViewModel<ContentCallback, AccountModel> implements MessageTextCallback {
+
+    public StateLiveData<Bean> detailResult;
+    @Override
+    public BaseModel createModel() {
+        detailResult = new StateLiveData<>();
+        detailResult.observe(owner, bean -> runSafely(()-> view.onContentLoaded(bean)));
+        return new AccountServiceImpl();
+    }
+
+
+
+    @Override
+    public void onTextReceived(String id) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.fetchDetail(id), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                detailResult.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,80 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.comic.main.mvvm.contract.HomeApiContract;
+import app.binding.view.callback.IndexCallback;
+import app.binding.view.callback.RecommendCallback;
+import app.network.api.HomeApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.BannerInfo;
+import com.taltario.comic.mvvm.model.bean.Recommend;
+
+import java.util.List;
+
+/**
+ * Home screen model with two independent requests, for banners and for recommendations.
+ */
+public class HomePresenter2 extends BaseViewModel<RecommendCallback, HomeApiContract> implements IndexCallback {
+    public ResultLiveData<Bean<List<BannerInfo>>> bannerData;
+    public ResultLiveData<Bean<List<Recommend>>> recommendData;
+
+    @Override
+    public BaseModel createModel() {
+        // Each stream has its own observer, so the two responses can arrive in either order.
+        bannerData = new ResultLiveData<>();
+        bannerData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onBannerListLoaded(resp);
+            });
+        });
+
+        recommendData = new ResultLiveData<>();
+        recommendData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onRecommendLoaded(resp);
+            });
+        });
+        return new HomeApiImpl();
+    }
+
+    @Override
+    public void onIndexSelected(int categoryId) {
+        // The banner request uses categoryId, while the recommendation request uses a separate
+        // subcategoryId.
+        EventBus.request(context, ((HomeApiImpl) model).api.getBanners(categoryId), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                bannerData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void onIndexReset(int subcategoryId) {
+        // A failure here goes to the same onError as a banner failure, so the view cannot tell
+        // which request failed.
+        EventBus.request(context, ((HomeApiImpl) model).api.getRecommends(subcategoryId), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                recommendData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,49 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.binding.view.callback.EmptyActionCallback;
+import app.binding.view.callback.FollowCallback;
+import app.comic.main.mvvm.contract.MyApiContract;
+import app.network.api.MyApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Sends a single follow request and reports the raw Bean through onFollowed.
+ */
+public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements EmptyActionCallback {
+    public ResultLiveData<Bean> resultData;
+
+    @Override
+    public BaseModel createModel() {
+        resultData = new ResultLiveData<>();
+        resultData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onFollowed(resp);
+            });
+        });
+        return new MyApiImpl();
+    }
+
+    @Override
+    public void onAction() {
+        // Each call sends a new request; repeated taps are not merged here.
+        EventBus.request(context, ((MyApiImpl) model).api.follow(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                // The response code is not checked; the view decides whether the follow worked.
+                resultData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,82 @@
+package app.comic.presenter;
+
+import app.comic.main.data.AppData;
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.DualStringCallback;
+import app.binding.view.callback.UserInfoUpdateCallback;
+import app.network.api.AccountServiceImpl;
+import app.net.core.request.EventBus;
+import app.tool.core.event.EventMessage;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.UserInfo;
+
+public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, AccountModel> implements DualStringCallback {
+
+    @Override
+    public void onSecondResult(String mobile, String password) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginWithPassword(mobile, password), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                if (bean != null) {
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        AppData.userId = ((UserInfo) bean.getData()).getId();
+                        AppData.accessToken = ((UserInfo) bean.getData()).getAccess_token();
+                        AppData.userInfo = (UserInfo) bean.getData();
+                        AppData.userInfoLiveData.postValue(bean);
+                        // Announce the completed phone login
+                        EventBus.post(new EventMessage(103, "PHONE"));
+                    } else {
+                        view.onError(new Throwable(bean.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+
+    @Override
+    public BaseModel createModel() {
+        AppData.userInfoLiveData.observe(owner, bean -> runSafely(()-> view.onUserInfoSaved(bean)));
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void onFirstResult(String mobile, String smsCode) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginWithSms(mobile, smsCode), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                if (bean != null) {
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        AppData.userId = ((UserInfo) bean.getData()).getId();
+                        AppData.accessToken = ((UserInfo) bean.getData()).getAccess_token();
+                        AppData.userInfo = (UserInfo) bean.getData();
+                        AppData.userInfoLiveData.postValue(bean);
+                        // Announce the completed phone login
+                        EventBus.post(new EventMessage(103, "PHONE"));
+                    } else {
+                        view.onError(new Throwable(bean.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,102 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.event.EventMessage;
+import app.comic.main.data.AppData;
+import app.comic.main.mvvm.contract.AccountServiceContract;
+import app.binding.view.callback.TextCallback;
+import app.binding.view.callback.UserInfoCallback;
+import app.network.api.AccountServiceImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.UserInfo;
+
+/**
+ * View model for the two login calls; on success both store the returned user in AppData and
+ * broadcast it through userInfoLiveData.
+ */
+public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountServiceContract> implements TextCallback {
+    @Override
+    public BaseModel createModel() {
+        // Observes the shared AppData live data, so a login posted by any other screen also
+        // reaches this view while its owner is active.
+        AppData.userInfoLiveData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onUserInfoLoaded(resp);
+            });
+        });
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void onTextChanged(String phone) {
+        // The argument named phone is passed to loginByToken as given; nothing here checks it for
+        // null or empty.
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginByToken(phone), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                if (response != null) {
+                    // Only code 200 with a non-null payload counts as a login; any other code
+                    // reaches the view as an error carrying the server message.
+                    if (response.getCode() == 200 && response.getData() != null) {
+                        // The id, token and user object are set before postValue, so observers
+                        // that read AppData already see the new session.
+                        AppData.userId = ((UserInfo) response.getData()).getId();
+                        AppData.accessToken = ((UserInfo) response.getData()).getAccess_token();
+                        AppData.userInfo = (UserInfo) response.getData();
+                        AppData.userInfoLiveData.postValue(response);
+                        // Event 103 signals a finished login; the string tag tells listeners which
+                        // path produced it.
+                        EventBus.post(new EventMessage(103, "SHANYAN"));
+                    } else {
+                        view.onError(new Throwable(response.getMsg()));
+                    }
+                } else {
+                    // A null response still reaches the view, as a Throwable with no message.
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void onTextSubmitted(String verifyCode, String phone) {
+        // Same success rules as the token login: code 200 and a non-null payload.
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginByThirdParty(verifyCode, phone), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                if (response != null) {
+                    if (response.getCode() == 200 && response.getData() != null) {
+                        AppData.userId = ((UserInfo) response.getData()).getId();
+                        AppData.accessToken = ((UserInfo) response.getData()).getAccess_token();
+                        AppData.userInfo = (UserInfo) response.getData();
+                        AppData.userInfoLiveData.postValue(response);
+
+                        // A null verifyCode is tagged "QQ" and any other value "WEIXIN", so
+                        // callers pick the tag by whether they pass a code.
+                        EventBus.post(new EventMessage(103, verifyCode == null ? "QQ" : "WEIXIN"));
+                    } else {
+                        view.onError(new Throwable(response.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

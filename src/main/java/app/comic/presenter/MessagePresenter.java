@@ -1,0 +1,108 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.comic.main.mvvm.contract.MessageApiContract;
+import app.binding.view.callback.MessageCallback;
+import app.binding.view.callback.PositionCallback;
+import app.network.api.MessageApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
+import com.taltario.comic.mvvm.model.bean.message.MessageList;
+import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
+
+/**
+ * Message screen model with three streams: system messages, interaction messages and mark-read
+ * results.
+ */
+public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiContract> implements PositionCallback {
+    public ResultLiveData<Bean<MessageList<SystemMessage>>> systemMessages;
+    public ResultLiveData<Bean<MessageList<InteractMessage>>> interactMessages;
+    public ResultLiveData<Bean<Object>> actionResult;
+
+    @Override
+    public BaseModel createModel() {
+        // All three live data fields are created in createModel; calling a request method earlier
+        // would hit a null field.
+        systemMessages = new ResultLiveData<>();
+        systemMessages.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onSystemMessagesLoaded(resp);
+            });
+        });
+
+        interactMessages = new ResultLiveData<>();
+        interactMessages.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onInteractMessagesLoaded(resp);
+            });
+        });
+
+        actionResult = new ResultLiveData<>();
+        actionResult.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onMessageMarkedRead(resp);
+            });
+        });
+
+        return new MessageApiImpl();
+    }
+
+    @Override
+    public void onPositionChanged(int first, int lastVisiblePosition) {
+        // Both arguments go straight to getSystemMessages, which treats them as a range; they are
+        // not checked here.
+        EventBus.request(context, ((MessageApiImpl) model).api.getSystemMessages(first, lastVisiblePosition), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                systemMessages.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void onTitleChanged(String title) {
+        // The title string is the only key sent to markRead; its result is delivered through
+        // onMessageMarkedRead.
+        EventBus.request(context, ((MessageApiImpl) model).api.markRead(title), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                actionResult.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void onScrolled(int startPosition, int limit) {
+        // Interaction messages are paged by startPosition and limit, separately from the system
+        // list.
+        EventBus.request(context, ((MessageApiImpl) model).api.getInteractMessages(startPosition, limit), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                interactMessages.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,39 @@
+package app.comic.presenter;
+
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.PairResultCallback;
+import app.binding.view.callback.ViewCallback;
+import app.network.api.AccountServiceImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+
+import com.melvitix.tool.bean.Bean;
+
+public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> implements PairResultCallback {
+    public StateLiveData<Bean> updateResult;
+    @Override
+    public BaseModel createModel() {
+        updateResult = new StateLiveData<>();
+        updateResult.observe(owner, bean -> runSafely(()-> view.onViewLoaded(bean)));
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void onPairResult(String name, String age) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.update(name, age), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                updateResult.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.comic.main.mvvm.contract.MyApiContract;
+import app.binding.view.callback.MyInfoCallback;
+import app.binding.view.callback.ReadyCallback;
+import app.network.api.MyApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.message.MyInfo;
+
+/**
+ * Loads the current user's profile once the view signals that it is ready.
+ */
+public class MyInfoPresenter extends BaseViewModel<MyInfoCallback, MyApiContract> implements ReadyCallback {
+    public ResultLiveData<Bean<MyInfo>> myInfo;
+
+    @Override
+    public BaseModel createModel() {
+        myInfo = new ResultLiveData<>();
+        myInfo.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onMyInfoLoaded(resp);
+            });
+        });
+        return new MyApiImpl();
+    }
+
+    @Override
+    public void onReady() {
+        // The request takes no arguments, so which user it loads is decided outside this class.
+        EventBus.request(context, ((MyApiImpl) model).api.getMyInfo(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                // The raw response, including any failure code, is handed to onMyInfoLoaded.
+                myInfo.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,79 @@
+package app.comic.presenter;
+
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.DownloadCallback;
+import app.binding.view.callback.SafetyCallback;
+import app.network.api.AccountServiceImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.SafeInfo;
+
+public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountModel> implements DownloadCallback {
+    public StateLiveData<Bean<SafeInfo>> safeInfo;
+    public StateLiveData<Bean> phoneBinding;
+    public StateLiveData<Bean> emailBinding;
+
+    @Override
+    public BaseModel createModel() {
+        safeInfo = new StateLiveData<>();
+        safeInfo.observe(owner, info -> runSafely(()-> view.onSafeInfoLoaded(info)));
+        phoneBinding = new StateLiveData<>();
+        phoneBinding.observe(owner, data -> runSafely(()-> view.onPhoneBound(data)));
+        emailBinding = new StateLiveData<>();
+        emailBinding.observe(owner, data -> runSafely(()-> view.onEmailBound(data)));
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void onDownloadStarted(String smsCode, String phone) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.bindPhone(smsCode, phone), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                phoneBinding.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+
+    @Override
+    public void onDownloadPaused() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.fetchSafeInfo(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                safeInfo.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+
+    @Override
+    public void onDownloadFailed(String smsCode) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.bindEmail(smsCode), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                emailBinding.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

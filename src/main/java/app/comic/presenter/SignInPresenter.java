@@ -1,0 +1,77 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.binding.view.callback.ClearCallback;
+import app.comic.main.mvvm.contract.MyApiContract;
+import app.binding.view.callback.SignInCallback;
+import app.network.api.MyApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.SignIn;
+
+/**
+ * Sign-in model with one stream for sign-in info and one for the result of signing in.
+ */
+public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract> implements ClearCallback {
+    public ResultLiveData<Bean<SignIn>> signInInfo;
+    public ResultLiveData<Bean<SignIn>> signInResult;
+
+    @Override
+    public void onClear() {
+        // Despite its name, onClear fetches the sign-in info.
+        EventBus.request(context, ((MyApiImpl) model).api.getSignInInfo(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                signInInfo.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public BaseModel createModel() {
+        signInInfo = new ResultLiveData<>();
+        // signInInfo is delivered to onSignInResult, while signInResult below goes to
+        // onSignInLoaded; the callback names are crossed against the fields.
+        signInInfo.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onSignInResult(resp);
+            });
+        });
+
+        signInResult = new ResultLiveData<>();
+        signInResult.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onSignInLoaded(resp);
+            });
+        });
+
+        return new MyApiImpl();
+    }
+
+    @Override
+    public void onTextEntered(String text) {
+        // text is the only value sent to signIn; it is not checked here.
+        EventBus.request(context, ((MyApiImpl) model).api.signIn(text), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                signInResult.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package app.comic.presenter;
+
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.TripleCallback;
+import app.binding.view.callback.UnfollowCallback;
+import app.network.api.AccountServiceImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+
+import com.melvitix.tool.bean.Bean;
+
+public class SubmitPresenter extends BaseViewModel<UnfollowCallback, AccountModel> implements TripleCallback {
+
+    public StateLiveData<Bean> submitResult;
+    @Override
+    public BaseModel createModel() {
+        submitResult = new StateLiveData<>();
+        submitResult.observe(owner, bean -> runSafely(()-> view.onSubmitResult(bean)));
+        return new AccountServiceImpl();
+    }
+
+
+    @Override
+    public void onTripleResult(String mobile, String password, String smsCode) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.submitForm(mobile, password, smsCode), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                submitResult.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.comic.main.mvvm.contract.CommentApiContract;
+import app.binding.view.callback.ObjectCallback;
+import app.binding.view.callback.TextTripleCallback;
+import app.network.api.CommentApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Submits the type, option and message, and passes the raw response to the view unchecked.
+ */
+public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentApiContract> implements TextTripleCallback {
+    public ResultLiveData<Bean<Object>> resultData;
+
+    @Override
+    public BaseModel createModel() {
+        // The live data is created here, so resultData stays null until createModel has run.
+        resultData = new ResultLiveData<>();
+        resultData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onObjectResult(resp);
+            });
+        });
+        return new CommentApiImpl();
+    }
+
+    @Override
+    public void onTextsApplied(String type, String selectedOption, String message) {
+        EventBus.request(context, ((CommentApiImpl) model).api.submit(type, selectedOption, message), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                // postValue delivers on the main thread and only to an active owner; if several
+                // results are posted before delivery, only the last one is kept.
+                resultData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.comic.main.mvvm.contract.AccountApiContract;
+import app.binding.view.callback.StringResultCallback;
+import app.comic.main.mvvm.contract.TokenContract;
+import app.network.api.AccountApiImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Requests a token for a status string and passes the result to onStringResult.
+ */
+public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountApiContract> implements TokenContract {
+    public ResultLiveData<Bean<String>> tokenData;
+
+    @Override
+    public BaseModel createModel() {
+        tokenData = new ResultLiveData<>();
+        tokenData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onStringResult(resp);
+            });
+        });
+        return new AccountApiImpl();
+    }
+
+    /**
+     * Public entry point, not an interface callback; it must run after createModel has set the
+     * model.
+     */
+    public void fetchToken(String status) {
+        EventBus.request(context, ((AccountApiImpl) model).api.getToken(status), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                tokenData.postValue(response);
+            }
+
+            // Errors are discarded: on failure the view gets neither a result nor an error.
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
+    }
+}

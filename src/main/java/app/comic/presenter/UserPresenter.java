@@ -1,0 +1,70 @@
+package app.comic.presenter;
+
+import app.comic.main.data.AppData;
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.ProfileCallback;
+import app.binding.view.callback.SessionCallback;
+import app.network.api.AccountServiceImpl;
+import app.net.core.request.EventBus;
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.tool.core.mvvm.StateLiveData;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.UserInfo;
+
+public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> implements SessionCallback {
+    public StateLiveData<Bean<String>> smsCode;
+
+    @Override
+    public void onLoggedOut() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.fetchUserInfo(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                if (bean != null) {
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        AppData.userId = ((UserInfo) bean.getData()).getId();
+                        AppData.accessToken = ((UserInfo) bean.getData()).getAccess_token();
+                        AppData.userInfo = (UserInfo) bean.getData();
+                        AppData.userInfoLiveData.postValue(bean);
+                    } else {
+                        view.onError(new Throwable(bean.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+
+    @Override
+    public BaseModel createModel() {
+        smsCode = new StateLiveData<>();
+        smsCode.observe(owner, bean -> runSafely(()-> view.onAvatarUploaded(bean)));
+        AppData.userInfoLiveData.observe(owner, bean -> runSafely(()-> view.onProfileLoaded(bean)));
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void onMessageShown(String type) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.sendSmsCode(type), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean bean = (Bean) result;
+                smsCode.postValue(bean);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.onError(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package app.comic.shelf;
+
+import com.melvitix.tool.util.DragFloatActionView;
+import com.taltario.comic.mvvm.model.bean.AD;
+
+class AdClickListener implements DragFloatActionView.OnFloatClickListener {
+
+    private final HomeFragment fragment;
+    private final AD ad;
+
+    public AdClickListener(HomeFragment fragment, AD ad) {
+        this.fragment = fragment;
+        this.ad = ad;
+    }
+}

@@ -1,0 +1,142 @@
+package app.comic.shelf;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.CardTagBinding;
+import app.databinding.ComicListBinding2;
+import app.comic.core.global.AppData;
+import app.binding.view.callback.PageContentCallback;
+import app.binding.view.callback.RangeSelectCallback;
+import app.comic.presenter.PagePresenter;
+import app.comic.adapter.ComicAdapter3;
+import app.framework.base.event.EventMessage;
+import ui.base.BaseBindingAdapter;
+import ui.base.BaseBindingFragment;
+import app.framework.base.util.ActivityNavigator;
+import app.framework.base.util.AppUtils;
+import app.helper.base.util.CommonUtils;
+
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.taltario.comic.mvvm.model.bean.Comic;
+import com.taltario.comic.mvvm.model.bean.Page;
+import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> implements PageContentCallback {
+    public ComicAdapter3 comicAdapter;
+    public RangeSelectCallback comicPresenter;
+    public List<Comic> comics;
+
+    public int page;
+    public boolean firstLoad = true;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427432;
+    }
+
+    @Override
+    public void initView() {
+        CommonUtils.adjustForStatusBar(getContext(), binding.statusView);
+
+
+        comicPresenter = CommonUtils.createViewModel(this, PagePresenter.class);
+        comicAdapter = new ComicAdapter3(getContext());
+        comicAdapter.headerCount = 1;
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(comicAdapter);
+        binding.recyclerView.setItemAnimator(null);
+
+    }
+
+    @Override
+    public void initData() {
+        comicAdapter.listener = new BaseBindingAdapter.OnItemClickListener<CardTagBinding, Comic>() {
+            @Override
+            public void onItemClick(View view, CardTagBinding binding, Comic comic, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("", comic.getId());
+                ActivityNavigator.startWithExtras(ComicDetailsActivity.class, bundle);
+            }
+        };
+
+        binding.refreshLayout.setRefreshEnabled(true);
+        binding.refreshLayout.setLoadMoreEnabled(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshListener() {
+            @Override
+            public void onRefresh() {
+                reloadData();
+            }
+
+            @Override
+            public void onLoadMore() {
+                page++;
+                comicPresenter.onRangeSelected(page, AppData.pageSize);
+            }
+        });
+
+        comics = AppUtils.getPref(activity, ComicListFragment.class.getName() + "comicList", new TypeToken<List<Comic>>() {
+        });
+        if (comics != null) {
+            comicAdapter.setItems(comics);
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+    public final void reloadData() {
+        page = 1;
+        comicPresenter.onRangeSelected(page, AppData.pageSize);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage message) {
+        switch (message.code) {
+            case 103:
+            case 107:
+                reloadData();
+                break;
+        }
+    }
+
+    @Override
+    public void onPageContentLoaded(Bean<Page> pageBean) {
+        if (pageBean != null && pageBean.getCode() == 200 && pageBean.getData() != null && pageBean.getData().getList() != null) {
+            this.comics = pageBean.getData().getList();
+            if (page == 1) {
+                comicAdapter.setItems(comics);
+                AppUtils.putPref(activity, ComicListFragment.class.getName() + "comicList", comics);
+            } else {
+                comicAdapter.addItems(comics);
+            }
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (firstLoad && isVisibleToUser) {
+            reloadData();
+            firstLoad = false;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.comic.shelf;
+
+import android.view.View;
+
+import app.comic.core.mvvm.view.listener.RefreshListener;
+import app.support.core.helper.common.ToastUtil;
+import ui.DialogBuilder;
+
+public class DeleteConfirmListener implements View.OnClickListener {
+
+    public final HistoryFragment owner;
+    public final DialogBuilder dialog;
+
+    public DeleteConfirmListener(HistoryFragment owner, DialogBuilder dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.historyAdapter.deleteCheckedHistories();
+        owner.updateEmptyView();
+        owner.updateSelectAllState();
+        owner.updateDeleteState();
+        ToastUtil.showToast(owner.activity, "滴，删除成功！");
+        if (owner.historyAdapter.getItemCount() == 0) {
+            owner.setEditMode(false);
+        }
+        RefreshListener refreshListener = owner.refreshListener;
+        if (refreshListener != null) {
+            refreshListener.onPullReset();
+        }
+        dialog.dialog.dismiss();
+    }
+}

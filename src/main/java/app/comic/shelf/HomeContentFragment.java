@@ -1,0 +1,306 @@
+package app.comic.shelf;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.HomeContentBinding;
+import app.binding.view.callback.IndexCallback;
+import app.binding.view.callback.RecommendCallback;
+import app.comic.presenter.HomePresenter2;
+import app.comic.adapter.PlaceholderAdapter;
+import app.comic.ui.detail.item.BannerItem;
+import app.comic.ui.detail.item.CompactRecommendItem;
+import app.comic.ui.detail.item.GridRecommendItem;
+import app.comic.ui.detail.item.LinearRecommendItem;
+import app.comic.ui.detail.item.RecommendBannerItem;
+import app.comic.ui.detail.item.RecommendCarouselItem;
+import app.comic.ui.detail.item.RecommendGridItem;
+import app.comic.ui.detail.item.TextItem;
+import app.keyboard.SizeListener;
+import app.extras.common.ui.toast.ToastUtil;
+import app.framework.base.event.EventMessage;
+import ui.base.BaseBindingFragment;
+import app.framework.base.util.AppUtils;
+import app.framework.base.util.JsonHolder;
+import app.framework.base.widget.banner.ImageLoader;
+import app.helper.base.util.CommonUtils;
+import app.image.loader.ImageRequest;
+import app.image.loader.ImageRequestBuilder;
+import app.image.loader.Images;
+import ext.image.transform.effects.RoundedCornersTransform;
+
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.widget.banner.Banner;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.taltario.comic.mvvm.model.bean.BannerInfo;
+import com.taltario.comic.mvvm.model.bean.Recommend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding> implements RecommendCallback {
+
+    public PlaceholderAdapter recommendAdapter;
+
+    public IndexCallback homePresenter;
+    public List<Recommend> recommends;
+    public SizeListener scrollListener;
+    public List<BannerInfo> banners;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427433;
+    }
+
+
+    @Override
+    public void initView() {
+        Context context = getContext();
+        if (context != null) {
+            binding.statusBarSpace.post(new Runnable() {
+                @Override
+                public void run() {
+                    ViewGroup.LayoutParams layoutParams = binding.statusBarSpace.getLayoutParams();
+                    int spaceHeight = binding.statusBarSpace.getHeight();
+                    layoutParams.height = CommonUtils.getStatusBarHeight(context) + spaceHeight;
+                }
+            });
+        }
+
+        getLifecycle().addObserver(binding.banner);
+
+        binding.recommendList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recommendList.setNestedScrollingEnabled(false);
+
+
+        homePresenter = CommonUtils.createViewModel(this, HomePresenter2.class);
+    }
+
+
+    @Override
+    public void initData() {
+        binding.refreshLayout.setRefreshEnabled(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshListener() {
+            @Override
+            public void onRefresh() {
+                reloadData();
+            }
+
+            @Override
+            public void onLoadMore() {
+
+            }
+        });
+        binding.refreshLayout.setOnOutOfBoundsListener(new SpringLayout.TranslationChangeListener() {
+            @Override
+            public void onTranslationChanged(float translation) {
+                if (translation >= 0)
+                    CommonUtils.post(new EventMessage(125, translation));
+            }
+        });
+
+
+        binding.banner.setImageLoader(new ImageLoader() {
+
+            @Override
+            public void load(Context ctx, Object image, ImageView imageView) {
+                ImageRequest request = Images.with(activity).load(image);
+                // placeholder image resource
+                request.placeholderId = 2131493225;
+                request.into(imageView);
+
+            }
+        });
+        binding.banner.bindBackdropView(binding.bannerContainer, new ImageLoader() {
+
+            @Override
+            public void load(Context ctx, Object image, ImageView imageView) {
+                ImageRequestBuilder builder = Images.with(activity).load(image);
+                builder.transform(new RoundedCornersTransform(activity, 5, 20));
+                builder.into(imageView);
+            }
+        });
+        binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                ToastUtil.openBanner(banners.get(position));
+            }
+        });
+
+        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int i3, int i4) {
+                if (scrollListener != null) {
+                    int scrollHeight = binding.banner.getTop() + binding.banner.getHeight();
+                    scrollListener.onSizeChanged(scrollHeight, scrollY);
+                }
+                binding.bannerContainer.setTranslationY(-scrollY);
+                binding.headerOverlay.setTranslationY(-scrollY);
+            }
+        });
+
+
+        banners = AppUtils.getPref(activity, HomeContentFragment.class.getName() + "banner", new TypeToken<List<BannerInfo>>() {
+        });
+        bindBanners();
+
+
+        recommends = AppUtils.getPref(activity, HomeContentFragment.class.getName() + "recommend", new TypeToken<List<Recommend>>() {
+        });
+        bindRecommends();
+
+        reloadData();
+    }
+
+    public void setScrollListener(SizeListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
+
+
+    public final void bindBanners() {
+        if (banners != null) {
+            List<String> list = new ArrayList<>();
+
+            for (BannerInfo banner : banners) {
+                list.add(banner.getThumb());
+            }
+
+            binding.banner.setDuration(3500L);
+            binding.banner.setSpeed(800);
+            binding.banner.setImages(list);
+            binding.banner.startAutoPlay();
+        }
+    }
+
+    public final void bindRecommends() {
+        if (recommends != null) {
+            recommendAdapter = new PlaceholderAdapter(activity);
+            binding.recommendList.setAdapter(recommendAdapter);
+
+            List items = new ArrayList<>();
+            for (Recommend recommend : recommends) {
+                switch (recommend.getStyleType()) {
+                    case 1:
+                        items.add(new RecommendBannerItem(recommend));
+                        break;
+
+                    case 2:
+                        items.add(new GridRecommendItem(recommend));
+                        break;
+
+                    case 3:
+                        items.add(new CompactRecommendItem(recommend));
+                        break;
+
+                    case 4:
+                        items.add(new LinearRecommendItem(recommend));
+                        break;
+
+                    case 5:
+                        items.add(new BannerItem(recommend));
+                        break;
+
+                    case 7:
+                        items.add(new RecommendGridItem(JsonHolder.convert(recommend, Recommend.class)));
+                        break;
+
+                    case 8:
+                        items.add(new RecommendCarouselItem(recommend));
+                        break;
+                }
+            }
+            //end text
+            items.add(new TextItem(""));
+
+            recommendAdapter.items.clear();
+            recommendAdapter.items.addAll(items);
+            recommendAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public final void reloadData() {
+        homePresenter.onIndexSelected(2);
+        homePresenter.onIndexReset(2);
+    }
+
+    @Override
+    public void onRecommendLoaded(Bean<List<Recommend>> recommendBean) {
+        if (recommendBean != null && recommendBean.getCode() == 200 && recommendBean.getData() != null) {
+
+            List<Recommend> oldData = recommends;
+            List<Recommend> newData = recommendBean.getData();
+
+            boolean equals = true;
+            if (oldData == null || newData == null || oldData.size() != newData.size()) {
+                equals = false;
+            } else {
+                for (int i = 0; i < oldData.size(); i++) {
+                    if (!JsonHolder.toJson(oldData.get(i)).equals(JsonHolder.toJson(newData.get(i)))) {
+                        equals = false;
+                        break;
+                    }
+                }
+            }
+
+            if (!equals) {
+                recommends = recommendBean.getData();
+                bindRecommends();
+
+                AppUtils.putPref(activity, HomeContentFragment.class.getName() + "recommend", recommends);
+            }
+
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage msg) {
+        switch (msg.code) {
+            case 101:
+                if ((Integer) msg.data == 1) {
+                    binding.banner.onResume();
+                } else {
+                    binding.banner.onPause();
+                }
+                break;
+
+            case 103:
+            case 107:
+                reloadData();
+                break;
+        }
+    }
+
+    @Override
+    public void onBannerListLoaded(Bean<List<BannerInfo>> bannerListBean) {
+        if (bannerListBean != null) {
+            if (bannerListBean.getCode() == 200 && bannerListBean.getData() != null) {
+                banners = bannerListBean.getData();
+                bindBanners();
+
+                AppUtils.putPref(activity, HomeContentFragment.class.getName() + "banner", banners);
+            } else {
+                ToastUtil.showToast(bannerListBean.getMsg());
+            }
+        }
+    }
+
+}

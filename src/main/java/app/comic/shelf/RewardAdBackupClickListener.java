@@ -1,0 +1,79 @@
+package app.comic.shelf;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import app.common.core.util.EventBus;
+import app.support.core.helper.common.ToastUtil;
+import ui.DialogBuilder;
+
+public class RewardAdBackupClickListener implements View.OnClickListener {
+
+    public final WelfareFragment owner;
+    public final DialogBuilder dialog;
+
+    public RewardAdBackupClickListener(WelfareFragment owner, DialogBuilder dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dialog.dismiss();
+        ToastUtil.loadRewardVideoAd(WelfareFragment.backupAdHost(owner), "", new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
+                owner.rewardVideoAd = rewardVideoAd;
+                owner.rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        owner.rewardModel.doubleReward("1");
+                    }
+
+                    @Override
+                    public void onVideoError() {
+                    }
+
+                    @Override
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        owner.rewardModel.doubleReward("0");
+                        EventBus.showTip(owner.activity, "翻倍失败:观看视频时请勿点击跳过哦~");
+                    }
+                });
+                owner.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        owner.rewardVideoAd.showRewardVideoAd(owner.activity);
+                        owner.rewardVideoAd = null;
+                    }
+                });
+            }
+
+            @Override
+            public void onRewardVideoCached() {
+            }
+        });
+    }
+}

@@ -1,0 +1,202 @@
+package app.comic.shelf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.comic.core.databinding.ShelfTabsBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.taltario.comic.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.tool.core.event.EventMessage;
+import app.comic.core.data.AppData;
+import app.comic.core.mvvm.view.listener.RefreshListener;
+import app.common.core.util.EventBus;
+import app.support.core.helper.common.ToastUtil;
+import ui.base.BaseBindingFragment;
+import ui.base.TabPagerAdapter;
+
+public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
+    public TabPagerAdapter pagerAdapter;
+    public List<Fragment> fragments;
+    public ShelfFragment firstFragment;
+    public HistoryFragment secondFragment;
+    public String[] titles = {"", ""};
+    public boolean editMode = false;
+    public int currentTab = 0;
+    public boolean panelVisible;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427439;
+    }
+
+    @Override
+    public void initView() {
+        EventBus.fitStatusBar(getContext(), ((ShelfTabsBinding) binding).statusBarView);
+        fragments = new ArrayList<>();
+
+        firstFragment = new ShelfFragment();
+        firstFragment.setRefreshCallback(new RefreshListener() {
+            @Override
+            public void onRefresh() {
+                updateTabBadge(currentTab);
+            }
+
+            @Override
+            public void onPullReset() {
+                updateTabBadge(currentTab);
+            }
+        });
+        fragments.add(firstFragment);
+
+        secondFragment = new HistoryFragment();
+        secondFragment.setRefreshListener(new RefreshListener() {
+            @Override
+            public void onRefresh() {
+                updateTabBadge(currentTab);
+            }
+
+            @Override
+            public void onPullReset() {
+                updateTabBadge(currentTab);
+            }
+        });
+        fragments.add(secondFragment);
+
+        ((ShelfTabsBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.view.animate()
+                        .scaleX(1.4f)
+                        .scaleY(1.4f)
+                        .translationY(-6f)
+                        .start();
+            }
+
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.view.animate()
+                        .scaleX(1.0f)
+                        .scaleY(1.0f)
+                        .translationY(0)
+                        .start();
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), titles, fragments);
+        ((ShelfTabsBinding) binding).viewPager.setAdapter(pagerAdapter);
+        ((ShelfTabsBinding) binding).tabLayout.setupWithViewPager(((ShelfTabsBinding) binding).viewPager);
+
+        if(AppData.userId.equals("")){
+            currentTab = 1;
+        }
+
+        ((ShelfTabsBinding) binding).viewPager.setCurrentItem(currentTab);
+        setPanelVisible(ToastUtil.shouldShowPanel(activity));
+    }
+
+    @Override
+    public void initData() {
+        ((ShelfTabsBinding) binding).editButton.setOnClickListener(this);
+        ((ShelfTabsBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (editMode) {
+                    switchTab(currentTab);
+                }
+                updateTabBadge(position);
+                currentTab = position;
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+    }
+
+    public final void switchTab(int newTab) {
+        switch (newTab) {
+            case 0:
+                firstFragment.setEditMode(!editMode);
+                break;
+            case 1:
+                secondFragment.setEditMode(!editMode);
+                break;
+        }
+        this.editMode = !editMode;
+        updateTabBadge(newTab);
+    }
+
+    public final void updateTabBadge(int tab) {
+        if (editMode) {
+            ((ShelfTabsBinding) binding).editButton.setText("");
+        } else {
+            ((ShelfTabsBinding) binding).editButton.setText("");
+        }
+
+        switch (tab) {
+            case 0:
+                if (firstFragment.getItemCount() == 0) {
+                    ((ShelfTabsBinding) binding).editButton.setVisibility(View.GONE);
+                } else {
+                    ((ShelfTabsBinding) binding).editButton.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 1:
+                if (secondFragment.getItemCount() == 0) {
+                    ((ShelfTabsBinding) binding).editButton.setVisibility(View.GONE);
+                } else {
+                    ((ShelfTabsBinding) binding).editButton.setVisibility(View.VISIBLE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tag_layout:
+                switchTab(currentTab);
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+        switch (event.code) {
+            case 100:
+                if (editMode) {
+                    switchTab(currentTab);
+                }
+                break;
+            case 124:
+                setPanelVisible((Boolean) event.data);
+                break;
+        }
+    }
+
+    public final void setPanelVisible(boolean visible) {
+        this.panelVisible = visible;
+        ((ShelfTabsBinding) binding).panelLayout.setVisibility(panelVisible ? View.VISIBLE : View.GONE);
+        ((ShelfTabsBinding) binding).placeholderLayout.setVisibility(panelVisible ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,162 @@
+package app.comic.ui.detail.item;
+
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.R;
+import app.network.api.FollowApiImpl;
+import app.databinding.CommentDetailsBinding;
+import common.util.EventBus;
+import core.util.ToastUtil;
+import ui.base.MultiTypeItem;
+import ui.base.ResultCallback;
+import ui.event.EventMessage;
+import ui.util.ActivityNavigator;
+import ui.util.TextUtil;
+import ui.widget.tag.Tag;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.comment.Book;
+import com.taltario.comic.mvvm.model.bean.comment.Comment;
+import com.taltario.comic.mvvm.model.bean.comment.CommentDetails;
+import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 评论详细页 专辑条目
+ */
+public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDetailsBinding> {
+
+    public FollowApiImpl repository;
+    public ReplyItem.LoginChecker loginChecker;
+
+    public CommentDetailsItem(CommentDetails data) {
+        super(data);
+        repository = new FollowApiImpl();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.comment_details;
+    }
+
+    @Override
+    public void bind() {
+        Comment comment = data.getComment();
+        if (comment != null) {
+            c.d.a.g_2 request = c.d.a.j.b(context).a(comment.getUserAvatar());
+            request.k = R.drawable.avatar;
+            request.a(binding.avatar);
+            binding.userName.setText(comment.getUserName());
+
+            if (comment.getLevel() > 1) {
+                if (comment.getLevel() == 5) {
+                    binding.levelIcon.setImageResource(R.drawable.vip_level_verify);
+                } else {
+                    binding.levelIcon.setImageResource(R.drawable.user_level_icon);
+                }
+                binding.levelIcon.setVisibility(View.VISIBLE);
+            } else {
+                binding.levelIcon.setVisibility(View.GONE);
+            }
+
+            binding.time.setText(TextUtil.formatTime(comment.getCommentTime()));
+            if (!comment.getChapterId().equals("")) {
+                String s = "" + comment.getChapterTitle();
+                SpannableString clickStr = new SpannableString(s);
+                int showIndex = s.indexOf(comment.getChapterTitle());
+                if (showIndex >= 0) {
+                    clickStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.my_color)), showIndex, showIndex + comment.getChapterTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                binding.chapter.setText(clickStr);
+            }
+            binding.content.setText(comment.getContent());
+        }
+
+        Book book = data.getBook();
+        if (book != null) {
+            c.d.a.j.b(context).a(book.getvThumb()).a(binding.cover);
+
+            binding.title.setText(book.getTitle());
+            if (book.getIsLike() == 1) {
+                binding.likeButton.setImageResource(R.drawable.like_green_button);
+            } else {
+                binding.likeButton.setImageResource(R.drawable.add_green_button);
+            }
+            binding.likeButton.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    if (loginChecker != null && loginChecker.isLoggedIn()) {
+                        EventBus.vibrate(context, 20L);
+                        boolean isLike = book.getIsLike() != 1;
+                        d.a.e_2 observable;
+                        if (isLike) {
+                            // 收藏
+                            observable = repository.api.addToShelf(book.getId());
+                        } else {
+                            // 取消收藏
+                            observable = repository.api.removeFromShelf(book.getId());
+                        }
+                        EventBus.request(context, observable,
+                                new ResultCallback<Bean>() {
+                                    @Override
+                                    public void onSuccess(Bean response) {
+                                        if (response != null) {
+                                            if (response.getCode() == 200) {
+                                                if (isLike) {
+                                                    ToastUtil.showSuccess("主人，已经帮您把漫画收藏到书架啦");
+                                                    // 发布消息
+                                                    EventMessage message = new EventMessage(108, book.getId());
+                                                    EventBus.post(message);
+                                                } else {
+                                                    ToastUtil.showInfo("主人，已经帮您取消收藏了哟");
+                                                    // 发布消息
+                                                    EventMessage message = new EventMessage(109, book.getId());
+                                                    EventBus.post(message);
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onError(Throwable e) {
+                                    }
+                                });
+                    }
+                }
+            });
+
+            List<String> tags = book.getCategories();
+            if (tags != null) {
+                List<Tag> datas = new ArrayList<>();
+                for (int i = 0; i < tags.size(); i++) {
+                    Tag tag = new Tag(tags.get(i));
+                    tag.background = R.drawable.tag_button;
+                    tag.color = ContextCompat.getColor(context, R.color.button_text_color);
+                    datas.add(tag);
+                }
+                binding.tagView.setTags(datas);
+            }
+
+            binding.describe.setText(book.getDescribe());
+
+            binding.detailLayout.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("", book.getId());
+                    ActivityNavigator.start(ComicDetailsActivity.class, bundle, true);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.comic.ui.detail.item;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.R;
+import app.databinding.LinearCardBinding;
+import app.databinding.RecommendHeaderBinding;
+import core.util.ToastUtil;
+import ui.base.BaseBindingAdapter;
+import ui.base.MultiTypeItem;
+import ui.util.ActivityNavigator;
+import ui.widget.tag.Tag;
+
+import com.taltario.comic.mvvm.model.bean.BannerInfo;
+import com.taltario.comic.mvvm.model.bean.Recommend;
+import com.taltario.comic.mvvm.view.activity.RecommendListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 线形卡片
+ */
+public class LinearRecommendItem extends MultiTypeItem<Recommend, RecommendHeaderBinding> {
+
+    public LinearRecommendAdapter adapter;
+
+    public LinearRecommendItem(Recommend data) {
+        super(data);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.recommend_header;
+    }
+
+    @Override
+    public void bind() {
+        if (!data.getIcon().equals("")) {
+            c.d.a.j.b(context).a(data.getIcon()).a(binding.icon);
+            binding.icon.setVisibility(View.VISIBLE);
+        } else {
+            binding.icon.setVisibility(View.GONE);
+        }
+        binding.title.setText(data.getTitle());
+        binding.header.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("title", data.getTitle());
+                bundle.putString("", data.getId());
+                ActivityNavigator.start(RecommendListActivity.class, bundle);
+            }
+        });
+
+        adapter = new LinearRecommendAdapter(context);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setAdapter(adapter);
+
+        if (data.getList() != null && data.getList().size() > 0) {
+            adapter.setItems(data.getList());
+        }
+
+        adapter.listener = new BaseBindingAdapter.OnItemClickListener<LinearCardBinding, BannerInfo>() {
+
+            @Override
+            public void onItemClick(View view, LinearCardBinding binding, BannerInfo item, int pos) {
+                ToastUtil.openBanner(item);
+            }
+        };
+    }
+
+    public class LinearRecommendAdapter extends BaseBindingAdapter<LinearCardBinding, BannerInfo> {
+
+        public LinearRecommendAdapter(Context context) {
+            super(context);
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.linear_card;
+        }
+
+        @Override
+        public void bind(final LinearCardBinding bd, final BannerInfo item, final int position) {
+            c.d.a.g_2 request = c.d.a.j.b(context).a(item.getThumb());
+            request.k = R.drawable.comic_card_background;
+            request.a(bd.cover);
+            bd.title.setText(item.getTitle());
+            bd.desc.setText(item.getDesc());
+
+            List<String> tags = item.getCategories();
+            if (tags != null) {
+                //设置标签
+                List<Tag> datas = new ArrayList<>();
+                for (int j = 0; j < tags.size(); j++) {
+                    Tag tag = new Tag(tags.get(j));
+                    int index = j % 3;
+                    if (index == 0) {
+                        tag.color = ContextCompat.getColor(context, R.color.card_tag_text_color);
+                        tag.background = R.drawable.tag1_button;
+                    } else if (index == 1) {
+                        tag.color = ContextCompat.getColor(context, R.color.card_tag_text_color);
+                        tag.background = R.drawable.tag2_button;
+                    } else if (index == 2) {
+                        tag.color = ContextCompat.getColor(context, R.color.card_tag_text_color);
+                        tag.background = R.drawable.tag3_button;
+                    }
+                    datas.add(tag);
+                }
+                bd.tagView.setTags(datas);
+            }
+            bd.root.setOnClickListener(new BannerClickListener(this,(LinearCardBinding) bd,(BannerInfo) item,(int) position));
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps eight views; comicStatus, info and spare are accepted but not stored.
+ */
+public abstract class DetailBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView iconLeft;
+
+    @NonNull
+    public final ImageView iconRight;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final TextView thirdText;
+
+    @NonNull
+    public final TextView fourthText;
+
+    /**
+     * Callers must pass all eleven views in this order, including the three that are dropped.
+     */
+    public DetailBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView comicStatus
+        , ImageView iconLeft
+        , ImageView iconRight
+        , ConstraintLayout info
+        , LinearLayout container
+        , ConstraintLayout root
+        , TextView firstText
+        , TextView secondText
+        , TextView spare
+        , TextView thirdText
+        , TextView fourthText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.container = container;
+        this.root = root;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+
+
+    /**
+     * Inflates without a parent and without attaching, so the caller must add the root to a view
+     * tree.
+     */
+    @NonNull
+    public static DetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+        // The numeric layout id must match this binding's layout; the cast fails if it does not.
+        return (DetailBinding2) ViewDataBinding.inflateInternal(inflater, 2131427409, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+
+/**
+ * List-screen binding. The root LinearLayout is kept here, and every other mapped view goes to the
+ * superclass.
+ */
+public class SettingsListBindingImpl extends ComicListBindingBase {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags = -1;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  static  {
+    sIncludes = null;
+    // Nine ids take slots 1 to 9 and the root takes slot 0, so mapBindings is given 10. Adding a
+    // view means raising that count too.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131230935, 1);
+    sViewsWithIds.put(2131230978, 2);
+    sViewsWithIds.put(2131231222, 3);
+    sViewsWithIds.put(2131231156, 4);
+    sViewsWithIds.put(2131230855, 5);
+    sViewsWithIds.put(2131231018, 6);
+    sViewsWithIds.put(2131231580, 7);
+    sViewsWithIds.put(2131231581, 8);
+    sViewsWithIds.put(2131231618, 9);
+  }
+
+  public SettingsListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private SettingsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The argument order follows the superclass parameters, not the slot numbers. For example,
+    // slot 5 (ConstraintLayout) is passed first.
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (FrameLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[6], (RecyclerView) bindings[4], (SpringLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
+    this.mDirtyFlags = -1L;
+    // The root is cast from slot 0, which mapBindings reserves for the view given as root.
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    a(root);
+    invalidateAll();
+  }
+
+  public void a() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    }
+  }
+
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0)
+        return true;
+    }
+    return false;
+  }
+
+  /**
+   * A value of 1 marks the binding dirty; any nonzero value makes hasPendingBindings return true.
+   */
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    c();
+  }
+
+  public boolean a(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  /**
+   * Always reports the variable as accepted, so callers cannot detect a wrong variable id.
+   */
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+}

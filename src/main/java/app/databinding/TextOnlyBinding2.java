@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout holding one text view.
+ */
+public abstract class TextOnlyBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final TextView label;
+
+    @NonNull
+    public static TextOnlyBinding2 inflate(@NonNull LayoutInflater inflater) {
+        // Inflates R.layout.text_only2 detached, with the default component.
+        return inflateInternal(inflater, R.layout.text_only2, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public TextOnlyBinding2(Object bindingComponent, View root, int localFieldCount, TextView label) {
+        super(bindingComponent, root, localFieldCount);
+        this.label = label;
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.keyboard;
+
+public interface RefreshListener {
+
+    /**
+     * 刷新
+     */
+    void onRefresh();
+
+    void onPullReset();
+}

@@ -1,0 +1,6 @@
+package app.keyboard;
+
+public interface SizeListener {
+
+    void onSizeChanged(int w, int h);
+}

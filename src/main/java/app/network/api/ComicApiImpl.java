@@ -1,0 +1,22 @@
+package app.network.api;
+
+import app.base.BaseApplication;
+import ui.base.BaseModel;
+import app.network.contract.ComicModel;
+import com.melvitix.tool.bean.Bean;
+import d.a.e_2;
+
+/**
+ * Only buyChapter is overridden here; it forwards straight to the Retrofit proxy.
+ */
+public class ComicApiImpl extends BaseModel implements ComicModel {
+    /**
+     * The proxy is created when the instance is constructed and needs BaseApplication.retrofit to
+     * be ready.
+     */
+    public final ComicApi api= BaseApplication.retrofit.create(ComicApi.class);
+    @Override
+    public e_2<Bean> buyChapter(String work_id, String chapter_id) {
+        return api.buyChapter(work_id, chapter_id);
+    }
+}

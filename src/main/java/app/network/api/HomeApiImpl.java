@@ -1,0 +1,12 @@
+package app.network.api;
+
+import app.base.BaseApplication;
+import ui.base.BaseModel;
+import app.network.contract.HomeModel;
+
+/**
+ * The HomeApi proxy is built when the instance is constructed.
+ */
+public class HomeApiImpl extends BaseModel implements HomeModel {
+    public final HomeApi api= BaseApplication.retrofit.create(HomeApi.class);
+}

@@ -1,0 +1,8 @@
+package app.pay;
+
+/**
+ * 支付回调接口
+ */
+public interface UnionPayCallback  {
+
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.os.CountDownTimer;
+
+import app.databinding.EditFormBinding;
+
+import com.taltario.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
+
+public class ChangeMobileCountdown extends CountDownTimer {
+
+    public final SafeChangeBindMobileActivity activity;
+
+    public ChangeMobileCountdown(SafeChangeBindMobileActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        SafeChangeBindMobileActivity.resetSendButton(activity);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        String t = (millisUntilFinished / 1000) + 1 + "";
+        ((EditFormBinding) SafeChangeBindMobileActivity.getBinding(activity)).subtitleText.setText(t);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.base.utils.ActivityNavigator;
+import app.binding.data.AppData;
+
+import com.taltario.comic.mvvm.view.activity.LoginPasswordActivity;
+import com.taltario.comic.mvvm.view.activity.WebViewActivity;
+
+public class PasswordPrivacyPolicySpan extends ClickableSpan {
+
+    /**
+     * The activity argument is not kept; the span opens the policy independently of it.
+     */
+    public PasswordPrivacyPolicySpan(LoginPasswordActivity activity) {
+
+    }
+
+    @Override
+    public void onClick(@NonNull View widget) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "隐私政策");
+        bundle.putString("url", AppData.privacyPolicyUrl);
+        // The page title and URL travel to WebViewActivity under the keys "title" and "url".
+        ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle);
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui.listener;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import app.base.event.EventMessage;
+import app.common.ToastUtil;
+import app.helper.EventBus;
+import app.network.api.ComicApiImpl;
+import ui.base.ResultCallback;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
+
+public class RewardAdClick implements View.OnClickListener {
+
+    public final ComicReadActivity activity;
+
+    public RewardAdClick(ComicReadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ToastUtil.loadRewardVideo(ComicReadActivity.getAdContext(activity), "", new NextAdCallback());
+    }
+
+    class NextAdCallback implements TTAdNative.RewardVideoAdListener {
+
+        @Override
+        public void onError(int i, String s) {
+
+        }
+
+        @Override
+        public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+            activity.rewardVideoAd = ad;
+            activity.rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+
+                @Override
+                public void onAdShow() {
+
+                }
+
+                @Override
+                public void onAdVideoBarClick() {
+
+                }
+
+                @Override
+                public void onAdClose() {
+
+                }
+
+                @Override
+                public void onVideoComplete() {
+                    // Watching the whole video unlocks the current chapter
+                    EventBus.request(ComicReadActivity.getHostActivity(activity),
+                            new ComicApiImpl().api.isFreeChapter(activity.currentChapter.getChapter_id()),
+                            new ResultCallback() {
+                                @Override
+                                public void onSuccess(Object result) {
+                                    Bean bean = (Bean) result;
+                                    if (bean != null) {
+                                        if (bean.getCode() == 200) {
+                                            switch (ComicReadActivity.getLoadAction(activity)) {
+                                                case -1:
+                                                    activity.chapterPresenter.loadPreviousChapter(activity.currentChapter.getWork_id(), activity.currentChapter.getChapter_id());
+                                                    break;
+                                                case 0:
+                                                    activity.chapterPresenter.loadChapter(activity.currentChapter.getWork_id(), activity.currentChapter.getChapter_id());
+                                                    break;
+                                                case 1:
+                                                    activity.chapterPresenter.loadNextChapter(activity.currentChapter.getWork_id(), activity.currentChapter.getChapter_id());
+                                                    break;
+                                            }
+                                            activity.currentChapter.setIs_buy(1);
+                                            activity.chapterListPopup.adapter.notifyItemChanged(activity.chapterListPopup.indexOfChapter(activity.currentChapter.getChapter_id()));
+                                            EventBus.post(new EventMessage(114, activity.currentChapter.getWork_id() + "/" + activity.currentChapter.getChapter_id()));
+                                            Activity hostActivity = activity.getActivity();
+                                            if (EventBus.toast == null) {
+                                                EventBus.toast = Toast.makeText(hostActivity, "章节解锁成功咯", Toast.LENGTH_LONG);
+                                            }
+                                            EventBus.toast.setDuration(Toast.LENGTH_LONG);
+                                            EventBus.toast.setText("章节解锁成功咯");
+                                            EventBus.toast.show();
+                                            activity.rewardDialog.dialog.dismiss();
+                                        } else {
+                                            ToastUtil.showError(bean.getMsg());
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onFailure(Throwable e) {
+
+                                }
+                            });
+                }
+
+                @Override
+                public void onVideoError() {
+
+                }
+
+                @Override
+                public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+
+                }
+
+                @Override
+                public void onSkippedVideo() {
+
+                }
+            });
+            activity.activity.runOnUiThread(new Runnable() {
+
+                @Override
+                public void run() {
+                    activity.rewardVideoAd.showRewardVideoAd(activity.activity);
+                    activity.rewardVideoAd = null;
+                }
+            });
+        }
+
+        @Override
+        public void onRewardVideoCached() {
+
+        }
+    }
+}

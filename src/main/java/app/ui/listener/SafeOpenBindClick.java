@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.base.util.ActivityNavigator;
+import ui.DialogBuilder;
+
+import com.taltario.comic.mvvm.view.activity.SafeActivity;
+import com.taltario.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
+
+public class SafeOpenBindClick implements View.OnClickListener {
+
+    public final DialogBuilder dialog;
+
+    public SafeOpenBindClick(SafeActivity activity, DialogBuilder dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivityNavigator.open(SafeChangeBindMobileActivity.class);
+        dialog.dialog.dismiss();
+    }
+}

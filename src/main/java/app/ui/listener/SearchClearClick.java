@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.databinding.BannerNestedListBinding;
+import ui.DialogBuilder;
+
+import com.taltario.comic.mvvm.view.activity.SearchActivity;
+
+public class SearchClearClick implements View.OnClickListener {
+
+    public final SearchActivity activity;
+    public final DialogBuilder dialog;
+
+    public SearchClearClick(SearchActivity activity, DialogBuilder dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((BannerNestedListBinding) SearchActivity.getBinding(activity)).tagView.clearTags();
+        ((BannerNestedListBinding) activity.binding).bottomLayout.setVisibility(View.GONE);
+        dialog.dialog.dismiss();
+    }
+}

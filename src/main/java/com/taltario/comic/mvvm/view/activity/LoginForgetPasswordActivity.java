@@ -1,0 +1,236 @@
+package com.taltario.comic.mvvm.view.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.config.AppData;
+import app.config.constant.SmsCodeType;
+import app.databinding.EditDetailBinding;
+import app.binding.view.callback.CountCallback;
+import app.binding.view.callback.RawCallback;
+import app.binding.view.callback.ReportCallback;
+import app.binding.view.callback.VoidCallback;
+import app.comic.presenter.ActionPresenter;
+import app.comic.presenter.ResetPasswordViewModel;
+import common.helper.ToastUtil;
+import support.ui.UiHelper;
+import ui.base.BaseBindingActivity;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Resets a password via an SMS code sent to the mobile passed in the "mobile" extra. A send button
+ * with a 60-second cooldown gates resending.
+ */
+public class LoginForgetPasswordActivity
+        extends BaseBindingActivity<EditDetailBinding>
+        implements RawCallback, VoidCallback {
+
+    public String mobile;
+    /**
+     * Cooldown between code sends, in ms. It is also the value startCountdown compares against to
+     * detect a fresh send.
+     */
+    public long countdownMillis = 60000L;
+    public CountDownTimer countDownTimer;
+    public CountCallback codePresenter;
+    public ReportCallback resetPresenter;
+
+    public boolean accountFilled;
+    public boolean passwordFilled;
+    public boolean submitting;
+
+    /**
+     * Enables submit only when the code field has at least 4 characters and the new password has
+     * at least 6.
+     */
+    public static void updateSubmitButton(LoginForgetPasswordActivity ac) {
+        if (ac.accountFilled && ac.passwordFilled) {
+            ac.binding.titleText.setBackgroundResource(2131165281);
+            ac.binding.titleText.setTextColor(
+                    ContextCompat.getColor(ac.getActivity(), 2131034633));
+            ac.binding.titleText.setEnabled(true);
+        } else {
+            ac.binding.titleText.setBackgroundResource(2131165283);
+            ac.binding.titleText.setTextColor(
+                    ContextCompat.getColor(ac.getActivity(), 2131034506));
+            ac.binding.titleText.setEnabled(false);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427363;
+    }
+
+    @Override
+    public void initView() {
+        setStatusBarEnabled(true);
+        UiHelper.bindViews(this, binding.avatarFrame);
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            mobile = bundle.getString("mobile");
+            binding.hintText.setText(mobile);
+        }
+
+        codePresenter = UiHelper.obtainViewModel(this, ActionPresenter.class);
+        resetPresenter = UiHelper.obtainViewModel(this, ResetPasswordViewModel.class);
+        UiHelper.setupEditText(binding.emailEdit);
+
+        // The cooldown survives leaving and reopening the screen for the same number. For example,
+        // a send 15 s ago resumes at 45000 ms instead of sending again.
+        long l = System.currentTimeMillis() - AppData.lastSendTime;
+        if (mobile.equals(AppData.lastMobile) && l <= countdownMillis) {
+            startCountdown(countdownMillis - l);
+        } else {
+            codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.code);
+            startCountdown(countdownMillis);
+        }
+    }
+
+    @Override
+    public void initData() {
+        binding.avatarImage.setOnClickListener(this);
+        binding.emailEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String string = s.toString();
+                // The code field needs 4 or more characters before submit is allowed.
+                accountFilled = string.length() >= 4;
+                updateSubmitButton(LoginForgetPasswordActivity.this);
+            }
+        });
+
+        binding.nameEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String string = s.toString();
+                passwordFilled = string.length() >= 6;
+                if (string.length() > 0) {
+                    binding.clearImage.setVisibility(View.VISIBLE);
+                } else {
+                    binding.clearImage.setVisibility(View.GONE);
+                }
+                updateSubmitButton(LoginForgetPasswordActivity.this);
+            }
+        });
+        binding.saveText.setOnClickListener(this);
+        binding.clearImage.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131230978:
+                finish();
+                break;
+            case 2131231025:
+                binding.nameEdit.setText("");
+                break;
+            case 2131231602:
+                codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.code);
+                startCountdown(countdownMillis);
+                break;
+            case 2131231562:
+                // Ignores repeat taps until onSuccess or onError clears the flag, so only one
+                // reset request is in flight.
+                if (!submitting) {
+                    resetPresenter.onReported(mobile, binding.nameEdit.getText().toString(),
+                            binding.emailEdit.getText().toString());
+                    submitting = true;
+                }
+                break;
+        }
+    }
+
+    /**
+     * Only a full-length countdown counts as a new send and stamps the shared last mobile/time. A
+     * resumed countdown leaves the original timestamp in place.
+     */
+    public final void startCountdown(long l) {
+        if (l == countdownMillis) { // 1分钟
+            AppData.lastMobile = mobile;
+            AppData.lastSendTime = System.currentTimeMillis();
+        }
+        countDownTimer = new CountDownTimer(l, 1000) {
+            @Override
+            public void onTick(long l) {
+                // Rounds up so the label never shows 0s while still ticking. For example, 44999 ms
+                // remaining displays "45s".
+                String text = (l / 1000 + 1) + "s";
+                binding.saveText.setText(text);
+            }
+
+            @Override
+            public void onFinish() {
+                resetSendButton(LoginForgetPasswordActivity.this);
+            }
+        };
+        binding.saveText.setEnabled(false);
+        binding.saveText.setTextColor(ContextCompat.getColor(this, 2131034506));
+        countDownTimer.start();
+    }
+
+    @Override
+    public void onSuccess(Bean bean) {
+        // Cleared before the null check, so a null response still re-enables submitting.
+        submitting = false;
+        if (bean != null) {
+            if (bean.getCode() == 200) {
+                ToastUtil.showToast(activity, "密码重置成功啦～");
+                finish();
+            } else {
+                ToastUtil.showErrorToast(bean.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onRawResult(Bean bean) {
+        if (bean != null && bean.getCode() == 200) {
+            ToastUtil.showToast(activity, "叮咚！验证码已发送，注意查收哦！");
+        }
+    }
+
+    /**
+     * Only unblocks resubmission; no message is shown here.
+     */
+    @Override
+    public void onError(Throwable t) {
+        submitting = false;
+    }
+
+    public static void resetSendButton(LoginForgetPasswordActivity activity) {
+        activity.binding.saveText.setEnabled(true);
+        activity.binding.saveText.setText("重新发送");
+        activity.binding.saveText.setTextColor(
+                ContextCompat.getColor(activity, 2131034503));
+    }
+}

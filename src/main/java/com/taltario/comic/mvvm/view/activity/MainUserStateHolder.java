@@ -1,0 +1,10 @@
+package com.taltario.comic.mvvm.view.activity;
+
+import app.account.UserStateHolder;
+
+/**
+ * Bridges account state callbacks back to the activity.
+ */
+public class MainUserStateHolder implements UserStateHolder {
+    public MainActivity activity;
+}

@@ -1,0 +1,171 @@
+package com.taltario.comic.mvvm.view.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.taltario.comic.R;
+import core.ui.kit.helper.ActivityHelper;
+import ui.base.BaseBindingActivity;
+import ui.base.BaseBindingAdapter;
+import core.tool.kit.util.ActivityNavigator;
+import core.tool.kit.util.AppUtils;
+import core.app.comic.config.AppData;
+import app.binding.view.callback.BannerCallback;
+import app.binding.view.callback.ProgressCallback;
+import app.comic.adapter.BannerAdapter;
+import app.comic.presenter.BannerPresenter;
+import app.databinding.CardTagBinding;
+import app.databinding.FrameRecyclerBinding;
+
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.taltario.comic.mvvm.model.bean.BannerInfo;
+
+import java.util.List;
+
+/**
+ * 单独推荐界面
+ */
+public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBinding> implements BannerCallback {
+    /**
+     * 推荐列表的ID
+     */
+    public String comicId;
+    /**
+     * 推荐列表的标题
+     */
+    public String title;
+    public List<BannerInfo> bannerInfoList;
+    public ProgressCallback presenter;
+    public BannerAdapter adapter;
+    public int currentPage;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427360;
+    }
+
+    @Override
+    public void initView() {
+        ActivityHelper.setupToolbar(activity, binding.container);
+        setStatusBarEnabled(true);
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            title = bundle.getString("title");
+            comicId = bundle.getString("id");
+
+            binding.title.setText(title);
+        }
+
+        // 初始化Presenter
+        presenter = ActivityHelper.createPresenter(this, BannerPresenter.class);
+        // 初始化适配器
+        adapter = new BannerAdapter(activity);
+        // One header row occupies position 0 ahead of the banner items.
+        adapter.headerCount = 1;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(adapter);
+
+        // 关闭默认动画
+        binding.recyclerView.setItemAnimator(null);
+
+        // 开始加载
+        currentPage = 1;
+        // Paging starts at 1; onBannersLoaded treats page 1 as a full replacement.
+        presenter.onProgress(comicId, currentPage, AppData.pageSize);
+    }
+
+
+    @Override
+    public void initData() {
+        binding.icon.setOnClickListener(this);
+
+        // 设置 item 点击事件，跳转到漫画详情界面
+        adapter.listener = new BaseBindingAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, Object binding, Object item, int pos) {
+                CardTagBinding binding1 = (CardTagBinding) binding;
+                BannerInfo bannerInfo = (BannerInfo) item;
+                Bundle bundle = new Bundle();
+                bundle.putString("id", bannerInfo.getBookId());
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
+            }
+        };
+
+        // 设置 SpringLayout 的参数
+        binding.springLayout.setRefreshEnabled(true);
+        binding.springLayout.setLoadMoreEnabled(true);
+
+        // 设置 SpringLayout 的监听
+        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshData(RecommendListActivity.this);
+            }
+
+            @Override
+            public void onLoadMore() {
+                // The page is increased before the request, so a failed load still leaves
+                // currentPage advanced.
+                currentPage++;
+                presenter.onProgress(comicId, currentPage, AppData.pageSize);
+            }
+        });
+
+        // 从sp中加载数据
+        bannerInfoList = AppUtils.getPref(activity, RecommendListActivity.class.getName() + "comicList", new TypeToken<List<BannerInfo>>() {
+        });
+
+        if (bannerInfoList != null) {
+            adapter.setItems(bannerInfoList);
+        }
+    }
+
+    /**
+     * Resets to page 1 so the next result replaces the list instead of appending.
+     */
+    public static void refreshData(RecommendListActivity recommendListActivity) {
+        recommendListActivity.currentPage = 1;
+        recommendListActivity.presenter.onProgress(recommendListActivity.comicId, recommendListActivity.currentPage, AppData.pageSize);
+    }
+
+
+    @Override
+    public void onError(Throwable t) {
+
+    }
+
+    @Override
+    public void onBannersLoaded(Bean<List<BannerInfo>> result) {
+        if (result != null && result.getCode() == 200) {
+            if (result.getData() != null) {
+                bannerInfoList = result.getData();
+                // 判断当前页是否为第一页
+                if (currentPage == 1) {
+                    // 如果是第一页，调用 setItems() 方法重新设置数据
+                    adapter.setItems(bannerInfoList);
+                    // 将数据存入SP
+                    AppUtils.putPref(activity, RecommendListActivity.class.getName() + "bannerInfoList", this.bannerInfoList);
+                } else {
+                    // 如果不是第一页，调用 addItems() 方法添加更多数据
+                    adapter.addItems(bannerInfoList);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

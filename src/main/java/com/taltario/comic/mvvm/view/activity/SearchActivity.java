@@ -1,0 +1,329 @@
+package com.taltario.comic.mvvm.view.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c.d.a.j;
+import shared.android.common.util.EventBus;
+import shared.comic.app.config.AppData;
+import app.databinding.BannerNestedListBinding;
+import app.databinding.ButtonBarBinding2;
+import app.databinding.RatioItemBinding;
+import app.databinding.RatioTagItemBinding;
+import app.binding.view.callback.AdCallback;
+import app.binding.view.callback.ComicListCallback;
+import app.binding.view.callback.LoadCallback;
+import app.binding.view.callback.PageBannerCallback;
+import app.binding.view.callback.RefreshCallback;
+import app.binding.view.callback.ToastCallback;
+import app.comic.adapter.BannerAdapter2;
+import app.comic.adapter.ComicAdapter;
+import app.comic.adapter.ComicCardAdapter;
+import app.ui.listener.SearchClearClick;
+import app.ui.listener.SearchDismissClick;
+import app.comic.presenter.AdPresenterImpl;
+import app.comic.presenter.ComicListPresenter;
+import app.comic.presenter.HomePresenter;
+import shared.helper.app.util.ui.ToastUtil;
+import ui.base.BaseBindingActivity;
+import ui.base.BaseBindingAdapter;
+import shared.tool.kit.util.ActivityNavigator;
+import ui.DialogBuilder;
+import shared.tool.kit.widget.banner.ImageLoader;
+import shared.tool.kit.widget.tag.TagItem;
+
+import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.widget.banner.Banner;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.melvitix.tool.widget.tag.TagView;
+import com.taltario.comic.R;
+import com.taltario.comic.mvvm.model.bean.AD;
+import com.taltario.comic.mvvm.model.bean.BannerInfo;
+import com.taltario.comic.mvvm.model.bean.Comic;
+import com.taltario.comic.mvvm.model.bean.Page;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding> implements PageBannerCallback, ComicListCallback, AdCallback {
+    public String keyword;
+    public int page;
+    public ComicAdapter resultAdapter;
+    public BannerAdapter2 bannerAdapter;
+    public ComicCardAdapter comicAdapter;
+    public LoadCallback searchPresenter;
+    public RefreshCallback adPresenter;
+    public ToastCallback configPresenter;
+
+    @Override
+    public void onError2(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onBannersLoaded(Bean<List<BannerInfo>> info) {
+        if (info != null) {
+            if (info.getCode() == 200) {
+                if (info.getData() != null) {
+                    bannerAdapter.setItems(info.getData());
+                    binding.leftLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onComicsLoaded(Bean<List<Comic>> info) {
+        if (info != null) {
+            if (info.getCode() == 200) {
+                if (info.getData() != null) {
+                    comicAdapter.setItems(info.getData());
+                    binding.rightLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPageLoaded(Bean<Page> bp) {
+        if (bp != null) {
+            if (bp.getCode() == 200) {
+                if (bp.getData() != null) {
+                    if (bp.getData().getList() != null) {
+                        if (page == 1) {
+                            showState(bp.getData().getList().size() > 0 ? 1 : 2);
+                            if (bp.getData().getList().size() > 0) {
+                                resultAdapter.keyword = keyword;
+                                resultAdapter.setItems(bp.getData().getList());
+                            }
+                        } else {
+                            if (bp.getData().getList().size() > 0) {
+                                resultAdapter.addItems(bp.getData().getList());
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void initData() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.toString().length() > 0) {
+                    binding.coverImage.setVisibility(View.VISIBLE);
+                }else{
+                    binding.coverImage.setVisibility(View.GONE);
+                }
+            }
+        });
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    keyword = v.getText().toString();
+                    if (!keyword.equals("")) {
+                        binding.topLayout.setVisibility(View.GONE);
+                        TagItem item = new TagItem(keyword, ContextCompat.getColor(activity, R.color.colorAccent2), R.drawable.shape_tag1);
+                        binding.tagView.addTag(0, item);
+                        page = 1;
+                        searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
+                        EventBus.hideSoftInput(binding.searchInput);
+                    }
+                }
+                return false;
+            }
+        });
+        binding.springLayout.setRefreshEnabled(true);
+        binding.springLayout.setLoadMoreEnabled(true);
+        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
+            }
+
+            @Override
+            public void onLoadMore() {
+                page += 1;
+                searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
+            }
+        });
+        binding.tagView.setOnItemClickListener(new TagView.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, TagItem item) {
+                binding.topLayout.setVisibility(View.GONE);
+                keyword = item.getText();
+                binding.searchInput.setText(keyword);
+                binding.searchInput.setSelection(keyword.length());
+                binding.tagView.addTag(0, item);
+                page = 1;
+                searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
+                EventBus.hideSoftInput(binding.searchInput);
+            }
+        });
+        resultAdapter.listener = new BaseBindingAdapter.OnItemClickListener<RatioTagItemBinding, Comic>() {
+            @Override
+            public void onItemClick(View view, RatioTagItemBinding itemBinding, Comic item, int pos) {
+                Bundle bundle = new Bundle();
+                bundle.putString("", item.getId());
+                ActivityNavigator.startWithExtras(ComicDetailsActivity.class, bundle);
+            }
+        };
+        comicAdapter.listener = new BaseBindingAdapter.OnItemClickListener<RatioItemBinding, Comic>() {
+            @Override
+            public void onItemClick(View view, RatioItemBinding itemBinding, Comic item, int pos) {
+                Bundle bundle = new Bundle();
+                bundle.putString("", item.getId());
+                ActivityNavigator.startWithExtras(ComicDetailsActivity.class, bundle);
+            }
+        };
+        binding.coverImage.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.avatarImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.coverImage:
+                binding.searchInput.setText("");
+                showState(0);
+                EventBus.showSoftInput(binding.searchInput);
+                break;
+            case R.id.titleText:
+                ButtonBarBinding2 dialog = ButtonBarBinding2.inflate(getLayoutInflater());
+                dialog.textTitle.setText("确认要删除所有记录吗？");
+                DialogBuilder builder = new DialogBuilder(activity, dialog.getRoot(), Gravity.CENTER);
+                builder.show();
+                dialog.buttonNegative.setOnClickListener(new SearchClearClick(this,builder));
+                dialog.buttonPositive.setOnClickListener(new SearchDismissClick(this,builder));
+                builder.dialog.show();
+                break;
+            case R.id.avatarImage:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onAdsLoaded(Bean<List<AD>> info) {
+        if (info != null) {
+            if (info.getCode() == 200) {
+                if (info.getData() != null) {
+                    List<AD> ads = info.getData();
+                    List<String> list = new ArrayList<>();
+                    for (AD ad : ads) {
+                        list.add(ad.getIcon());
+                    }
+                    binding.banner.setImageLoader(new ImageLoader() {
+                        @Override
+                        public void load(Context context, Object pic, ImageView iv) {
+                            j.b(context).a(pic).a(iv);
+                        }
+                    });
+                    binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(View v, int pos) {
+                            AD item = (AD) ads.get(pos);
+                            ToastUtil.openAd(item);
+                        }
+                    });
+                    binding.banner.setDuration(3500);
+                    binding.banner.setSpeed(800);
+                    binding.banner.setImages(list);
+                    binding.banner.startAutoPlay();
+                    binding.cardView.setVisibility(View.VISIBLE);
+                    binding.cardView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // keep the banner's width-to-height ratio at 3.67
+                            int width = binding.cardView.getWidth();
+                            binding.cardView.getLayoutParams().height = (int) (width / 3.67f);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_search;
+    }
+
+    public final void showState(int state) {
+        switch (state) {
+            case 0:
+                binding.topLayout.setVisibility(View.VISIBLE);
+                binding.springLayout.setVisibility(View.GONE);
+                binding.scrollView.setVisibility(View.GONE);
+                List<TagItem> items = binding.tagView.getTags();
+                if (items != null && items.size() > 0) {
+                    binding.bottomLayout.setVisibility(View.VISIBLE);
+                } else {
+                    binding.bottomLayout.setVisibility(View.GONE);
+                }
+                break;
+            case 1:
+                binding.topLayout.setVisibility(View.GONE);
+                binding.springLayout.setVisibility(View.VISIBLE);
+                binding.scrollView.setVisibility(View.GONE);
+                break;
+            case 2:
+                binding.topLayout.setVisibility(View.GONE);
+                binding.springLayout.setVisibility(View.GONE);
+                binding.scrollView.setVisibility(View.VISIBLE);
+                adPresenter.onRefresh();
+                break;
+        }
+    }
+
+    @Override
+    public void initView() {
+        setStatusBarEnabled(true);
+        EventBus.fitStatusBar(getActivity(), binding.container);
+        EventBus.focusInput(binding.searchInput);
+        showState(0);
+        resultAdapter = new ComicAdapter(getActivity());
+        binding.spaceList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.spaceList.setAdapter(resultAdapter);
+        bannerAdapter = new BannerAdapter2(getActivity());
+        binding.listTop.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.listTop.setAdapter(bannerAdapter);
+        comicAdapter = new ComicCardAdapter(getActivity());
+        binding.listBottom.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.listBottom.setAdapter(comicAdapter);
+        binding.listBottom.setNestedScrollingEnabled(false);
+
+        searchPresenter = EventBus.getViewModel(this, HomePresenter.class);
+        searchPresenter.onFinished();
+        adPresenter = EventBus.getViewModel(this, ComicListPresenter.class);
+        configPresenter = EventBus.getViewModel(this, AdPresenterImpl.class);
+        configPresenter.onMessage("11");
+    }
+}

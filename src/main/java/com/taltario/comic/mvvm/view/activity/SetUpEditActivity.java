@@ -1,0 +1,256 @@
+package com.taltario.comic.mvvm.view.activity;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import ui.base.BaseBindingActivity;
+import app.base.lib.event.EventMessage;
+import app.base.lib.util.JsonHolder;
+import ui.DialogBuilder;
+import ui.ImagePickerDialog;
+import app.comic.main.data.AppData;
+import app.databinding.ActivitySetUpEditBinding;
+import app.comic.main.databinding.SexDialogBinding;
+import app.binding.view.callback.GenericBeanCallback;
+import app.binding.view.callback.ShareCallback;
+import app.comic.main.mvp.presenter.SetUpEditPresenter;
+import app.ui.listener.DismissDialogClickListener;
+import app.ui.listener.FemaleSexClickListener;
+import app.ui.listener.MaleSexClickListener;
+import app.account.OssUploader;
+import app.image.core.PictureLoader;
+import app.image.core.PictureRequest;
+import app.kit.core.util.common.ToastUtil;
+import app.tools.common.helper.AppHelper;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.R;
+import com.taltario.comic.mvvm.model.bean.UserInfo;
+
+import java.io.File;
+
+//设置（编辑个人信息）
+public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBinding> implements GenericBeanCallback {
+
+    public ShareCallback presenter;
+    //用户信息
+    public UserInfo userInfo;
+    //是否有更改内容
+    public boolean hasEdited = false;
+    //图像选择器
+    public ImagePickerDialog imagePicker;
+    //头像上传
+    public OssUploader uploader;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_set_up_edit;
+    }
+
+    @Override
+    public void initView() {
+        //控制顶部状态栏
+        AppHelper.setupTitleBar(activity, binding.titleBar);
+        setStatusBarEnabled(true);
+        binding.saveButton.setVisibility(View.GONE);
+        //数据处理器
+        presenter = AppHelper.getViewModel(this,SetUpEditPresenter.class);
+        //获取用户信息
+        AppData.userInfoLiveData.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                Bean bean= (Bean) o;
+                if(userInfo==null){
+                    userInfo= JsonHolder.fromJson(bean.getData(),UserInfo.class);
+                    binding.usernameInput.setText(userInfo.getUsername());
+                    binding.signInput.setText(userInfo.getSign());
+                    binding.sexText.setText(getSexLabel(userInfo.getSex()));
+                    binding.idNumberInput.setText(userInfo.getIdnumber());
+                }
+                //加载头像
+                PictureRequest request = PictureLoader.with(activity).load(((UserInfo)bean.getData()).getThumb());
+                request.centerCrop();
+                request.placeholderId = R.drawable.view_placeholder;
+                request.into(binding.avatarImage);
+            }
+        });
+        //初始化上传工具
+        uploader=new OssUploader(activity);
+        uploader.callback=new OssUploader.UploadCallback() {
+            @Override
+            public void onUploaded(String url) {
+            }
+        };
+        //初始化图像选择器
+        imagePicker=new ImagePickerDialog(activity);
+        imagePicker.useCompression=true;
+        imagePicker.callback=new ImagePickerDialog.ImageCallback() {
+            @Override
+            public void onImageSelected(File file) {
+                //头像修改
+                if(userInfo!=null){
+                    try {
+                        String filePath="users/headpic/"+(Long.parseLong(userInfo.getId())/1000)+
+                                "/"+userInfo.getId()+
+                                "/"+System.currentTimeMillis()+".png";
+                        uploader.upload(filePath,file.getPath());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+    }
+
+    @Override
+    public void initData() {
+        //赋予监听
+        binding.avatarContainer.setOnClickListener(this);
+        binding.saveButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        binding.sexText.setOnClickListener(this);
+        //昵称再编辑时
+        binding.usernameInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String nickname=s.toString();
+                //内容为空或未改变
+                if(nickname.equals("")||userInfo==null||
+                        userInfo.getUsername().equals(nickname)){
+                    return;
+                }
+                //再编辑时，显示保存按钮
+                showSaveButton(SetUpEditActivity.this);
+            }
+        });
+        //个性签名再编辑时
+        binding.signInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String sign=s.toString();
+                //内容为空或未改变
+                if(sign.equals("")||userInfo==null||
+                        userInfo.getSign().equals(sign)){
+                    return;
+                }
+                //再编辑时，显示保存按钮
+                showSaveButton(SetUpEditActivity.this);
+            }
+        });
+    }
+
+    //返回选择结果
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        imagePicker.onActivityResult(requestCode,resultCode,data);
+    }
+    //显示保存按钮
+    public static void showSaveButton(SetUpEditActivity object){
+        if(!object.hasEdited){
+            object.binding.saveButton.setVisibility(View.VISIBLE);
+            object.hasEdited=true;
+        }
+    }
+    //控件单击事件
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.avatarContainer:
+                //显示对话框
+                imagePicker.optionDialog.dialog.show();
+                break;
+            case R.id.saveButton:
+                if(userInfo!=null){
+                    String username=binding.usernameInput.getText().toString();
+                    username=username.replace(" ","");
+                    if(username.length()<2) {
+                        ToastUtil.showMessage("昵称长度不少于2个字符哟~");
+                        return;
+                    }
+                    if(userInfo.getSex()==0){
+                        ToastUtil.showMessage("你还没有设置性别喔～");
+                        return;
+                    }
+                    String sign=binding.signInput.getText().toString();
+                    //保存昵称和个性签名信息
+                    presenter.onShareResult(username,userInfo.getSex(),sign);
+                }
+                break;
+            case R.id.backButton:
+                finish();
+                break;
+            case R.id.sexText:{
+                //性别选择
+                SexDialogBinding sexDialogBinding=SexDialogBinding.inflate(LayoutInflater.from(activity));
+                DialogBuilder builder=new DialogBuilder(activity,sexDialogBinding.getRoot(),Gravity.BOTTOM);
+                builder.setSize(true,false);
+                builder.create();
+                sexDialogBinding.maleButton.setOnClickListener(new MaleSexClickListener(this,builder));
+                sexDialogBinding.femaleButton.setOnClickListener(new FemaleSexClickListener(this,builder));
+                sexDialogBinding.cancelButton.setOnClickListener(new DismissDialogClickListener(this,builder));
+                builder.dialog.show();
+                break;
+            }
+        }
+    }
+    public final String getSexLabel(int value) {
+        if(value==1)return "";
+        else if(value==2)return "";
+        return "";
+    }
+    //更改头像事件后回调的数据
+    @Override
+    public void onHeaderLoaded(Bean data) {
+        if(data!=null){
+            if(data.getCode()==200){
+                ToastUtil.showToast(activity,"头像上传成功");
+                //通知更改头像
+                AppHelper.post(new EventMessage(111,null));
+            }else {
+                ToastUtil.showMessage(data.getMsg());
+            }
+        }
+    }
+    //保存信息事件后回调的数据（主要用于昵称和个性签名的修改）
+    @Override
+    public void onNextLoaded(Bean data) {
+        if(data!=null){
+            if(data.getCode()==200){
+                //通知更改用户信息
+                AppHelper.post(new EventMessage(111,null));
+                //退出编辑界面
+                finish();
+            }else {
+                ToastUtil.showMessage(data.getMsg());
+            }
+        }
+    }
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+}
