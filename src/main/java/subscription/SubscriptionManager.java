@@ -1,5 +1,7 @@
 package subscription;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ public class SubscriptionManager {
 
     public static SubscriptionManager instance;
 
-    public Map<String, d.a.l.a_2> subscriptions = new HashMap<>();
+    public Map<String, CompositeDisposable> subscriptions = new HashMap<>();
 
     /**
      * synchronized so concurrent first calls can't create two instances.

@@ -1,6 +1,8 @@
 package subscription;
 
-import d.a.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.annotations.NonNull;
 
@@ -8,7 +10,7 @@ import io.reactivex.annotations.NonNull;
  * Observer that groups every disposable it receives under key, so all subscriptions sharing a key
  * are held in one container in SubscriptionManager.
  */
-public abstract class TaggedObserver<T> implements g_2<T> {
+public abstract class TaggedObserver<T> implements Observer<T> {
 
     public final String key;
 
@@ -17,24 +19,24 @@ public abstract class TaggedObserver<T> implements g_2<T> {
     }
 
     @Override
-    public void a(@NonNull d.a.l.b_2 disposable) {
+    public void onSubscribe(@NonNull Disposable disposable) {
         SubscriptionManager manager = SubscriptionManager.getInstance();
         if(manager.subscriptions.keySet().contains(key)) {
-            manager.subscriptions.get(key).b(disposable);
+            manager.subscriptions.get(key).add(disposable);
         } else  {
-            d.a.l.a_2 subscription = new d.a.l.a_2();
-            subscription.b(disposable);
+            CompositeDisposable subscription = new CompositeDisposable();
+            subscription.add(disposable);
             manager.subscriptions.put(key, subscription);
         }
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 }

@@ -16,7 +16,8 @@ import android.view.View;
 
 import app.common.base.util.PermissionHelper;
 
-import app.core.support.helper.CommonUtils;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 
 import com.melvitix.tool.R;
 
@@ -160,7 +161,7 @@ public class ImagePickerDialog {
                         cropImage();
                     } else {
                         if (useCompression) {
-                            compressImage(this.activity, CommonUtils.getImagePath(this.activity, this.imageUri));
+                            compressImage(this.activity, CommonUtils.getFilePath(this.activity, this.imageUri));
                         } else {
                             if (this.callback != null) {
                                 File imageFile = new File(CommonUtils.getFilePath(this.activity, this.imageUri));
@@ -176,7 +177,7 @@ public class ImagePickerDialog {
                     cropImage();
                 } else {
                     if (useCompression) {
-                        compressImage(this.activity, CommonUtils.getImagePath(this.activity, this.imageUri));
+                        compressImage(this.activity, CommonUtils.getFilePath(this.activity, this.imageUri));
                     } else {
                         if (this.callback != null) {
                             File imageFile = new File(CommonUtils.getFilePath(this.activity, this.imageUri));
@@ -187,7 +188,7 @@ public class ImagePickerDialog {
             } else if (requestCode == 10010) { // 裁剪照片
                 // The crop wrote back into imageUri because EXTRA_OUTPUT pointed there.
                 if (useCompression) {
-                    compressImage(this.activity, CommonUtils.getImagePath(this.activity, this.imageUri));
+                    compressImage(this.activity, CommonUtils.getFilePath(this.activity, this.imageUri));
                 } else {
                     if (this.callback != null) {
                         File imageFile = new File(CommonUtils.getFilePath(this.activity, this.imageUri));
@@ -214,7 +215,7 @@ public class ImagePickerDialog {
 
             activity.startActivityForResult(intent, 10086);
         } else {
-            CommonUtils.showToast(activity, "手机未插入内存卡");
+            ToastUtil.showToast(activity, "手机未插入内存卡");
         }
     }
 
@@ -244,7 +245,7 @@ public class ImagePickerDialog {
     }
 
     /**
-     * Queues one image for compression; the compressed file isn't passed to callback here, and
+     * Queues one image for compression; the compressed file is passed to callback, and
      * errors are swallowed by the empty listener.
      */
     public final void compressImage(Context context, String imagePath) {
@@ -254,6 +255,9 @@ public class ImagePickerDialog {
         luban.g.add(new f_2(luban, file));
 
         class CompressErrorListener implements h_2 {
+            public void a(File compressed) {
+                if (callback != null) callback.onResult(compressed);
+            }
             public void a(Throwable t) {
             }
         }

@@ -9,7 +9,7 @@ import com.taltario.comic.mvvm.view.activity.ServiceActivity;
 import com.taltario.comic.mvvm.view.activity.VipActivityV2;
 import com.taltario.comic.mvvm.view.activity.WalletActivity;
 
-import app.base.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 
 public class JsBridge {
     @JavascriptInterface

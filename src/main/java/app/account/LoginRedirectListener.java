@@ -2,7 +2,7 @@ package app.account;
 
 import app.core.listener.LoginRequiredListener;
 import com.taltario.comic.mvvm.view.activity.LoginSmsActivity;
-import app.base.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 
 /**
  * 跳验证码输入

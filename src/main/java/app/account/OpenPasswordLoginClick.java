@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taltario.comic.mvvm.view.activity.LoginPasswordActivity;
 
-import app.base.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 
 /**
  * Describe：打开密码登录

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taltario.comic.mvvm.view.activity.QQEntryActivity;
 
-import app.base.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 
 /**
  * Describe：打开QQ登录入口

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taltario.comic.mvvm.view.activity.LoginSmsActivity;
 
-import app.base.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 
 /**
  * Describe：打开短信登录

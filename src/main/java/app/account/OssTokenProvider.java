@@ -6,19 +6,23 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-public class OssTokenProvider extends c.a.a.a.a.h.e.d_2 {
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.alibaba.sdk.android.oss.common.utils.IOUtils;
+
+public class OssTokenProvider extends OSSFederationCredentialProvider {
 
     public OssTokenProvider(OssUploader ossUploader) {
     }
 
     @Override
-    public c.a.a.a.a.h.e.e_2 a() {
+    public OSSFederationToken getFederationToken() {
         try {
-            URL stsUrl = new URL("https://api.comic-backend.example/oss_token");
+            URL stsUrl = new URL(System.getProperty("comic.ossTokenUrl", "https://api.comic-backend.example/oss_token"));
             HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
             InputStream input = conn.getInputStream();
             //转成string类型
-            String returnStr = b.a.a.a.a.a_2.a(input, "utf-8");
+            String returnStr = IOUtils.readStreamAsString(input, "utf-8");
             //转成JSONObject
             JSONObject jb = new JSONObject(returnStr);
             JSONObject dataObject = new JSONObject(jb.getString("data"));
@@ -26,7 +30,7 @@ public class OssTokenProvider extends c.a.a.a.a.h.e.d_2 {
             String secretKey = dataObject.getString("AccessKeySecret");
             String token = dataObject.getString("SecurityToken");
             String expire = dataObject.getString("Expiration");
-            return new c.a.a.a.a.h.e.e_2(accessKey, secretKey, token, expire);
+            return new OSSFederationToken(accessKey, secretKey, token, expire);
 
         } catch (Exception e) {
             e.printStackTrace();

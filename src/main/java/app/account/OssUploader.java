@@ -3,6 +3,12 @@ package app.account;
 import android.content.Context;
 import android.util.Log;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.taltario.comic.app.App;
 import com.taltario.comic.mvvm.view.activity.SetUpEditActivity;
 
@@ -11,18 +17,18 @@ public class OssUploader {
     public OssUploader(Context context) {
         if (App.ossClient == null) {
             OssTokenProvider tokenProvider = new OssTokenProvider(this);
-            String endPoint =  "http://oss-cn-shanghai.aliyuncs.com";
-            App.ossClient = new c.a.a.a.a.d_2(context, endPoint, tokenProvider);
+            String endPoint =  System.getProperty("comic.ossEndpoint", "http://oss-cn-shanghai.aliyuncs.com");
+            App.ossClient = new OSSClient(context, endPoint, tokenProvider);
         }
 
     }
 
     public void upload(String key , String filePath) {
         // 构造上传请求
-        c.a.a.a.a.k.d_2 put = new c.a.a.a.a.k.d_2("qhmh", key, filePath);
-        App.ossClient.a(put, new c.a.a.a.a.g.a_2() {
+        PutObjectRequest put = new PutObjectRequest("qhmh", key, filePath);
+        App.ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(c.a.a.a.a.k.b_2 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -34,10 +40,10 @@ public class OssUploader {
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    Log.e("ErrorCode", serviceException.b);
-                    Log.e("RequestId", serviceException.c());
-                    Log.e("HostId", serviceException.a());
-                    Log.e("RawMessage", serviceException.b());
+                    Log.e("ErrorCode", serviceException.getErrorCode());
+                    Log.e("RequestId", serviceException.getRequestId());
+                    Log.e("HostId", serviceException.getHostId());
+                    Log.e("RawMessage", serviceException.getRawMessage());
                     UploadCallback uploadCallback = callback;
                     if (uploadCallback != null) {
                         ((SetUpEditActivity.UploadListener) uploadCallback).onUploadFailed(serviceException.getMessage());
@@ -46,16 +52,16 @@ public class OssUploader {
             }
 
             @Override
-            public void a(c.a.a.a.a.k.b_2 request, c.a.a.a.a.k.c_2 result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
 
 
-                Log.d("ETag", ((c.a.a.a.a.k.e_2) result).f);
-                Log.d("RequestId", ((c.a.a.a.a.k.e_2) result).a());
+                Log.d("ETag", result.getETag());
+                Log.d("RequestId", result.getRequestId());
                 UploadCallback uploadCallback = callback;
                 if (uploadCallback != null) {
                     ((SetUpEditActivity.UploadListener) uploadCallback)
-                            .outer.viewModel.saveUploadedKey(key);
+                            .outer.presenter.onShareUrl(key);
                 }
             }
         });

@@ -6,10 +6,13 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import app.base.event.EventMessage;
+import app.base.lib.event.EventMessage;
 import app.base.util.Base64Util;
-import app.core.bus.EventPoster;
-import app.ui.toast.ToastUtil;
+import app.util.core.helper.EventBus;
+import core.util.ToastUtil;
+import app.pay.UnionPay;
+import app.pay.UnionPayCallback;
+import app.pay.UnionPayRequest;
 
 public class PaymentHelper {
 
@@ -47,24 +50,24 @@ public class PaymentHelper {
                          * 6004:支付结果未知（有可能已经支付成功），请查询商户订单列表中订单的支付状态
                          */
                     case "9000":
-                        EventPoster.post(new EventMessage(110, 3));
+                        EventBus.post(new EventMessage(110, 3));
                         break;
                     case "8000":
-                        ToastUtil.show("支付失败");
+                        ToastUtil.showToast("支付失败");
                         break;
                     case "6001":
                         break;
                     case "6002":
-                        ToastUtil.show("支付失败");
+                        ToastUtil.showToast("支付失败");
                         break;
                     case "6004":
-                        ToastUtil.show("支付失败");
+                        ToastUtil.showToast("支付失败");
                         break;
                     case "4000":
-                        ToastUtil.show("支付失败");
+                        ToastUtil.showToast("支付失败");
                         break;
                     case "5000":
-                        ToastUtil.show("支付失败");
+                        ToastUtil.showToast("支付失败");
                         break;
                 }
             }
@@ -75,23 +78,23 @@ public class PaymentHelper {
 
     public void payUnionPay(final String orderInfo) {
         String orderInfoStr = Base64Util.decode(orderInfo);
-        c.f.a.a.c_2 request = new c.f.a.a.c_2();
-        request.b = "01";
-        request.a = orderInfoStr;
-        c.f.a.a.b_2 unionPay = c.f.a.a.b_2.a(activity);
-        unionPay.a(request);
-        unionPay.c_4 = new c.f.a.a.a_2() {
+        UnionPayRequest request = new UnionPayRequest();
+        request.payType = "01";
+        request.data = orderInfoStr;
+        UnionPay unionPay = UnionPay.getInstance(activity);
+        unionPay.pay(request);
+        unionPay.callback = new UnionPayCallback() {
             @Override
-            public void a(String s, String s1) {
+            public void onResult(String s, String s1) {
                 switch (s) {
                     case "0000":
-                        EventPoster.post(new EventMessage(110, 2));
+                        EventBus.post(new EventMessage(110, 2));
                         break;
                     case "1000":
-                        ToastUtil.show("支付取消");
+                        ToastUtil.showToast("支付取消");
                         break;
                     default:
-                        ToastUtil.show("支付失败"+s);
+                        ToastUtil.showToast("支付失败"+s);
                         break;
                 }
                 String ss = "================s="+s;

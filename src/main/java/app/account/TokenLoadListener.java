@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
-import app.base.event.EventMessage;
-import app.base.util.JsonHolder;
-import app.core.bus.EventPoster;
+import app.base.lib.event.EventMessage;
+import app.tool.core.util.JsonHolder;
+import app.util.core.helper.EventBus;
+import core.util.ToastUtil;
 import app.core.listener.TokenListener;
-import app.ui.toast.ToastUtil;
 
 /**
  * Describe：拿到token了
@@ -22,10 +22,10 @@ public final class TokenLoadListener implements TokenListener {
             Map<String, String> map = JsonHolder.gson.fromJson(tokenJson, typeToken.getType());
             String token = map.get("token");
             if (token != null) {
-                EventPoster.post(new EventMessage(104, token));
+                EventBus.post(new EventMessage(104, token));
             }
         } else {
-            ToastUtil.show("小主，你还没有登录哦，快点登录吧~");
+            ToastUtil.showToast("小主，你还没有登录哦，快点登录吧~");
         }
     }
 }

@@ -30,7 +30,7 @@ public final class WechatLoginClick implements View.OnClickListener {
         UserStateHolder userStateHolder = AppUtils.userStateHolder;
         if (userStateHolder != null) {
             MainActivity.getFeedPresenter(((MainActivity.UserStateHandler) userStateHolder).activity)
-                    .refresh(String.valueOf(System.currentTimeMillis()));
+                    .fetchToken(String.valueOf(System.currentTimeMillis()));
         }
     }
 }

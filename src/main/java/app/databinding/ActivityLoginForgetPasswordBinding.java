@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the forgot-password screen; it has no variables, so executeBindings only clears the
  * dirty flag.
  */
-public class ActivityLoginForgetPasswordBinding extends ActivityLoginForgetPasswordBindingBase  {
+public class ActivityLoginForgetPasswordBinding extends EditDetailBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

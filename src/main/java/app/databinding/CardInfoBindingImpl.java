@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Root ConstraintLayout is stored here; four child ids fill slots 1 to 4.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
 import com.melvitix.tool.widget.tag.TagView;
+import com.taltario.comic.R;
 
 /**
  * Binding for a card item layout with six id'd views; it defines no variables, so binding only

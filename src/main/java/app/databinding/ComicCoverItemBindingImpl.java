@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
 import com.melvitix.tool.widget.tag.TagView;
+import com.taltario.comic.R;
 
 /**
  * Binds a layout with four id'd views plus the root; the root lands in slot 0 and is cast to
@@ -43,7 +44,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
         super(bindingComponent, root, 0, (RatioImageView) bindings[1], (LinearLayout) bindings[0],
                 (TagView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         // Clearing the root tag stops it being taken for an unbound layout tag later.
-        super.container.setTag(null);
+        super.root.setTag(null);
         a(root);
         invalidateAll();
     }

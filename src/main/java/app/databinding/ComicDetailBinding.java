@@ -20,7 +20,7 @@ import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
  * Binding for the comic detail layout. It maps 33 child views, plus the root in slot 0, onto the
  * fields of ComicDetailImpl.
  */
-public class ComicDetailBinding extends ComicDetailImpl {
+public class ComicDetailBinding extends ComicDetailHeaderBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -21,7 +21,7 @@ public abstract class ComicDetailHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ConstraintLayout titleCard;
+    public final ConstraintLayout sectionOne;
     @NonNull
     public final ConstraintLayout bottomPanel;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ComicDetailHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout sectionSix;
     @NonNull
-    public final ConstraintLayout sectionSeven;
+    public final ConstraintLayout sectionTwo;
     @NonNull
     public final ConstraintLayout topPanel;
     @NonNull
@@ -60,22 +60,22 @@ public abstract class ComicDetailHeaderBinding extends ViewDataBinding {
     public final View divider;
 
     /**
-     * frameLayout and the ten imageSeparate parameters are not stored. Arguments are matched by
-     * position, so the 33 arguments must keep this exact order; adjacent ConstraintLayout
+     * frameLayout, the ten imageSeparate parameters, extraImage, countTextTwo and extraText are not
+     * stored. Arguments are matched by position, so the 34 arguments must keep this exact order; adjacent ConstraintLayout
      * parameters share a type and would not be caught if swapped.
      */
-    public ComicDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout titleCard, ConstraintLayout bottomPanel, ConstraintLayout sectionThree, ConstraintLayout sectionFour, ConstraintLayout sectionFive, ConstraintLayout middlePanel, ConstraintLayout sectionSix, ConstraintLayout sectionSeven, ConstraintLayout topPanel, FrameLayout frameLayout, ImageView imageSeparateOne, ImageView imageSeparateTwo, ImageView imageSeparateThree, ImageView imageSeparateFour, ImageView imageSeparateFive, ImageView imageSeparateSix, ImageView imageSeparateSeven, ImageView imageSeparateEight, ImageView imageSeparateNine, ImageView imageSeparateTen, ImageView coverImage, LinearLayout tagList, RoundImageView avatarImage, SpringLayout scrollLayout, TextView countText, TextView ratingText, TextView titleText, TextView authorText, TextView summaryText, View divider) {
+    public ComicDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout sectionOne, ConstraintLayout bottomPanel, ConstraintLayout sectionThree, ConstraintLayout sectionFour, ConstraintLayout sectionFive, ConstraintLayout middlePanel, ConstraintLayout sectionSix, ConstraintLayout sectionTwo, ConstraintLayout topPanel, FrameLayout frameLayout, ImageView imageSeparateOne, ImageView imageSeparateTwo, ImageView imageSeparateThree, ImageView imageSeparateFour, ImageView imageSeparateFive, ImageView imageSeparateSix, ImageView imageSeparateSeven, ImageView imageSeparateEight, ImageView imageSeparateNine, ImageView imageSeparateTen, ImageView extraImage, ImageView coverImage, LinearLayout tagList, RoundImageView avatarImage, SpringLayout scrollLayout, TextView countText, TextView ratingText, TextView titleText, TextView authorText, TextView summaryText, TextView countTextTwo, TextView extraText, View divider) {
         // The superclass must be constructed before any field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.titleCard = titleCard;
+        this.sectionOne = sectionOne;
         this.bottomPanel = bottomPanel;
         this.sectionThree = sectionThree;
         this.sectionFour = sectionFour;
         this.sectionFive = sectionFive;
         this.middlePanel = middlePanel;
         this.sectionSix = sectionSix;
-        this.sectionSeven = sectionSeven;
+        this.sectionTwo = sectionTwo;
         this.topPanel = topPanel;
         this.coverImage = coverImage;
         this.tagList = tagList;

@@ -51,22 +51,22 @@ public abstract class ComicReadBinding extends ViewDataBinding {
   public final FrameLayout progressContainer;
 
   @NonNull
-  public final ImageView iconPrev;
+  public final ImageView topMenuButton;
 
   @NonNull
-  public final ImageView iconNext;
+  public final ImageView bottomMenuButton;
 
   @NonNull
   public final ImageView iconSettings;
 
   @NonNull
-  public final ImageView iconBookmark;
+  public final ImageView commentButton;
 
   @NonNull
-  public final ImageView iconDownload;
+  public final ImageView catalogButton;
 
   @NonNull
-  public final ImageView iconShare;
+  public final ImageView guideMask;
 
   @NonNull
   public final ImageView iconMore;
@@ -87,7 +87,7 @@ public abstract class ComicReadBinding extends ViewDataBinding {
   public final SeekBar seekBarFontSize;
 
   @NonNull
-  public final SpringLayout springLayout;
+  public final SpringLayout refreshLayout;
 
   @NonNull
   public final FrameLayout frameTip;
@@ -112,6 +112,30 @@ public abstract class ComicReadBinding extends ViewDataBinding {
 
   @NonNull
   public final View dividerBottom;
+  @NonNull
+  public final ImageView brightnessModeIcon;
+  @NonNull
+  public final ImageView nightModeIcon;
+  @NonNull
+  public final LinearLayout commentPanel;
+  @NonNull
+  public final ImageView backButton;
+  @NonNull
+  public final ImageView gestureButton;
+  @NonNull
+  public final ImageView shareButton;
+  @NonNull
+  public final TextView previousChapterButton;
+  @NonNull
+  public final TextView nextChapterButton;
+  @NonNull
+  public final TextView sendButton;
+  @NonNull
+  public final View commentMask;
+  @NonNull
+  public final FrameLayout loadingView;
+  @NonNull
+  public final FrameLayout rootLayout;
 
   /**
    * Argument order is fixed and each argument is matched by position, so adding or moving a
@@ -128,7 +152,10 @@ public abstract class ComicReadBinding extends ViewDataBinding {
       SeekBar seekBarFontSize, SpringLayout springLayout, LinearLayout extraLayout,
       FrameLayout frameTip,
       ImageView iconClose, TextView titleText, TextView subtitleText, TextView pageText,
-      TextView chapterText, View dividerTop, View dividerBottom) {
+      TextView chapterText, View dividerTop, View dividerBottom,
+      ImageView backButton, ImageView gestureButton, ImageView shareButton,
+      TextView previousChapterButton, TextView nextChapterButton, TextView sendButton,
+      View commentMask, FrameLayout loadingView, FrameLayout rootLayout) {
     // The parent must be set up before the view fields are assigned, as Java requires the super
     // call first.
     super(_bindingComponent, _root, _localFieldCount);
@@ -141,19 +168,19 @@ public abstract class ComicReadBinding extends ViewDataBinding {
     this.readRecycler = readRecycler;
     this.pageInput = pageInput;
     this.progressContainer = progressContainer;
-    this.iconPrev = iconPrev;
-    this.iconNext = iconNext;
+    this.topMenuButton = iconPrev;
+    this.bottomMenuButton = iconNext;
     this.iconSettings = iconSettings;
-    this.iconBookmark = iconBookmark;
-    this.iconDownload = iconDownload;
-    this.iconShare = iconShare;
+    this.commentButton = iconBookmark;
+    this.catalogButton = iconDownload;
+    this.guideMask = iconShare;
     this.iconMore = iconMore;
     this.cardPanel = cardPanel;
     this.frameOverlay = frameOverlay;
     this.relativeFooter = relativeFooter;
     this.seekBarBrightness = seekBarBrightness;
     this.seekBarFontSize = seekBarFontSize;
-    this.springLayout = springLayout;
+    this.refreshLayout = springLayout;
     this.frameTip = frameTip;
     this.iconClose = iconClose;
     this.titleText = titleText;
@@ -162,5 +189,17 @@ public abstract class ComicReadBinding extends ViewDataBinding {
     this.chapterText = chapterText;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
+    this.brightnessModeIcon = firstImage;
+    this.nightModeIcon = secondImage;
+    this.commentPanel = extraLayout;
+    this.backButton = backButton;
+    this.gestureButton = gestureButton;
+    this.shareButton = shareButton;
+    this.previousChapterButton = previousChapterButton;
+    this.nextChapterButton = nextChapterButton;
+    this.sendButton = sendButton;
+    this.commentMask = commentMask;
+    this.loadingView = loadingView;
+    this.rootLayout = rootLayout;
   }
 }

@@ -17,25 +17,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DetailBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconLeft;
+    public final ImageView autoBuyIcon;
 
     @NonNull
-    public final ImageView iconRight;
+    public final ImageView buttonPositive;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout autoBuyToggle;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout vipButton;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView textPrice;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView textBalance;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView buttonNegative;
 
     @NonNull
     public final TextView fourthText;
@@ -57,13 +57,13 @@ public abstract class DetailBinding2 extends ViewDataBinding {
         , TextView fourthText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.container = container;
-        this.root = root;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.autoBuyIcon = iconLeft;
+        this.buttonPositive = iconRight;
+        this.autoBuyToggle = container;
+        this.vipButton = root;
+        this.textPrice = firstText;
+        this.textBalance = secondText;
+        this.buttonNegative = thirdText;
         this.fourthText = fourthText;
     }
 

@@ -24,6 +24,7 @@ import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tool.widget.nestedscrolling.SpringScrollView;
 import com.melvitix.tool.widget.tag.TagView;
 import com.taltario.comic.mvvm.view.widget.StretchTextView;
+import com.taltario.comic.R;
 
 /**
  * Binding for the detail page, with 49 id'd views in 50 slots.

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables: setVariable and the field-change hook do nothing useful, and binding
  * state is tracked only through mDirtyFlags.
  */
-public class EditFormBindingImpl extends EditFormBinding {
+public class EditFormBindingImpl extends SearchPanelBaseBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for a framed item with four id'd views; the root is passed to the superclass as a
@@ -45,7 +46,7 @@ public class FrameItemBinding2 extends FrameTextBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[4], (TextView) bindings[3]);
         // The root is cleared of its tag so that setRootTag can tag it with this binding.
-        this.root.setTag(null);
+        this.frame.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

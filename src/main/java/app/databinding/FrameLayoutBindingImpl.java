@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * The root ConstraintLayout is kept here as mboundView0, since the parent has no root field.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.taltario.comic.R;
 
 /**
  * Here the root (slot 0) is the SpringLayout, not the container.

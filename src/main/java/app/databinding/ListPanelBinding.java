@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.taltario.comic.mvvm.view.widget.SpaceRecyclerView;
+import com.taltario.comic.R;
 
 /**
  * Binding for a list panel with five id'd views; the root is a LinearLayout kept here, outside the

@@ -20,7 +20,7 @@ import com.taltario.comic.mvvm.view.widget.MyFrameLayout;
  * Binding for the tabbed main screen. It keeps the root FrameLayout here and passes eight child
  * views to the superclass.
  */
-public class MainTabsBindingImpl extends MainTabsBinding {
+public class MainTabsBindingImpl extends MainBaseBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

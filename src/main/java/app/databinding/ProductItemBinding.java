@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.tag.TagView;
+import com.taltario.comic.R;
 
 /**
  * Binding for a product item layout with eight id'd views; the root stays in this class as

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
+import com.taltario.comic.R;
 
 /**
  * The root LinearLayout is slot 0 and is stored as container.

@@ -25,7 +25,7 @@ public abstract class RoundAvatarBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
     @NonNull
-    public final TextView dateText;
+    public final TextView contentText;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class RoundAvatarBinding extends ViewDataBinding {
      * All eight views are stored as given, in this order; fieldCount goes to ViewDataBinding as
      * the observed-field count.
      */
-    public RoundAvatarBinding(Object bindingComponent, View root, int fieldCount, ImageView iconOne, ImageView iconTwo, RoundImageView avatar, TextView nameText, TextView countText, TextView dateText, TextView priceText, View divider) {
+    public RoundAvatarBinding(Object bindingComponent, View root, int fieldCount, ImageView iconOne, ImageView iconTwo, RoundImageView avatar, TextView nameText, TextView countText, TextView contentText, TextView priceText, View divider) {
 
         super(bindingComponent, root, fieldCount);
 
@@ -44,7 +44,7 @@ public abstract class RoundAvatarBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.nameText = nameText;
         this.countText = countText;
-        this.dateText = dateText;
+        this.contentText = contentText;
         this.priceText = priceText;
         this.divider = divider;
 

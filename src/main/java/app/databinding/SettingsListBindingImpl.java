@@ -20,7 +20,7 @@ import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
  * List-screen binding. The root LinearLayout is kept here, and every other mapped view goes to the
  * superclass.
  */
-public class SettingsListBindingImpl extends ComicListBindingBase {
+public class SettingsListBindingImpl extends ComicListBinding2 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.BottomNavigationBar;
 import com.taltario.comic.mvvm.view.widget.OpenBookView;
+import com.taltario.comic.R;
 
 /**
  * The root is a RelativeLayout kept as content; three ids fill slots 1 to 3.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.loader.R;
+import com.taltario.comic.R;
 
 /**
  * Binding with a FrameLayout root and three mapped views: an image and two text views.

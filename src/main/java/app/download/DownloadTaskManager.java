@@ -16,9 +16,9 @@ import app.download.core.model.DownloadModelBox.DownloadModelBoxHolder;
 import app.download.core.model.DownloadModelInfo;
 import app.download.core.model.MarketOpenResult;
 import app.download.log.DownloadLogger;
-import app.util.EventBus;
+import app.util.core.helper.EventBus;
+import core.text.ArithHelper;
 
-import app.text.ArithHelper;
 import app.api.download.callback.ActionCallback;
 import app.api.download.callback.ItemClickListener;
 import app.api.download.model.DownloadAdEventCallback;

@@ -10,9 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.account.ResultCallback;
-
-import app.util.ArithHelper;
+import core.text.ArithHelper;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -97,7 +95,7 @@ public class UnionPay {
                 } else {
                     if (this.callback != null) {
                         UnionPayCallback callback = this.callback;
-                        ((ResultCallback) callback).onResult("9999", PayResult.buildResult("传入的上下文环境不能为空", "", null));
+                        callback.onResult("9999", PayResult.buildResult("传入的上下文环境不能为空", "", null));
                     }
                 }
             } else if ("02".equals(request.payType)) {
@@ -132,13 +130,13 @@ public class UnionPay {
                         //没有安装支付宝 提示客户 不能支付
                         if (this.callback != null) {
                             UnionPayCallback callback = this.callback;
-                            ((ResultCallback) callback).onResult("1003", PayResult.buildResult(UnionPay.codeToMessage("1003"), null, null));
+                            callback.onResult("1003", PayResult.buildResult(UnionPay.codeToMessage("1003"), null, null));
                         }
                     }
                 } else {
                     if (this.callback != null) {
                         UnionPayCallback callback = this.callback;
-                        ((ResultCallback) callback).onResult("9999", PayResult.buildResult("传入的上下文环境不能为空", "", null));
+                        callback.onResult("9999", PayResult.buildResult("传入的上下文环境不能为空", "", null));
                     }
                 }
             }else if ("04".equals(request.payType)) {
@@ -161,7 +159,7 @@ public class UnionPay {
                 } else {
                     if (this.callback != null) {
                         UnionPayCallback callback = this.callback;
-                        ((ResultCallback) callback).onResult("9999", PayResult.buildResult("传入的上下文环境不能为空", "", null));
+                        callback.onResult("9999", PayResult.buildResult("传入的上下文环境不能为空", "", null));
                     }
                 }
             }

@@ -3,8 +3,6 @@ package app.pay;
 import android.content.Context;
 import android.util.Log;
 
-import app.account.ResultCallback;
-
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
@@ -60,7 +58,7 @@ public class WxRespHandler {
 
         if(UnionPay.getInstance(this.contextRef.get()).callback != null) {
             UnionPayCallback callback = UnionPay.getInstance(this.contextRef.get()).callback;
-            ((ResultCallback) callback).onResult(resultCode,resultData);
+            callback.onResult(resultCode,resultData);
         }
 
     }

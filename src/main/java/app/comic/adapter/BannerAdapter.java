@@ -7,9 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CardTagBinding;
 import ui.base.BaseBindingAdapter;
-import app.tool.core.widget.tag.TagItem;
-import c.d.a.g_2;
-import c.d.a.j;
+import com.melvitix.tool.widget.tag.TagItem;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 
@@ -36,9 +37,9 @@ public class BannerAdapter extends BaseBindingAdapter {
     public void bind(ViewDataBinding vdb, Object item, int position) {
         CardTagBinding binding = (CardTagBinding) vdb;
         final BannerInfo banner = (BannerInfo) item;
-        g_2 request = j.b(context).a(banner.getThumb());
-        request.k = 2131493225;
-        request.a(binding.image);
+        RequestBuilder<Drawable> request = Glide.with(context).load(banner.getThumb());
+        request = request.placeholder(2131493225);
+        request.into(binding.image);
         binding.text2.setText(banner.getTitle());
         binding.text1.setText(banner.getDesc());
         List<String> list = banner.getCategories();

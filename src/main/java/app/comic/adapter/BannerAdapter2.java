@@ -6,8 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BannerItemBinding;
 import ui.base.BaseBindingAdapter;
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
@@ -28,9 +29,9 @@ public class BannerAdapter2 extends BaseBindingAdapter<BannerInfo, BannerItemBin
         if(position < placeholderIds.length) {
             bannerItemBinding.placeholder.setImageResource(placeholderIds[position]);
         }
-        g_2 request = j.b(context).a(banner.getThumb());
-        request.k = R.drawable.placeholder_poster;
-        request.a(bannerItemBinding.cover);
+        RequestBuilder<Drawable> request = Glide.with(context).load(banner.getThumb());
+        request = request.placeholder(R.drawable.placeholder_poster);
+        request.into(bannerItemBinding.cover);
         bannerItemBinding.title.setText(banner.getTitle());
         if (banner.getCategories() != null && banner.getCategories().size() > 0) {
             StringBuilder categories = new StringBuilder(banner.getCategories().get(0));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CardImageTagBinding;
 
-import c.d.a.j;
+import com.bumptech.glide.Glide;
 
 import core.text.ArithHelper;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.base.BaseBindingAdapter;
-import ui.view.tag.TagItem;
+import com.melvitix.tool.widget.tag.TagItem;
 
 public class BannerAdapter3 extends BaseBindingAdapter {
 
@@ -36,7 +36,7 @@ public class BannerAdapter3 extends BaseBindingAdapter {
     public void bind(ViewDataBinding binding, Object object, int position) {
         CardImageTagBinding mBinding = (CardImageTagBinding) binding;
         BannerInfo info = (BannerInfo) object;
-        j.b(context).a(info.getThumb()).a(mBinding.image1);
+        Glide.with(context).load(info.getThumb()).into(mBinding.image1);
         mBinding.text3.setText(info.getTitle());
         // 添加标签
         List<String> categories = info.getCategories();
@@ -44,7 +44,7 @@ public class BannerAdapter3 extends BaseBindingAdapter {
             List<TagItem> tags = new ArrayList<>();
             for (int index = 0; index < categories.size(); index++) {
                 TagItem item = new TagItem(categories.get(index));
-                item.icon = R.drawable.fire_red;
+                item.iconRes = R.drawable.fire_red;
                 item.color = ContextCompat.getColor(context, R.color.color_app_index_bg);
                 tags.add(item);
             }

@@ -2,7 +2,7 @@ package app.comic.adapter;
 
 import android.view.View;
 
-import app.data.ToastUtil;
+import core.util.ToastUtil;
 
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 

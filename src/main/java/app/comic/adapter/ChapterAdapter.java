@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AppData;
+import app.comic.main.data.AppData;
 import app.databinding.CardItemBase;
 import app.databinding.ChapterItemBinding;
 import ui.base.BaseBindingAdapter;
 import ui.base.BindingViewHolder;
-import c.d.a.j;
+import com.bumptech.glide.Glide;
 
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.ChapterList;
@@ -43,7 +43,7 @@ public class ChapterAdapter extends BaseBindingAdapter<ChapterList, ChapterItemB
     public void bind(ViewDataBinding binding, Object item, int position) {
         ChapterItemBinding chapterItemBinding = (ChapterItemBinding)binding;
         ChapterList chapter = (ChapterList)item;
-        j.b(context).a(chapter.getThumb()).a(chapterItemBinding.cover);
+        Glide.with(context).load(chapter.getThumb()).into(chapterItemBinding.cover);
         if(chapter.getStatus() == 1 && AppData.userInfo != null){
             chapterItemBinding.lockIcon.setVisibility(View.VISIBLE);
         }else{

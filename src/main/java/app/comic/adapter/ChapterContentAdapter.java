@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.AppData;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import app.databinding.ExpressAdBinding;
 
-import c.d.a.j;
-import c.d.a.w.e.c_2;
-import c.d.a.w.f.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import core.ad.ToastUtil;
-import core.display.DisplayUtil;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -26,7 +26,7 @@ import com.taltario.comic.mvvm.model.bean.ChapterDetails;
 
 import ui.base.BaseBindingAdapter;
 
-public class ChapterContentAdapter extends BaseBindingAdapter{
+public class ChapterContentAdapter extends BaseBindingAdapter<ChapterDetails.Content, ExpressAdBinding> {
     public Activity activity;
     public TTNativeExpressAd nativeAd;
 
@@ -68,8 +68,8 @@ public class ChapterContentAdapter extends BaseBindingAdapter{
                 .setCodeId("")
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DisplayUtil.pxToDp(mActivity, width), DisplayUtil.pxToDp(mActivity, (width/6f*4f)))
-                .setImageAcceptedSize(DisplayUtil.pxToDp(mActivity, width), DisplayUtil.pxToDp(mActivity, (width / 6f * 4f)))
+                .setExpressViewAcceptedSize(CommonUtils.pxToDp(mActivity, width), CommonUtils.pxToDp(mActivity, (width/6f*4f)))
+                .setImageAcceptedSize(CommonUtils.pxToDp(mActivity, width), CommonUtils.pxToDp(mActivity, (width / 6f * 4f)))
                 .build();
 
         // the ad native instance is shared and created only once
@@ -81,16 +81,19 @@ public class ChapterContentAdapter extends BaseBindingAdapter{
 
     /** 加载图片 */
     public final void loadImage(ImageView imageView, String url) {
-        j.b(context).a(url).e().a(new g_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
-            public void a(Object o, c_2 animation) {
-                Bitmap bitmap = (Bitmap) o;
+            public void onResourceReady(Bitmap o, Transition<? super Bitmap> animation) {
+                Bitmap bitmap = o;
                 imageView.getLayoutParams().height = (int) (bitmap.getHeight()*(1.0f*AppData.tabWidth/bitmap.getWidth()));
                 imageView.setImageBitmap(bitmap);
             }
             @Override
-            public void a(Exception e, final Drawable drawable) {
+            public void onLoadFailed(final Drawable drawable) {
                 loadImage(imageView, url);
+            }
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
     }

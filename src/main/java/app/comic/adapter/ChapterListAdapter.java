@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.comic.main.common.AppData;
+import app.comic.main.data.AppData;
 import app.databinding.CardPanelBase;
 import ui.base.BaseBindingAdapter;
-import c.d.a.j;
+import com.bumptech.glide.Glide;
 
 import com.taltario.comic.mvvm.model.bean.ChapterList;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * @描述: 章节列表适配器
  */
-public class ChapterListAdapter extends BaseBindingAdapter {
+public class ChapterListAdapter extends BaseBindingAdapter<ChapterList, CardPanelBase> {
 
     public List<Boolean> checkedFlags = new ArrayList<>();
     public int selectedPosition = -1;
@@ -37,7 +37,7 @@ public class ChapterListAdapter extends BaseBindingAdapter {
     public void bind(ViewDataBinding vdb, Object item, int position) {
         CardPanelBase binding = (CardPanelBase) vdb;
         final ChapterList chapter = (ChapterList) item;
-        j.b(context).a(chapter.getThumb()).a(binding.thumbImage);
+        Glide.with(context).load(chapter.getThumb()).into(binding.thumbImage);
         if (chapter.getStatus() == 1 && AppData.userInfo != null) {//章节锁定按钮判断
             binding.lockIcon.setVisibility(View.VISIBLE);
         } else {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ConstraintPairBinding;
 import ui.base.BaseBindingAdapter;
-import c.d.a.j;
+import com.bumptech.glide.Glide;
 
 import com.taltario.comic.mvvm.model.bean.CheckoutCounter;
 
@@ -44,7 +44,7 @@ public class CheckoutCounterAdapter extends BaseBindingAdapter {
             binding.imageView1.setVisibility(View.GONE);
         }
         try {
-            j.b(mContext).a(counter.getIcon()).a(binding.imageView2);
+            Glide.with(mContext).load(counter.getIcon()).into(binding.imageView2);
         } catch (Exception e) {
             e.printStackTrace();
         }

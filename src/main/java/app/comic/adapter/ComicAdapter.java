@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.RatioTagItemBinding;
 import ui.base.BaseBindingAdapter;
-import app.tool.core.widget.tag.TagItem;
-import c.d.a.g_2;
-import c.d.a.j;
+import com.melvitix.tool.widget.tag.TagItem;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.mvvm.model.bean.Comic;
 
@@ -39,9 +40,9 @@ public class ComicAdapter extends BaseBindingAdapter {
     public void bind(ViewDataBinding vdb, Object item, int position) {
         RatioTagItemBinding binding = (RatioTagItemBinding) vdb;
         final Comic comic = (Comic) item;
-        g_2 request = j.b(context).a(comic.getvThumb());
-        request.k = 2131493225;
-        request.a(binding.ratioImage);
+        RequestBuilder<Drawable> request = Glide.with(context).load(comic.getvThumb());
+        request = request.placeholder(2131493225);
+        request.into(binding.ratioImage);
         SpannableString span = new SpannableString(comic.getTitle());
         int index = comic.getTitle().toLowerCase().indexOf(keyword.toLowerCase());
         if (index >= 0 && comic.getTitle().length() >= keyword.length()) {

@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.base.BaseBindingAdapter;
 import app.databinding.ComicItemBinding;
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.Comic;
@@ -28,9 +29,9 @@ public class ComicAdapter2 extends BaseBindingAdapter<Comic, ComicItemBinding> {
     public void bind(ViewDataBinding binding, Object item, int position) {
         ComicItemBinding comicItemBinding = (ComicItemBinding)binding;
         Comic comic = (Comic)item;
-        g_2 request = j.b(context).a(comic.getvThumb());
-        request.k = R.drawable.placeholder_poster;
-        request.a(comicItemBinding.cover);
+        RequestBuilder<Drawable> request = Glide.with(context).load(comic.getvThumb());
+        request = request.placeholder(R.drawable.placeholder_poster);
+        request.into(comicItemBinding.cover);
         comicItemBinding.title.setText(comic.getTitle());
         if (comic.getCategories() != null && comic.getCategories().size() > 0) {
             StringBuilder categories = new StringBuilder(comic.getCategories().get(0));

@@ -6,8 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CardTagBinding;
 
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.Comic;
@@ -15,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.Comic;
 import java.util.List;
 
 import ui.base.BaseBindingAdapter;
-import ui.util.JsonHolder;
+import app.tool.core.util.JsonHolder;
 
 public class ComicAdapter3 extends BaseBindingAdapter {
     public int viewWidth;
@@ -35,9 +36,9 @@ public class ComicAdapter3 extends BaseBindingAdapter {
         CardTagBinding mBinding = (CardTagBinding) binding;
         final Comic comic = (Comic) object;
 
-        g_2 request = j.b(context).a(comic.getvThumb());
-        request.k = R.mipmap.default_cover;
-        request.a(mBinding.image);
+        RequestBuilder<Drawable> request = Glide.with(context).load(comic.getvThumb());
+        request = request.placeholder(R.mipmap.default_cover);
+        request.into(mBinding.image);
         mBinding.text2.setText(comic.getTitle());
         mBinding.text1.setText(comic.getDescribe());
         // 添加标签

@@ -6,8 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.RatioItemBinding;
 
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.Comic;
@@ -29,9 +30,9 @@ public class ComicCardAdapter extends BaseBindingAdapter {
     public void bind(ViewDataBinding binding, Object object, int position) {
         RatioItemBinding mBinding = (RatioItemBinding) binding;
         final Comic comic = (Comic) object;
-        g_2 request = j.b(context).a(comic.getvThumb());
-        request.k = R.mipmap.default_cover;
-        request.a(mBinding.ratioImage);
+        RequestBuilder<Drawable> request = Glide.with(context).load(comic.getvThumb());
+        request = request.placeholder(R.mipmap.default_cover);
+        request.into(mBinding.ratioImage);
         mBinding.subtitleText.setText(comic.getTitle());
 
         if(comic.getCategories() != null && comic.getCategories().size() > 0) {

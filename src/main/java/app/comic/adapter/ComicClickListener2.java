@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.binding.event.BookOpenEvent;
-import app.data.ToastUtil;
+import app.comic.core.data.event.BookOpenEvent;
+import app.util.core.helper.EventBus;
+import core.util.ToastUtil;
 import app.databinding.ComicItemBinding;
-import app.helper.EventBus;
 
 import com.taltario.comic.mvvm.model.bean.Comic;
 import com.taltario.comic.mvvm.model.bean.dto.DtoComicHistory;

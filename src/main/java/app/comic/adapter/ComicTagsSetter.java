@@ -9,7 +9,7 @@ import com.taltario.comic.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.view.tag.TagItem;
+import com.melvitix.tool.widget.tag.TagItem;
 
 public class ComicTagsSetter implements Runnable{
     public final ComicAdapter3 adapter;
@@ -31,7 +31,7 @@ public class ComicTagsSetter implements Runnable{
         for (int j = 0; j < categories.size(); j++) {
             TagItem item = new TagItem((String) categories.get(j));
             item.color = ContextCompat.getColor(adapter.context, R.color.color_app_index_bg);
-            item.icon = R.drawable.ic_flame;
+            item.iconRes = R.drawable.ic_flame;
             tags.add(item);
         }
         binding.tag.setTags(tags);

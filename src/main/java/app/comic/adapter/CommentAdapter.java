@@ -14,9 +14,10 @@ import ui.base.BaseBindingAdapter;
 import app.databinding.ListHeaderBinding;
 import app.databinding.TextOnlyBinding3;
 import app.network.api.CommentApiImpl;
-import app.util.TextUtil;
-import c.d.a.g_2;
-import c.d.a.j;
+import app.tool.core.util.TextUtil;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
@@ -42,9 +43,9 @@ public class CommentAdapter extends BaseBindingAdapter<CommentList, ListHeaderBi
         CommentList commentList = (CommentList)item;
         Comment comment = commentList.getComment();
         if(comment != null) {
-            g_2 request = j.b(context).a(comment.getUserAvatar());
-            request.k = R.drawable.default_avatar;
-            request.a(listHeaderBinding.coverImage);
+            RequestBuilder<Drawable> request = Glide.with(context).load(comment.getUserAvatar());
+            request = request.placeholder(R.drawable.default_avatar);
+            request.into(listHeaderBinding.coverImage);
             listHeaderBinding.statusText.setText(comment.getUserName());
             if(comment.getLevel() > 1){
                 if(comment.getLevel() == 5){

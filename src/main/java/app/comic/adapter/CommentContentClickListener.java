@@ -3,7 +3,7 @@ package app.comic.adapter;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 
 import com.taltario.comic.mvvm.model.bean.comment.CommentList;
 import com.taltario.comic.mvvm.view.activity.ComicCommentDetailsActivity;

@@ -3,9 +3,9 @@ package app.comic.adapter;
 import android.view.View;
 
 import ui.base.ResultCallback;
-import app.event.EventMessage;
-import app.helper.EventBus;
-import app.util.AppUtils;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.util.core.helper.EventBus;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.comment.Comment;
@@ -28,7 +28,7 @@ public class CommentLikeListener implements View.OnClickListener {
                 like = true;
             }
             final boolean likeAction = like;
-            EventBus.request(adapter.context,adapter.commentRepository.api.likeComment(comment.getId(), like), new ResultCallback<Bean>(){
+            EventBus.request(adapter.context,adapter.commentRepository.api.starComment(comment.getId(), like), new ResultCallback<Bean>(){
                 @Override
                 public void onSuccess(Bean result) {
                     if(result.getCode() == 200){

@@ -7,11 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.base.BaseBindingAdapter;
 import app.databinding.ComicCardBinding;
-import app.util.AppUtils;
-import app.util.TextUtil;
-import c.d.a.g_2;
-import c.d.a.j;
-import f.a.b.a_2;
+import app.base.util.AppUtils;
+import app.tool.core.util.TextUtil;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import org.greenrobot.greendao.AbstractDao;
 
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.dto.DtoComicHistory;
@@ -32,9 +33,9 @@ public class HistoryAdapter extends BaseBindingAdapter<DtoComicHistory, ComicCar
     public void bind(ViewDataBinding binding, Object item, int position) {
         ComicCardBinding comicCardBinding = (ComicCardBinding)binding;
         DtoComicHistory history = (DtoComicHistory)item;
-        g_2 request = j.b(context).a(history.getCover());
-        request.k = R.drawable.placeholder_poster;
-        request.a(comicCardBinding.cover);
+        RequestBuilder<Drawable> request = Glide.with(context).load(history.getCover());
+        request = request.placeholder(R.drawable.placeholder_poster);
+        request.into(comicCardBinding.cover);
         comicCardBinding.name.setText(history.getName());
         StringBuilder builder1 = new StringBuilder("").append(history.getChapterName());
         comicCardBinding.chapterName.setText(builder1.toString());
@@ -78,7 +79,7 @@ public class HistoryAdapter extends BaseBindingAdapter<DtoComicHistory, ComicCar
             }
         }
         setItems(newItems);
-        a_2 historyDao = AppUtils.daoSession.getDtoComicHistoryDao();
+        AbstractDao historyDao = AppUtils.daoSession.getDtoComicHistoryDao();
         try {
             historyDao.deleteInTx(deleteItems);
         } catch (Exception e) {

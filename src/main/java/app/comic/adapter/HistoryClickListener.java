@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.ComicCardBinding;
-import app.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 
 import com.taltario.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;

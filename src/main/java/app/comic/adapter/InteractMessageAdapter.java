@@ -13,16 +13,16 @@ import app.databinding.RoundAvatarBinding;
 import app.network.api.MessageApiImpl;
 import ui.base.BaseBindingAdapter;
 import app.tool.core.util.TextUtil;
-import c.c.a.a.a_2;
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
 
 /**
  * @描述: 互动消息适配器
  */
-public class InteractMessageAdapter extends BaseBindingAdapter {
+public class InteractMessageAdapter extends BaseBindingAdapter<InteractMessage, RoundAvatarBinding> {
 
     public UnreadListener listener;
     public MessageApiImpl repository = new MessageApiImpl();
@@ -40,9 +40,9 @@ public class InteractMessageAdapter extends BaseBindingAdapter {
     public void bind(ViewDataBinding vdb, Object item, int position) {
         RoundAvatarBinding binding = (RoundAvatarBinding) vdb;
         final InteractMessage message = (InteractMessage) item;
-        g_2 request = j.b(context).a(message.getFromAvatar());
-        request.k = 2131493160;
-        request.a(binding.avatar);
+        RequestBuilder<Drawable> request = Glide.with(context).load(message.getFromAvatar());
+        request = request.placeholder(2131493160);
+        request.into(binding.avatar);
         binding.nameText.setText(message.getFromName());
         if (message.getLevel() > 1) {
             if (message.getLevel() == 5) {
@@ -75,7 +75,7 @@ public class InteractMessageAdapter extends BaseBindingAdapter {
             case 5:
                 binding.iconOne.setVisibility(View.GONE);
                 String name = " @" + message.getToName() + " ";
-                String content = a_2.b("", name, "")
+                String content = new StringBuilder().append("").append(name).append("")
                     .append(message.getFromContent()).toString();
                 int index = content.indexOf(name);
                 SpannableString span = new SpannableString(content);

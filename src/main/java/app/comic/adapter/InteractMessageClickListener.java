@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.databinding.RoundAvatarBinding;
 import app.comic.shelf.InteractMessageFragment;
-import app.net.core.http.RequestHelper;
+import app.util.core.helper.EventBus;
 import ui.base.ResultCallback;
-import app.tool.core.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
@@ -32,7 +32,7 @@ public class InteractMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (message.getIsRead() != 1) {
-            RequestHelper.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
+            EventBus.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     Bean data = (Bean) obj;
@@ -42,8 +42,8 @@ public class InteractMessageClickListener implements View.OnClickListener {
                         if (InteractMessageAdapter.getListener(adapter) != null) {
                             InteractMessageAdapter.UnreadListener listener = InteractMessageAdapter.getListener(adapter);
                             int count = 0;
-                            for (InteractMessage s : adapter.items) {
-                                if (s.getIsRead() != 1) {
+                            for (Object s : adapter.items) {
+                                if (((InteractMessage) s).getIsRead() != 1) {
                                     count += 1;
                                 }
                             }

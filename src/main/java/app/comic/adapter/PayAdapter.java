@@ -20,7 +20,7 @@ import java.util.List;
 
 import ui.base.BaseBindingAdapter;
 
-public class PayAdapter extends BaseBindingAdapter {
+public class PayAdapter extends BaseBindingAdapter<PayItem, PayOptionBinding> {
     public List<Boolean> selected;
     public int selectedPosition;
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextOnlyBinding3;
 import ui.base.BaseBindingAdapter;
-import c.c.a.a.a_2;
 
 import com.taltario.comic.mvvm.model.bean.comment.Reply;
 
@@ -30,12 +29,12 @@ public class ReplyAdapter extends BaseBindingAdapter {
         TextOnlyBinding3 binding = (TextOnlyBinding3) vdb;
         final Reply reply = (Reply) item;
         String name1 = reply.getFromName();
-        String name2 = a_2.a("").append(reply.getToName()).append(" ").toString();
+        String name2 = new StringBuilder("").append(reply.getToName()).append(" ").toString();
         String name;
         if (!reply.getToId().equals("")) {
             name = name1 + "" + name2 + "" + reply.getContent();
         } else {
-            name = a_2.b(name1, "").append(reply.getContent()).toString();
+            name = new StringBuilder().append(name1).append("").append(reply.getContent()).toString();
         }
         SpannableString span = new SpannableString(name);
         int index = name.indexOf(reply.getFromName());

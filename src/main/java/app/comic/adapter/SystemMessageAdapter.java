@@ -13,15 +13,16 @@ import app.databinding.AvatarItemBinding;
 import app.network.api.MessageApiImpl;
 import ui.base.BaseBindingAdapter;
 import app.tool.core.util.TextUtil;
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
 
 /**
  * @描述: 系统消息适配器
  */
-public class SystemMessageAdapter extends BaseBindingAdapter {
+public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, AvatarItemBinding> {
 
     public UnreadListener listener;
     public MessageApiImpl repository = new MessageApiImpl();
@@ -39,12 +40,12 @@ public class SystemMessageAdapter extends BaseBindingAdapter {
     public void bind(ViewDataBinding vdb, Object item, int position) {
         AvatarItemBinding binding = (AvatarItemBinding) vdb;
         final SystemMessage message = (SystemMessage) item;
-        g_2 request = j.b(context).a(message.getAvatar());
-        request.k = 2131493160;
-        request.a(binding.avatarRound);
+        RequestBuilder<Drawable> request = Glide.with(context).load(message.getAvatar());
+        request = request.placeholder(2131493160);
+        request.into(binding.avatarRound);
         binding.subtitleText.setText(message.getTitle());
-        j.b(context).a(message.getIcon())
-            .a(binding.imageAvatar);
+        Glide.with(context).load(message.getIcon())
+            .into(binding.imageAvatar);
         binding.timeText.setText(TextUtil.formatTime(message.getTime()));
         if (message.getIsRead() == 1) {
             binding.dividerView.setVisibility(View.GONE);

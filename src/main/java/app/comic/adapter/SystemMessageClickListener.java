@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.databinding.AvatarItemBinding;
 import app.comic.shelf.SystemMessageFragment;
-import app.net.core.http.RequestHelper;
+import app.util.core.helper.EventBus;
 import ui.base.ResultCallback;
-import app.tool.core.util.ActivityNavigator;
 import app.tool.core.util.JsonHolder;
+import ui.util.ActivityNavigator;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
@@ -33,7 +33,7 @@ public class SystemMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (message.getIsRead() != 1) {
-            RequestHelper.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
+            EventBus.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     Bean data = (Bean) obj;
@@ -43,8 +43,8 @@ public class SystemMessageClickListener implements View.OnClickListener {
                         if (SystemMessageAdapter.getListener(adapter) != null) {
                             SystemMessageAdapter.UnreadListener listener = SystemMessageAdapter.getListener(adapter);
                             int count = 0;
-                            for (SystemMessage s : adapter.items) {
-                                if (s.getIsRead() != 1) {
+                            for (Object s : adapter.items) {
+                                if (((SystemMessage) s).getIsRead() != 1) {
                                     count += 1;
                                 }
                             }

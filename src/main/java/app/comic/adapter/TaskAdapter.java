@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CardInfoBinding;
 
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.Task;
@@ -33,9 +34,9 @@ public class TaskAdapter extends BaseBindingAdapter {
     public void bind(ViewDataBinding binding, Object object, int position) {
         CardInfoBinding mBinding = (CardInfoBinding) binding;
         Task.Item item = (Task.Item) object;
-        g_2 request = j.b(context).a(item.getIcon());
-        request.k = R.mipmap.loading2;
-        request.a(mBinding.image);
+        RequestBuilder<Drawable> request = Glide.with(context).load(item.getIcon());
+        request = request.placeholder(R.mipmap.loading2);
+        request.into(mBinding.image);
         String title = item.getTitle() + item.getComplete_num() + "/" + item.getMax_num();
         mBinding.thirdText.setText(title);
         int index = item.getDesc().indexOf(item.getHighlight());

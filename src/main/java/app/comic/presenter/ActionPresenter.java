@@ -4,7 +4,7 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.comic.main.mvvm.contract.AccountServiceContract;
+import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
 import app.network.api.AccountServiceImpl;
@@ -16,7 +16,7 @@ import com.melvitix.tool.bean.Bean;
  * Sends chapter and payType to submitAction and forwards the raw Bean; the response code is left
  * for the view to check.
  */
-public class ActionPresenter extends BaseViewModel<RawCallback, AccountServiceContract> implements CountCallback {
+public class ActionPresenter extends BaseViewModel<RawCallback, AccountModel> implements CountCallback {
     public ResultLiveData<Bean> resultData;
 
     @Override
@@ -32,7 +32,7 @@ public class ActionPresenter extends BaseViewModel<RawCallback, AccountServiceCo
 
     @Override
     public void onCountUpdated(String chapter, int payType) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.submitAction(chapter, payType), new ResultCallback() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.sendSmsCode(chapter, payType), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -36,7 +36,7 @@ public class BannerPresenter extends BaseViewModel<BannerCallback, HomeApiContra
     public void onProgress(String category, int offset, int limit) {
         // offset and limit go to the server unchecked; a zero or negative value is passed on as it
         // is.
-        EventBus.request(context, ((HomeApiImpl) model).api.getBannersByType(category, offset, limit), new ResultCallback() {
+        EventBus.request(context, ((HomeApiImpl) model).api.getRecommendList(category, offset, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.CancelCallback;
 import app.binding.view.callback.ClaimCallback;
 import app.network.api.AccountServiceImpl;
-import app.net.core.request.EventBus;
+import app.util.core.helper.EventBus;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;

@@ -68,7 +68,7 @@ public class CategoryPresenter extends BaseViewModel<CategoryCallback, HomeApiCo
     public void onLayoutChanged(int category, int page, int editionType, int censorType, int rowLimit, int columnLimit) {
         // All six layout values go to the server unchanged; paging and limits are set by the
         // caller.
-        EventBus.request(context, ((HomeApiImpl) model).api.getCategoryPage(category, page, editionType, censorType, rowLimit, columnLimit), new ResultCallback() {
+        EventBus.request(context, ((HomeApiImpl) model).api.getCategoryDetail(category, page, editionType, censorType, rowLimit, columnLimit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -4,7 +4,7 @@ import app.binding.view.callback.CommentCallback;
 import app.comic.main.mvvm.contract.CommentModel;
 import app.binding.view.callback.FilterCallback;
 import app.network.api.CommentApiImpl;
-import app.net.core.request.EventBus;
+import app.util.core.helper.EventBus;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -41,13 +41,13 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
     @Override
     public void onToggled(String id, boolean like) {
-        EventBus.request(context, ((CommentApiImpl) model).api.setCommentLiked(id, like), new ResultCallback() {
+        EventBus.request(context, ((CommentApiImpl) model).api.starComment(id, like), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
                 // Hand the requested like state back to the view
                 bean.setData(like);
-                commentResult.postValue(bean);
+                reportResult.postValue(bean);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
     @Override
     public void onCleared(String id) {
-        EventBus.request(context, ((CommentApiImpl) model).api.fetchCommentDetails(id), new ResultCallback() {
+        EventBus.request(context, ((CommentApiImpl) model).api.getCommentDetails(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -75,7 +75,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
     @Override
     public void onRangeSelected(String correlation_id, String type, int page, int limit) {
-        EventBus.request(context, ((CommentApiImpl) model).api.fetchReplies(correlation_id, type, page, limit), new ResultCallback() {
+        EventBus.request(context, ((CommentApiImpl) model).api.getReplies(correlation_id, type, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -91,7 +91,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
     @Override
     public void onDetailsSelected(String correlation_id, String content, String type, String imgs) {
-        EventBus.request(context, ((CommentApiImpl) model).api.postComment(correlation_id, content, type, imgs), new ResultCallback() {
+        EventBus.request(context, ((CommentApiImpl) model).api.postReply(correlation_id, content, type, imgs), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -64,7 +64,7 @@ public class HomePresenter2 extends BaseViewModel<RecommendCallback, HomeApiCont
     public void onIndexReset(int subcategoryId) {
         // A failure here goes to the same onError as a banner failure, so the view cannot tell
         // which request failed.
-        EventBus.request(context, ((HomeApiImpl) model).api.getRecommends(subcategoryId), new ResultCallback() {
+        EventBus.request(context, ((HomeApiImpl) model).api.getRecommend(subcategoryId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -32,7 +32,7 @@ public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> 
     @Override
     public void onAction() {
         // Each call sends a new request; repeated taps are not merged here.
-        EventBus.request(context, ((MyApiImpl) model).api.follow(), new ResultCallback() {
+        EventBus.request(context, ((MyApiImpl) model).api.logout(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

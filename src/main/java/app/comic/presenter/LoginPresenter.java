@@ -1,12 +1,12 @@
 package app.comic.presenter;
 
+import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.DualStringCallback;
 import app.binding.view.callback.UserInfoUpdateCallback;
 import app.network.api.AccountServiceImpl;
-import app.net.core.request.EventBus;
-import app.tool.core.event.EventMessage;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -17,8 +17,8 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
 public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, AccountModel> implements DualStringCallback {
 
     @Override
-    public void onSecondResult(String mobile, String password) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginWithPassword(mobile, password), new ResultCallback() {
+    public void onSecondResult(String mobile, String smsCode) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginBySms(mobile, smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -52,8 +52,8 @@ public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, Accoun
     }
 
     @Override
-    public void onFirstResult(String mobile, String smsCode) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginWithSms(mobile, smsCode), new ResultCallback() {
+    public void onFirstResult(String mobile, String password) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.login(mobile, password), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -3,13 +3,13 @@ package app.comic.presenter;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
-import app.base.mvvm.event.EventMessage;
+import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
-import app.comic.main.mvvm.contract.AccountServiceContract;
+import app.util.core.helper.EventBus;
+import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.TextCallback;
 import app.binding.view.callback.UserInfoCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
@@ -18,7 +18,7 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
  * View model for the two login calls; on success both store the returned user in AppData and
  * broadcast it through userInfoLiveData.
  */
-public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountServiceContract> implements TextCallback {
+public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountModel> implements TextCallback {
     @Override
     public BaseModel createModel() {
         // Observes the shared AppData live data, so a login posted by any other screen also
@@ -35,7 +35,7 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountServ
     public void onTextChanged(String phone) {
         // The argument named phone is passed to loginByToken as given; nothing here checks it for
         // null or empty.
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginByToken(phone), new ResultCallback() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginFast(phone), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -71,7 +71,7 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountServ
     @Override
     public void onTextSubmitted(String verifyCode, String phone) {
         // Same success rules as the token login: code 200 and a non-null payload.
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginByThirdParty(verifyCode, phone), new ResultCallback() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginSso(verifyCode, phone), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

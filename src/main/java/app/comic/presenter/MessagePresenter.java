@@ -74,7 +74,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     public void onTitleChanged(String title) {
         // The title string is the only key sent to markRead; its result is delivered through
         // onMessageMarkedRead.
-        EventBus.request(context, ((MessageApiImpl) model).api.markRead(title), new ResultCallback() {
+        EventBus.request(context, ((MessageApiImpl) model).api.clearMessage(title), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

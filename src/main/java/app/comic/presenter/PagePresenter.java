@@ -33,7 +33,7 @@ public class PagePresenter extends BaseViewModel<PageContentCallback, HomeApiCon
     @Override
     public void onRangeSelected(int startRow, int endRow) {
         // startRow and endRow are sent as given; their order and bounds are not checked.
-        EventBus.request(context, ((HomeApiImpl) model).api.getPage(startRow, endRow), new ResultCallback() {
+        EventBus.request(context, ((HomeApiImpl) model).api.getFreeBooks(startRow, endRow), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -82,7 +82,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, PayApiContract> imp
     @Override
     public void onIndexChanged(int index) {
         // index selects which list of pay items to load and is passed through unchecked.
-        EventBus.request(context, ((PayApiImpl) model).api.getPayItems(index), new ResultCallback() {
+        EventBus.request(context, ((PayApiImpl) model).api.getPayList(index), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -99,7 +99,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, PayApiContract> imp
     @Override
     public void onTagSelected(String activity) {
         // The selected tag string is sent to queryOrder as the order to look up.
-        EventBus.request(context, ((PayApiImpl) model).api.queryOrder(activity), new ResultCallback() {
+        EventBus.request(context, ((PayApiImpl) model).api.createDeskOrder(activity), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -116,7 +116,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, PayApiContract> imp
     @Override
     public void onItemAction(int set, String item, String plan) {
         // Starts the H5 payment without a count; the H5Pay payload is left for the view to open.
-        EventBus.request(context, ((PayApiImpl) model).api.createH5Pay(set, item, plan), new ResultCallback() {
+        EventBus.request(context, ((PayApiImpl) model).api.getPayOrder(set, item, plan), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

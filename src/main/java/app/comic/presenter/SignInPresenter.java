@@ -23,7 +23,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract
     @Override
     public void onClear() {
         // Despite its name, onClear fetches the sign-in info.
-        EventBus.request(context, ((MyApiImpl) model).api.getSignInInfo(), new ResultCallback() {
+        EventBus.request(context, ((MyApiImpl) model).api.getSignDetail(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -40,18 +40,16 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract
     @Override
     public BaseModel createModel() {
         signInInfo = new ResultLiveData<>();
-        // signInInfo is delivered to onSignInResult, while signInResult below goes to
-        // onSignInLoaded; the callback names are crossed against the fields.
         signInInfo.observe(owner, resp -> {
             runSafely(() -> {
-                view.onSignInResult(resp);
+                view.onSignInLoaded(resp);
             });
         });
 
         signInResult = new ResultLiveData<>();
         signInResult.observe(owner, resp -> {
             runSafely(() -> {
-                view.onSignInLoaded(resp);
+                view.onSignInResult(resp);
             });
         });
 
@@ -61,7 +59,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract
     @Override
     public void onTextEntered(String text) {
         // text is the only value sent to signIn; it is not checked here.
-        EventBus.request(context, ((MyApiImpl) model).api.signIn(text), new ResultCallback() {
+        EventBus.request(context, ((MyApiImpl) model).api.sign(text), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.TripleCallback;
 import app.binding.view.callback.UnfollowCallback;
 import app.network.api.AccountServiceImpl;
-import app.net.core.request.EventBus;
+import app.util.core.helper.EventBus;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -18,14 +18,14 @@ public class SubmitPresenter extends BaseViewModel<UnfollowCallback, AccountMode
     @Override
     public BaseModel createModel() {
         submitResult = new StateLiveData<>();
-        submitResult.observe(owner, bean -> runSafely(()-> view.onSubmitResult(bean)));
+        submitResult.observe(owner, bean -> runSafely(()-> view.onUnfollowed(bean)));
         return new AccountServiceImpl();
     }
 
 
     @Override
     public void onTripleResult(String mobile, String password, String smsCode) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.submitForm(mobile, password, smsCode), new ResultCallback() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.replayMobile(mobile, password, smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -4,7 +4,7 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.comic.main.mvvm.contract.CommentApiContract;
+import app.comic.main.mvvm.contract.CommentModel;
 import app.binding.view.callback.ObjectCallback;
 import app.binding.view.callback.TextTripleCallback;
 import app.network.api.CommentApiImpl;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Submits the type, option and message, and passes the raw response to the view unchecked.
  */
-public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentApiContract> implements TextTripleCallback {
+public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentModel> implements TextTripleCallback {
     public ResultLiveData<Bean<Object>> resultData;
 
     @Override
@@ -32,7 +32,7 @@ public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentApiCo
 
     @Override
     public void onTextsApplied(String type, String selectedOption, String message) {
-        EventBus.request(context, ((CommentApiImpl) model).api.submit(type, selectedOption, message), new ResultCallback() {
+        EventBus.request(context, ((CommentApiImpl) model).api.postComment(type, selectedOption, message), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

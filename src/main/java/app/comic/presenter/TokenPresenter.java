@@ -4,7 +4,7 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.comic.main.mvvm.contract.AccountApiContract;
+import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.StringResultCallback;
 import app.comic.main.mvvm.contract.TokenContract;
 import app.network.api.AccountApiImpl;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Requests a token for a status string and passes the result to onStringResult.
  */
-public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountApiContract> implements TokenContract {
+public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountModel> implements TokenContract {
     public ResultLiveData<Bean<String>> tokenData;
 
     @Override
@@ -34,7 +34,7 @@ public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountA
      * model.
      */
     public void fetchToken(String status) {
-        EventBus.request(context, ((AccountApiImpl) model).api.getToken(status), new ResultCallback() {
+        EventBus.request(context, ((AccountApiImpl) model).api.getLoginConfig(status), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

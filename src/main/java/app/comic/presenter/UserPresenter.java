@@ -1,11 +1,11 @@
 package app.comic.presenter;
 
 import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.SessionCallback;
 import app.network.api.AccountServiceImpl;
-import app.net.core.request.EventBus;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -19,7 +19,7 @@ public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> 
 
     @Override
     public void onLoggedOut() {
-        EventBus.request(context, ((AccountServiceImpl) model).api.fetchUserInfo(), new ResultCallback() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.refreshUser(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -54,7 +54,7 @@ public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> 
 
     @Override
     public void onMessageShown(String type) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.sendSmsCode(type), new ResultCallback() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.refreshToken(type), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

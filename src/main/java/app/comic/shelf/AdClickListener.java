@@ -1,7 +1,11 @@
 package app.comic.shelf;
 
+import android.view.View;
+
 import com.melvitix.tool.util.DragFloatActionView;
 import com.taltario.comic.mvvm.model.bean.AD;
+
+import core.util.ToastUtil;
 
 class AdClickListener implements DragFloatActionView.OnFloatClickListener {
 
@@ -11,5 +15,10 @@ class AdClickListener implements DragFloatActionView.OnFloatClickListener {
     public AdClickListener(HomeFragment fragment, AD ad) {
         this.fragment = fragment;
         this.ad = ad;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ToastUtil.openAd(ad);
     }
 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import app.banner.listeners.ImageLoader;
 
-import c.d.a.j;
+import com.bumptech.glide.Glide;
 
 import com.melvitix.tool.widget.banner.Banner;
 
@@ -28,6 +28,6 @@ public class BannerImageLoader implements ImageLoader {
     public void load(Context context, Object resource, ImageView imageView) {
         // The custom target receives the decoded bitmap, so the loader never sets the image on the
         // view itself.
-        j.b(context).a(resource).e().a(new BannerImageTarget(this, imageView));
+        Glide.with(context).asBitmap().load(resource).into(new BannerImageTarget(this, imageView));
     }
 }

@@ -1,15 +1,19 @@
 package app.comic.shelf;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c.d.a.w.e.c_2;
-import c.d.a.w.f.g_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Bitmap target that hands the finished image to a posted runnable for layout and display.
  */
-public class BannerImageTarget extends g_2<Bitmap> {
+public class BannerImageTarget extends CustomTarget<Bitmap> {
     public final BannerImageLoader loader;
     public final ImageView imageView;
 
@@ -20,10 +24,15 @@ public class BannerImageTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void a(Object resource, c_2 animation) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         // Posting to the card queues the resize until after pending layout, so the card's width is
         // measured when read.
         loader.cardView.post(new BitmapLayoutRunnable(BannerImageTarget.this, bitmap));
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+
     }
 }

@@ -10,7 +10,11 @@ import app.binding.view.callback.GridCallback;
 import app.comic.presenter.CategoryPresenter;
 import app.comic.adapter.ComicCardAdapter;
 import app.comic.adapter.TagAdapter;
-import app.config.AppData;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import ui.util.ActivityNavigator;
 import app.databinding.AppBarListBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,7 +27,6 @@ import com.taltario.comic.mvvm.model.bean.Comic;
 import com.taltario.comic.mvvm.model.bean.Page;
 import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
 
-import core.util.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +36,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ui.base.BaseBindingAdapter;
 import ui.base.BaseBindingFragment;
-import ui.event.EventMessage;
-import ui.util.ActivityNavigator;
-import ui.util.AppUtils;
 
 /**
  * Comic category list with four filter tag rows, a cached category list and first page, and paged
@@ -75,9 +75,9 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
     @Override
     public void initView() {
 
-        EventBus.setup(getContext(), binding.frameLayout);
+        CommonUtils.fitStatusBar(getContext(), binding.frameLayout);
 
-        presenter = EventBus.createPresenter(this, CategoryPresenter.class);
+        presenter = CommonUtils.createPresenter(this, CategoryPresenter.class);
 
         typeFilterAdapter = new TagAdapter(getContext());
         binding.list1.setLayoutManager(new GridLayoutManager(getContext(), 6));
@@ -278,7 +278,7 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
 
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getId());
-                ActivityNavigator.navigate(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
 
@@ -371,7 +371,7 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // Events 103 and 107 trigger a reload from page 1; other types are ignored.
-        switch (event.type) {
+        switch (event.code) {
             case 103:
             case 107:
                 loadComicList();

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.CardTagBinding;
 import app.databinding.ComicListBinding2;
-import app.comic.core.global.AppData;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import ui.util.ActivityNavigator;
 import app.binding.view.callback.PageContentCallback;
 import app.binding.view.callback.RangeSelectCallback;
 import app.comic.presenter.PagePresenter;
 import app.comic.adapter.ComicAdapter3;
-import app.framework.base.event.EventMessage;
 import ui.base.BaseBindingAdapter;
 import ui.base.BaseBindingFragment;
-import app.framework.base.util.ActivityNavigator;
-import app.framework.base.util.AppUtils;
-import app.helper.base.util.CommonUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.bean.Bean;
@@ -46,10 +46,10 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
 
     @Override
     public void initView() {
-        CommonUtils.adjustForStatusBar(getContext(), binding.statusView);
+        CommonUtils.fitStatusBar(getContext(), binding.statusView);
 
 
-        comicPresenter = CommonUtils.createViewModel(this, PagePresenter.class);
+        comicPresenter = CommonUtils.createPresenter(this, PagePresenter.class);
         comicAdapter = new ComicAdapter3(getContext());
         comicAdapter.headerCount = 1;
 
@@ -66,7 +66,7 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
             public void onItemClick(View view, CardTagBinding binding, Comic comic, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("", comic.getId());
-                ActivityNavigator.startWithExtras(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
 

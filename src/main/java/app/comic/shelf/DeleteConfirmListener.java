@@ -2,8 +2,8 @@ package app.comic.shelf;
 
 import android.view.View;
 
-import app.comic.core.mvvm.view.listener.RefreshListener;
-import app.support.core.helper.common.ToastUtil;
+import app.keyboard.RefreshListener;
+import core.util.ToastUtil;
 import ui.DialogBuilder;
 
 public class DeleteConfirmListener implements View.OnClickListener {

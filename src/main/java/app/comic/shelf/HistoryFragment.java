@@ -14,11 +14,11 @@ import app.binding.view.callback.RefreshCallback;
 import app.comic.adapter.ComicCardAdapter;
 import app.comic.adapter.HistoryAdapter;
 import app.comic.presenter.ComicListPresenter;
-import app.databinding.ButtonBarBinding2;
+import app.databinding.ButtonBarBinding;
 import app.databinding.ComicCardBinding;
 import app.databinding.RatioItemBinding;
 import app.databinding.ScrollListBinding;
-import app.comic.core.mvvm.view.listener.RefreshListener;
+import app.keyboard.RefreshListener;
 
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
@@ -32,10 +32,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.tool.core.event.EventMessage;
-import app.tool.core.navigation.ActivityNavigator;
-import app.common.core.util.EventBus;
-import app.support.core.helper.common.ToastUtil;
+import app.base.lib.event.EventMessage;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import ui.DialogBuilder;
 import ui.base.BaseBindingAdapter;
 import ui.base.BaseBindingFragment;
@@ -55,7 +55,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
 
     @Override
     public void initView() {
-        viewModel = EventBus.getViewModel(this, ComicListPresenter.class);
+        viewModel = CommonUtils.createPresenter(this, ComicListPresenter.class);
         historyAdapter = new HistoryAdapter(getContext());
         ((ScrollListBinding) this.binding).listView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((ScrollListBinding) this.binding).listView.setAdapter(historyAdapter);
@@ -72,7 +72,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
     @Override
     public void initData() {
         ((ScrollListBinding) this.binding).refreshLayout.setRefreshEnabled(true);
-        ((ScrollListBinding) this.binding).refreshLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
+        ((ScrollListBinding) this.binding).refreshLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshListener() {
             @Override
             public void onRefresh() {
                 loadHistory();
@@ -95,7 +95,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
             public void onItemClick(View view, RatioItemBinding itemBinding, Comic item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("", item.getId());
-                ActivityNavigator.start(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
 
@@ -217,7 +217,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
                 break;
             case R.id.tag_footer:
                 if (anySelected) {
-                    ButtonBarBinding2 buttonBinding = ButtonBarBinding2.inflate(getLayoutInflater());
+                    ButtonBarBinding buttonBinding = ButtonBarBinding.inflate(getLayoutInflater());
                     buttonBinding.textTitle.setText("主人三思，删除后就都没有咯！");
                     buttonBinding.buttonNegative.setText("");
                     DialogBuilder dialog = new DialogBuilder(getContext(), buttonBinding.getRoot(), Gravity.CENTER);

@@ -22,17 +22,16 @@ import app.comic.ui.detail.item.RecommendCarouselItem;
 import app.comic.ui.detail.item.RecommendGridItem;
 import app.comic.ui.detail.item.TextItem;
 import app.keyboard.SizeListener;
-import app.extras.common.ui.toast.ToastUtil;
-import app.framework.base.event.EventMessage;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.tool.core.util.JsonHolder;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import ui.base.BaseBindingFragment;
-import app.framework.base.util.AppUtils;
-import app.framework.base.util.JsonHolder;
-import app.framework.base.widget.banner.ImageLoader;
-import app.helper.base.util.CommonUtils;
-import app.image.loader.ImageRequest;
-import app.image.loader.ImageRequestBuilder;
-import app.image.loader.Images;
-import ext.image.transform.effects.RoundedCornersTransform;
+import app.banner.listeners.ImageLoader;
+import imageloader.ImageRequest;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.bean.Bean;
@@ -82,7 +81,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
         binding.recommendList.setNestedScrollingEnabled(false);
 
 
-        homePresenter = CommonUtils.createViewModel(this, HomePresenter2.class);
+        homePresenter = CommonUtils.createPresenter(this, HomePresenter2.class);
     }
 
 
@@ -104,7 +103,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
             @Override
             public void onTranslationChanged(float translation) {
                 if (translation >= 0)
-                    CommonUtils.post(new EventMessage(125, translation));
+                    EventBus.post(new EventMessage(125, translation));
             }
         });
 
@@ -113,7 +112,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
             @Override
             public void load(Context ctx, Object image, ImageView imageView) {
-                ImageRequest request = Images.with(activity).load(image);
+                ImageRequest request = imageloader.ImageLoader.with(activity).load(image);
                 // placeholder image resource
                 request.placeholderId = 2131493225;
                 request.into(imageView);
@@ -124,8 +123,8 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
             @Override
             public void load(Context ctx, Object image, ImageView imageView) {
-                ImageRequestBuilder builder = Images.with(activity).load(image);
-                builder.transform(new RoundedCornersTransform(activity, 5, 20));
+                ImageRequest builder = imageloader.ImageLoader.with(activity).load(image);
+                builder.apply(new BlurTransformation(5, 20));
                 builder.into(imageView);
             }
         });
@@ -210,7 +209,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
                         break;
 
                     case 7:
-                        items.add(new RecommendGridItem(JsonHolder.convert(recommend, Recommend.class)));
+                        items.add(new RecommendGridItem(JsonHolder.fromJson(recommend, Recommend.class)));
                         break;
 
                     case 8:

@@ -9,19 +9,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.databinding.MainBaseBinding;
-import app.comic.core.global.AppData;
+import app.base.lib.event.EventMessage;
+import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.text.ArithHelper;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ConfigCallback;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.AdViewModel;
 import app.keyboard.SizeListener;
-import app.extras.common.ui.toast.ToastUtil;
-import app.framework.base.event.EventMessage;
 import ui.base.BaseBindingFragment;
 import ui.base.TabPagerAdapter;
-import app.framework.base.util.ActivityNavigator;
-import app.helper.base.util.CommonUtils;
-import app.text.core.util.TextUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melvitix.tool.bean.Bean;
@@ -76,13 +77,13 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
-                adViewModel.refresh();
+                adViewModel.onClose();
 
             }
         });
 
-        CommonUtils.adjustForStatusBar(getContext(), binding.leftContainer);
-        CommonUtils.adjustForStatusBar(getContext(), binding.overlayContainer);
+        CommonUtils.fitStatusBar(getContext(), binding.leftContainer);
+        CommonUtils.fitStatusBar(getContext(), binding.overlayContainer);
 
         fragments = new ArrayList<>();
 
@@ -93,9 +94,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         fragments.add(homeContentFragment);
         fragments.add(new ComicCategoryFragment());
         fragments.add(new ComicListFragment());
-        floatAdViewModel = CommonUtils.createViewModel(this, AdPresenterImpl.class);
-        adViewModel = CommonUtils.createViewModel(this, AdViewModel.class);
-        adViewModel.refresh();
+        floatAdViewModel = CommonUtils.createPresenter(this, AdPresenterImpl.class);
+        adViewModel = CommonUtils.createPresenter(this, AdViewModel.class);
+        adViewModel.onClose();
 
 
         binding.tabStrip.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -140,7 +141,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                     }
                 }
 
-                CommonUtils.post(new EventMessage(101, selectedTab));
+                EventBus.post(new EventMessage(101, selectedTab));
             }
 
             @Override
@@ -291,7 +292,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
     public void onClick(View v) {
 
         if (v.getId() == R.id.logo_image) {
-            ActivityNavigator.start(SearchActivity.class);
+            ActivityNavigator.startActivity(SearchActivity.class);
         }
 
     }
@@ -304,9 +305,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 break;
             case 100:
                 if ((Integer) msg.data == 0) {
-                    CommonUtils.post(new EventMessage(101, selectedTab));
+                    EventBus.post(new EventMessage(101, selectedTab));
                 } else {
-                    CommonUtils.post(new EventMessage(101, -1));
+                    EventBus.post(new EventMessage(101, -1));
                 }
                 break;
             case 125:
@@ -360,10 +361,10 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
 
 
         if (floatingAd != 0) {
-            floatAdViewModel.requestAds(String.valueOf(floatingAd));
+            floatAdViewModel.onMessage(String.valueOf(floatingAd));
         }
 
 
-        TextUtil.builder("").append(configBean.getData().getAdDisplay().getFloatingAd()).toString();
+        ArithHelper.newBuilder("").append(configBean.getData().getAdDisplay().getFloatingAd()).toString();
     }
 }

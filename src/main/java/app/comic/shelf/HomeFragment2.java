@@ -1,5 +1,10 @@
 package app.comic.shelf;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +27,14 @@ import app.comic.ui.detail.item.RecommendGridItem;
 import app.comic.ui.detail.item.TextItem;
 import app.keyboard.SizeListener;
 import app.comic.presenter.HomePresenter2;
-import com.common.lib.ui.util.ToastUtil;
-import com.helper.core.util.EventBus;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.tool.core.util.JsonHolder;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import ui.base.BaseBindingFragment;
-import com.tool.kit.event.EventMessage;
-import com.tool.kit.util.AppUtils;
-import com.tool.kit.util.JsonHolder;
-import com.tool.kit.widget.banner.ImageLoader;
+import app.banner.listeners.ImageLoader;
 import com.taltario.comic.R;
 
 import com.google.gson.reflect.TypeToken;
@@ -64,28 +70,28 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
                     // plus 10dp; e.g. a 388dp-wide banner gives (388-28)/1.7777778+10 = 212.5,
                     // cast down to 212.
                     int height = (int) ((binding.banner
-                            .getWidth() - EventBus.
-                            dp(activity, 28f)) / 1.7777778f + EventBus.dp(activity, 10f));
+                            .getWidth() - CommonUtils.
+                            dpToPx(activity, 28f)) / 1.7777778f + CommonUtils.dpToPx(activity, 10f));
                     ViewGroup.LayoutParams params = binding.backdrop.getLayoutParams();
                     // Backdrop and overlay are 40dp taller than the banner, so together with the
                     // 10dp above they reach past it; both get the same height because they are
                     // moved together on scroll.
-                    height += EventBus.dp(activity, 40f);
+                    height += CommonUtils.dpToPx(activity, 40f);
                     params.height = height;
                     binding.overlay.getLayoutParams().height = height;
 
                     params = binding.titleBar.getLayoutParams();
                     // The title bar height adds 12dp and then the status bar height on top of the
                     // backdrop height.
-                    height += EventBus.dp(activity, 12f);
-                    params.height = EventBus.statusBarHeight(context) + height;
+                    height += CommonUtils.dpToPx(activity, 12f);
+                    params.height = CommonUtils.getStatusBarHeight(context) + height;
                 }
             });
         }
         getLifecycle().addObserver(binding.banner);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        presenter = EventBus.getViewModel(this, HomePresenter2.class);
+        presenter = CommonUtils.createPresenter(this, HomePresenter2.class);
     }
 
     @Override
@@ -114,18 +120,18 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
         binding.banner.setImageLoader(new ImageLoader() {
             @Override
             public void load(Context context, Object path, ImageView imageView) {
-                c.d.a.g_2 request = c.d.a.j.a(activity).a(path);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(path);
                 // placeholder shown while loading
-                request.k = R.drawable.lightning_holder;
-                request.a(imageView);
+                request = request.placeholder(R.drawable.lightning_holder);
+                request.into(imageView);
             }
         });
         binding.banner.bindBackdropView(binding.backdrop, new ImageLoader() {
             @Override
             public void load(Context context, Object path, ImageView imageView) {
-                c.d.a.f_2 request = c.d.a.j.a(activity).a(path);
-                request.b(new e.a.a.a.a_2(activity, 5, 20));
-                request.a(imageView);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(path);
+                request = request.apply(RequestOptions.bitmapTransform(new BlurTransformation(5, 20)));
+                request.into(imageView);
             }
         });
         binding.banner.setIndicatorView(binding.indicator);
@@ -134,7 +140,7 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
             public void onItemClick(View view, int pos) {
                 // pos indexes banners, which is kept in step with the banner's image list by
                 // setupBanner.
-                ToastUtil.show(banners.get(pos));
+                ToastUtil.openBanner(banners.get(pos));
             }
         });
         binding.scrollView.addOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.comic.app.config.AppData;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
 import app.databinding.ListBinding;
 import app.binding.view.callback.MessageCallback;
 import app.binding.view.callback.PositionCallback;
 import app.comic.adapter.InteractMessageAdapter;
 import app.comic.presenter.MessagePresenter;
-import com.helper.core.util.EventBus;
 import ui.base.BaseBindingFragment;
 import com.taltario.comic.R;
 
@@ -34,7 +34,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
 
     @Override
     public void initView() {
-        presenter = EventBus.getViewModel(this, MessagePresenter.class);
+        presenter = CommonUtils.createPresenter(this, MessagePresenter.class);
         adapter = new InteractMessageAdapter(activity);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
                 presenter.onScrolled(page, AppData.pageSize);
             }
         });
-        adapter.unreadListener = new InteractMessageAdapter.UnreadListener() {
+        adapter.listener = new InteractMessageAdapter.UnreadListener() {
         };
     }
 

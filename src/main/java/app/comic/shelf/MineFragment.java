@@ -8,14 +8,20 @@ import app.binding.view.callback.MyInfoCallback;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.ReadyCallback;
 import app.binding.view.callback.SessionCallback;
-import app.comic.data.AppData;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import ui.util.ActivityNavigator;
 import app.comic.presenter.MyInfoPresenter;
 import app.comic.presenter.UserPresenter;
 import app.comic.reader.popup.ShareDialog;
 import app.databinding.ComicDetailHeaderBinding;
 
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
@@ -32,11 +38,7 @@ import com.taltario.comic.mvvm.view.activity.VipActivityV2;
 import com.taltario.comic.mvvm.view.activity.WalletActivity;
 import com.taltario.comic.mvvm.view.activity.WelfareActivity;
 
-import common.helper.EventBus;
 import ui.base.BaseBindingFragment;
-import ui.event.EventMessage;
-import ui.util.ActivityNavigator;
-import ui.util.AppUtils;
 
 /**
  * Profile tab: mirrors the shared user LiveData into header views and routes menu clicks; userInfo
@@ -57,8 +59,8 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     public void initView() {
         // Presenters are created before the observer is registered, because the observer calls
         // signPresenter.onReady() and LiveData may deliver a value as soon as the owner is active.
-        userPresenter = EventBus.createPresenter(this, UserPresenter.class);
-        signPresenter = EventBus.createPresenter(this, MyInfoPresenter.class);
+        userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
+        signPresenter = CommonUtils.createPresenter(this, MyInfoPresenter.class);
         AppData.userInfoLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -69,9 +71,9 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
                 if (userInfo != null) {
                     // Avatar request falls back to R.drawable.ic_avatar through field k before
                     // being bound to the view.
-                    g_2 request = j.a(activity).a(userInfo.getThumb());
-                    request.k = R.drawable.ic_avatar;
-                    request.a(binding.avatarImage);
+                    RequestBuilder<Drawable> request = Glide.with(activity).load(userInfo.getThumb());
+                    request = request.placeholder(R.drawable.ic_avatar);
+                    request.into(binding.avatarImage);
                     binding.authorText.setText(userInfo.getUsername());
                     String uid = "UID:" + userInfo.getIdnumber();
                     binding.countText.setText(uid);
@@ -163,44 +165,44 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.section_four:
-                ActivityNavigator.start(VipActivityV2.class);
+                ActivityNavigator.startActivity(VipActivityV2.class);
                 break;
             case R.id.section_six:
-                ActivityNavigator.start(WelfareActivity.class);
+                ActivityNavigator.startActivity(WelfareActivity.class);
                 break;
             case R.id.section_five:
-                ActivityNavigator.start(WalletActivity.class);
+                ActivityNavigator.startActivity(WalletActivity.class);
                 break;
             case R.id.top_panel:
                 // Messages, feedback and profile editing need a user; without one the login prompt
                 // is shown instead.
                 if(userInfo != null){
-                    ActivityNavigator.start(MessageActivity.class);
+                    ActivityNavigator.startActivity(MessageActivity.class);
                 }else{
-                    AppUtils.promptLogin(activity);
+                    AppUtils.putPref(activity);
                 }
                 break;
             case R.id.root_layout:
                 if(userInfo != null){
-                    ActivityNavigator.start(FeedbackActivity.class);
+                    ActivityNavigator.startActivity(FeedbackActivity.class);
                 }else{
-                    AppUtils.promptLogin(activity);
+                    AppUtils.putPref(activity);
                 }
                 break;
             case R.id.middle_panel:
-                ActivityNavigator.start(ServiceActivity.class);
+                ActivityNavigator.startActivity(ServiceActivity.class);
                 break;
             case R.id.bottom_panel:
-                ActivityNavigator.start(SetUpActivity.class);
+                ActivityNavigator.startActivity(SetUpActivity.class);
                 break;
             case R.id.section_one:
                 logoutManager.show();
                 break;
             case R.id.section_three:
                 if(userInfo != null){
-                    ActivityNavigator.start(SetUpEditActivity.class);
+                    ActivityNavigator.startActivity(SetUpEditActivity.class);
                 }else{
-                    AppUtils.promptLogin(activity);
+                    AppUtils.putPref(activity);
                 }
                 break;
             case R.id.tag_list:
@@ -209,7 +211,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
                 EventBus.post(new EventMessage(123,null));
                 break;
             case R.id.section_two:
-                ActivityNavigator.start(TeenagerActivity.class);
+                ActivityNavigator.startActivity(TeenagerActivity.class);
                 break;
         }
     }

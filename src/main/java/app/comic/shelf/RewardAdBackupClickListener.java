@@ -5,8 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import app.common.core.util.EventBus;
-import app.support.core.helper.common.ToastUtil;
+import core.util.ToastUtil;
 import ui.DialogBuilder;
 
 public class RewardAdBackupClickListener implements View.OnClickListener {
@@ -22,7 +21,7 @@ public class RewardAdBackupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dialog.dismiss();
-        ToastUtil.loadRewardVideoAd(WelfareFragment.backupAdHost(owner), "", new TTAdNative.RewardVideoAdListener() {
+        ToastUtil.loadRewardVideoAd(WelfareFragment.rewardAdHost(owner), "", new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
             }
@@ -45,7 +44,7 @@ public class RewardAdBackupClickListener implements View.OnClickListener {
 
                     @Override
                     public void onVideoComplete() {
-                        owner.rewardModel.doubleReward("1");
+                        owner.rewardModel.onTextEntered("1");
                     }
 
                     @Override
@@ -58,8 +57,8 @@ public class RewardAdBackupClickListener implements View.OnClickListener {
 
                     @Override
                     public void onSkippedVideo() {
-                        owner.rewardModel.doubleReward("0");
-                        EventBus.showTip(owner.activity, "翻倍失败:观看视频时请勿点击跳过哦~");
+                        owner.rewardModel.onTextEntered("0");
+                        ToastUtil.showToast(owner.activity, "翻倍失败:观看视频时请勿点击跳过哦~");
                     }
                 });
                 owner.activity.runOnUiThread(new Runnable() {

@@ -5,8 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import app.common.core.util.EventBus;
-import app.support.core.helper.common.ToastUtil;
+import core.util.ToastUtil;
 import ui.DialogBuilder;
 
 public class RewardAdClickListener implements View.OnClickListener {
@@ -47,7 +46,7 @@ public class RewardAdClickListener implements View.OnClickListener {
 
                     @Override
                     public void onVideoComplete() {
-                        owner.taskRewardModel.doubleReward(orderId, "1");
+                        owner.taskRewardModel.onResult(orderId, "1");
                     }
 
                     @Override
@@ -60,8 +59,8 @@ public class RewardAdClickListener implements View.OnClickListener {
 
                     @Override
                     public void onSkippedVideo() {
-                        owner.taskRewardModel.doubleReward(orderId, "0");
-                        EventBus.showTip(owner.activity, "翻倍失败:观看视频时请勿点击跳过哦~");
+                        owner.taskRewardModel.onResult(orderId, "0");
+                        ToastUtil.showToast(owner.activity, "翻倍失败:观看视频时请勿点击跳过哦~");
                     }
                 });
                 owner.activity.runOnUiThread(new Runnable() {

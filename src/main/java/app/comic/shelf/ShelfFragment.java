@@ -17,7 +17,12 @@ import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.InputCallback;
 import app.binding.view.callback.PageCallback;
 import app.binding.view.callback.RefreshCallback;
-import app.comic.data.AppData;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ComicListPresenter;
 import app.comic.presenter.ShelfViewModel;
@@ -38,8 +43,6 @@ import com.taltario.comic.mvvm.model.bean.Page;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
 import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
 
-import common.helper.EventBus;
-import common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +53,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import ui.DialogBuilder;
 import ui.base.BaseBindingAdapter;
 import ui.base.BaseBindingFragment;
-import ui.event.EventMessage;
-import ui.util.ActivityNavigator;
-import ui.util.AppUtils;
 
 /**
  * Bookshelf tab: paged list of saved comics with multi-select delete, a recommendation grid shown
@@ -94,9 +94,9 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
                 }
             }
         });
-        comicPresenter = EventBus.createPresenter(this, ShelfViewModel.class);
-        recommendPresenter = EventBus.createPresenter(this, ComicListPresenter.class);
-        reportPresenter = EventBus.createPresenter(this, AdPresenterImpl.class);
+        comicPresenter = CommonUtils.createPresenter(this, ShelfViewModel.class);
+        recommendPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
+        reportPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
         comicAdapter = new ComicAdapter2(getContext());
         binding.spaceRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.spaceRecycler.setAdapter(comicAdapter);
@@ -175,7 +175,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
             binding.scrollView.setVisibility(View.GONE);
         }
 
-        reportPresenter.report("15");
+        reportPresenter.onMessage("15");
     }
 
     /**
@@ -245,7 +245,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
             public void onItemClick(View view, RatioItemBinding binding, Comic item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getId());
-                ActivityNavigator.startWithBundle(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
 
@@ -409,7 +409,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
             public void onItemClick(View view, int position) {
                 // position indexes ads directly, which relies on urls being built in the same
                 // order as ads.
-                ToastUtil.handleAdClick(ads.get(position));
+                ToastUtil.openAd(ads.get(position));
             }
         });
 

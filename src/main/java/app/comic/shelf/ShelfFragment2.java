@@ -16,11 +16,11 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.tool.core.event.EventMessage;
-import app.comic.core.data.AppData;
-import app.comic.core.mvvm.view.listener.RefreshListener;
-import app.common.core.util.EventBus;
-import app.support.core.helper.common.ToastUtil;
+import app.base.lib.event.EventMessage;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import app.keyboard.RefreshListener;
 import ui.base.BaseBindingFragment;
 import ui.base.TabPagerAdapter;
 
@@ -41,7 +41,7 @@ public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
 
     @Override
     public void initView() {
-        EventBus.fitStatusBar(getContext(), ((ShelfTabsBinding) binding).statusBarView);
+        CommonUtils.fitStatusBar(getContext(), ((ShelfTabsBinding) binding).statusBarView);
         fragments = new ArrayList<>();
 
         firstFragment = new ShelfFragment();
@@ -107,7 +107,7 @@ public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
         }
 
         ((ShelfTabsBinding) binding).viewPager.setCurrentItem(currentTab);
-        setPanelVisible(ToastUtil.shouldShowPanel(activity));
+        setPanelVisible(ToastUtil.isTeenagerModeEnabled(activity));
     }
 
     @Override

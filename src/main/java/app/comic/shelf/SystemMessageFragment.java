@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.comic.app.config.AppData;
-import app.databinding.SystemMessageFragmentBinding;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import app.databinding.ListBinding;
 import app.binding.view.callback.MessageCallback;
 import app.binding.view.callback.PositionCallback;
 import app.comic.adapter.SystemMessageAdapter;
 import app.comic.presenter.MessagePresenter;
-import com.helper.core.util.EventBus;
 import ui.base.BaseBindingFragment;
 import com.taltario.comic.R;
 
@@ -25,7 +25,7 @@ import com.taltario.comic.mvvm.view.activity.MessageActivity;
  * Paged list of system messages; page counts from 1, and unreadCount mirrors the server's figure
  * that was last reported to the listener.
  */
-public class SystemMessageFragment extends BaseBindingFragment<SystemMessageFragmentBinding> implements MessageCallback {
+public class SystemMessageFragment extends BaseBindingFragment<ListBinding> implements MessageCallback {
     public PositionCallback presenter;
     public SystemMessageAdapter adapter;
     public SystemListener listener;
@@ -34,7 +34,7 @@ public class SystemMessageFragment extends BaseBindingFragment<SystemMessageFrag
 
     @Override
     public void initView() {
-        presenter = EventBus.getViewModel(this, MessagePresenter.class);
+        presenter = CommonUtils.createPresenter(this, MessagePresenter.class);
         adapter = new SystemMessageAdapter(activity);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class SystemMessageFragment extends BaseBindingFragment<SystemMessageFrag
                 presenter.onPositionChanged(page, AppData.pageSize);
             }
         });
-        adapter.unreadListener = new SystemMessageAdapter.UnreadListener() {
+        adapter.listener = new SystemMessageAdapter.UnreadListener() {
         };
     }
 
@@ -137,7 +137,7 @@ public class SystemMessageFragment extends BaseBindingFragment<SystemMessageFrag
 
     @Override
     public int getLayoutId() {
-        return R.layout.system_message_fragment;
+        return R.layout.list;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.network.api;
 
 import app.base.BaseApplication;
 import ui.base.BaseModel;
-import app.network.contract.AccountModel;
+import app.comic.main.mvvm.contract.AccountModel;
 
 /**
  * The proxy is built on construction from BaseApplication.retrofit.

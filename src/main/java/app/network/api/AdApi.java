@@ -5,7 +5,7 @@ import com.taltario.comic.mvvm.model.bean.AD;
 
 import java.util.List;
 
-import d.a.e_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,5 +19,5 @@ public interface AdApi {
      */
     @POST("ad")
     @FormUrlEncoded
-    e_2<Bean<List<AD>>> getAds(@Field("id")String id);
+    Observable<Bean<List<AD>>> getAds(@Field("id")String id);
 }

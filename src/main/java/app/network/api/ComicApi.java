@@ -9,7 +9,7 @@ import com.taltario.comic.mvvm.model.bean.Page;
 
 import java.util.List;
 
-import d.a.e_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,34 +19,34 @@ import retrofit2.http.POST;
  */
 public interface ComicApi {
     @POST("comic/detail") @FormUrlEncoded
-    e_2<Bean<Comic>> getComicDetail(@Field("work_id")String work_id);
+    Observable<Bean<Comic>> getComicDetail(@Field("work_id")String work_id);
     /**
      * The list of chapters is keyed only by work_id, with no paging.
      */
     @POST("comic/chapter_list") @FormUrlEncoded
-    e_2<Bean<List<ChapterList>>> getChapterList(@Field("work_id")String work_id);
+    Observable<Bean<List<ChapterList>>> getChapterList(@Field("work_id")String work_id);
     /**
      * A chapter needs both work_id and chapter_id, and the same pair is used for purchase.
      */
     @POST("comic/chapter_detail") @FormUrlEncoded
-    e_2<Bean<ChapterDetails>> getChapterDetails(@Field("work_id")String work_id, @Field("chapter_id")String chapter_id);
+    Observable<Bean<ChapterDetails>> getChapterDetails(@Field("work_id")String work_id, @Field("chapter_id")String chapter_id);
     @POST("comic/like")
-    e_2<Bean<List<Comic>>> getLikedComics();
+    Observable<Bean<List<Comic>>> getLikedComics();
     @POST("search_recommend")
-    e_2<Bean<List<BannerInfo>>> getSearchRecommend();
+    Observable<Bean<List<BannerInfo>>> getSearchRecommend();
     /**
      * The result is a raw Bean, so callers get no typed payload back.
      */
     @POST("comic/chapter_buy") @FormUrlEncoded
-    e_2<Bean> buyChapter(@Field("work_id")String work_id, @Field("chapter_id")String chapter_id);
+    Observable<Bean> buyChapter(@Field("work_id")String work_id, @Field("chapter_id")String chapter_id);
     /**
      * Paging uses page and limit, as the other list endpoints do.
      */
     @POST("search") @FormUrlEncoded
-    e_2<Bean<Page>> search(@Field("value")String value, @Field("page")int page, @Field("limit")int limit);
+    Observable<Bean<Page>> search(@Field("value")String value, @Field("page")int page, @Field("limit")int limit);
     /**
      * Only chapter_id is sent here, unlike buyChapter, which also sends work_id.
      */
     @POST("watch_ad_unlock_chapter") @FormUrlEncoded
-    e_2<Bean> unlockChapterByAd(@Field("chapter_id")String chapter_id);
+    Observable<Bean> unlockChapterByAd(@Field("chapter_id")String chapter_id);
 }

@@ -2,9 +2,9 @@ package app.network.api;
 
 import app.base.BaseApplication;
 import ui.base.BaseModel;
-import app.network.contract.ComicModel;
+import app.comic.main.mvvm.contract.ComicModel;
 import com.melvitix.tool.bean.Bean;
-import d.a.e_2;
+import io.reactivex.Observable;
 
 /**
  * Only buyChapter is overridden here; it forwards straight to the Retrofit proxy.
@@ -16,7 +16,7 @@ public class ComicApiImpl extends BaseModel implements ComicModel {
      */
     public final ComicApi api= BaseApplication.retrofit.create(ComicApi.class);
     @Override
-    public e_2<Bean> buyChapter(String work_id, String chapter_id) {
+    public Observable<Bean> buyChapter(String work_id, String chapter_id) {
         return api.buyChapter(work_id, chapter_id);
     }
 }

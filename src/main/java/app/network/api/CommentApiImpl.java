@@ -2,7 +2,7 @@ package app.network.api;
 
 import app.base.BaseApplication;
 import ui.base.BaseModel;
-import app.network.contract.CommentModel;
+import app.comic.main.mvvm.contract.CommentModel;
 
 /**
  * The proxy is created on construction, so BaseApplication.retrofit must be initialised first.

@@ -3,7 +3,7 @@ package app.network.api;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Page;
 
-import d.a.e_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -13,14 +13,14 @@ import retrofit2.http.POST;
  */
 public interface FollowApi {
     @POST("comic/follow") @FormUrlEncoded
-    e_2<Bean<String>> follow(@Field("work_id")String work_id);
+    Observable<Bean<String>> follow(@Field("work_id")String work_id);
     @POST("comic/unfollow") @FormUrlEncoded
-    e_2<Bean<String>> unfollow(@Field("work_id")String work_id);
+    Observable<Bean<String>> unfollow(@Field("work_id")String work_id);
     /**
      * The form key is word_ids; several works go in a single string.
      */
     @POST("comic/batch_unfollow") @FormUrlEncoded
-    e_2<Bean<String>> batchUnfollow(@Field("word_ids")String word_ids);
+    Observable<Bean<String>> batchUnfollow(@Field("word_ids")String word_ids);
     @POST("comic/my_comic") @FormUrlEncoded
-    e_2<Bean<Page>> getMyComics(@Field("page")int page, @Field("limit")int limit);
+    Observable<Bean<Page>> getMyComics(@Field("page")int page, @Field("limit")int limit);
 }

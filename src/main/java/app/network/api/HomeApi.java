@@ -8,7 +8,7 @@ import com.taltario.comic.mvvm.model.bean.Recommend;
 
 import java.util.List;
 
-import d.a.e_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,22 +18,22 @@ import retrofit2.http.POST;
  */
 public interface HomeApi {
     @POST("home/banner") @FormUrlEncoded
-    e_2<Bean<List<BannerInfo>>> getBanners(@Field("plat")int plat);
+    Observable<Bean<List<BannerInfo>>> getBanners(@Field("plat")int plat);
     @POST("home/recommend") @FormUrlEncoded
-    e_2<Bean<List<Recommend>>> getRecommend(@Field("plat")int plat);
+    Observable<Bean<List<Recommend>>> getRecommend(@Field("plat")int plat);
     @POST("free/book") @FormUrlEncoded
-    e_2<Bean<Page>> getFreeBooks(@Field("page")int page, @Field("limit")int limit);
+    Observable<Bean<Page>> getFreeBooks(@Field("page")int page, @Field("limit")int limit);
     /**
      * This returns a plain List of BannerInfo, not a Page, even though it is paged.
      */
     @POST("home/recommend_list") @FormUrlEncoded
-    e_2<Bean<List<BannerInfo>>> getRecommendList(@Field("id")String id, @Field("page")int page, @Field("limit")int limit);
+    Observable<Bean<List<BannerInfo>>> getRecommendList(@Field("id")String id, @Field("page")int page, @Field("limit")int limit);
     @POST("comic/category")
-    e_2<Bean<List<Category>>> getCategories();
+    Observable<Bean<List<Category>>> getCategories();
     /**
      * There are six int filter fields, and all of them are always sent because an int cannot be
      * null.
      */
     @POST("comic/category_detail") @FormUrlEncoded
-    e_2<Bean<Page>> getCategoryDetail(@Field("id")int id, @Field("free")int free, @Field("status")int status, @Field("hot")int hot, @Field("page")int page, @Field("limit")int limit);
+    Observable<Bean<Page>> getCategoryDetail(@Field("id")int id, @Field("free")int free, @Field("status")int status, @Field("hot")int hot, @Field("page")int page, @Field("limit")int limit);
 }

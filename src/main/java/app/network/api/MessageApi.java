@@ -5,7 +5,7 @@ import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
 import com.taltario.comic.mvvm.model.bean.message.MessageList;
 import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
 
-import d.a.e_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -15,12 +15,12 @@ import retrofit2.http.POST;
  */
 public interface MessageApi {
     @POST("message/system_list") @FormUrlEncoded
-    e_2<Bean<MessageList<SystemMessage>>> getSystemMessages(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(@Field("page") int page, @Field("limit") int limit);
     @POST("message/interact_list") @FormUrlEncoded
-    e_2<Bean<MessageList<InteractMessage>>> getInteractMessages(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(@Field("page") int page, @Field("limit") int limit);
     /**
      * messageId is sent as a string form field.
      */
     @POST("message/clear") @FormUrlEncoded
-    e_2<Bean<Object>> clearMessage(@Field("messageId") String messageId);
+    Observable<Bean<Object>> clearMessage(@Field("messageId") String messageId);
 }

@@ -6,7 +6,7 @@ import com.taltario.comic.mvvm.model.bean.PayItem;
 
 import java.util.List;
 
-import d.a.e_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,17 +16,17 @@ import retrofit2.http.POST;
  */
 public interface PayApi {
     @POST("pay/list") @FormUrlEncoded
-    e_2<Bean<List<PayItem>>> getPayList(@Field("type")int type);
+    Observable<Bean<List<PayItem>>> getPayList(@Field("type")int type);
     /**
      * Field order in the signature does not matter, because each field is matched by name.
      */
     @POST("order/pay") @FormUrlEncoded
-    e_2<Bean<String>> createOrder(@Field("type")int type, @Field("comic_id")String comic_id, @Field("pay_type")int pay_type, @Field("id")String id);
+    Observable<Bean<String>> createOrder(@Field("type")int type, @Field("comic_id")String comic_id, @Field("pay_type")int pay_type, @Field("id")String id);
     @POST("order/desk") @FormUrlEncoded
-    e_2<Bean<String>> createDeskOrder(@Field("str")String str);
+    Observable<Bean<String>> createDeskOrder(@Field("str")String str);
     /**
      * Takes the same type, id and comic_id as createOrder but returns an H5Pay object.
      */
     @POST("pay/getOrder") @FormUrlEncoded
-    e_2<Bean<H5Pay>> getPayOrder(@Field("type")int type, @Field("id")String id, @Field("comic_id")String comic_id);
+    Observable<Bean<H5Pay>> getPayOrder(@Field("type")int type, @Field("id")String id, @Field("comic_id")String comic_id);
 }

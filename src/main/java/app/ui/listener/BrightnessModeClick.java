@@ -4,7 +4,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.base.util.AppUtils;
-import app.helper.EventBus;
+import app.util.core.helper.EventBus;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 
 public class BrightnessModeClick implements View.OnClickListener {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.os.CountDownTimer;
 
-import app.databinding.ChangePasswordBinding;
+import app.databinding.SearchBarBinding2;
 
 import com.taltario.comic.mvvm.view.activity.SafeChangePasswordActivity;
 
@@ -23,6 +23,6 @@ public class ChangePasswordCountdown extends CountDownTimer {
     @Override
     public void onTick(long l) {
         String t = (l / 1000) + 1 + "";
-        ((ChangePasswordBinding) SafeChangePasswordActivity.getBinding(activity)).statusText.setText(t);
+        ((SearchBarBinding2) SafeChangePasswordActivity.getBinding(activity)).statusText.setText(t);
     }
 }

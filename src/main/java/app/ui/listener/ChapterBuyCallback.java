@@ -1,8 +1,8 @@
 package app.ui.listener;
 
-import app.base.event.EventMessage;
-import app.common.ToastUtil;
-import app.helper.EventBus;
+import app.base.lib.event.EventMessage;
+import app.util.core.helper.EventBus;
+import core.util.ToastUtil;
 import ui.base.ResultCallback;
 
 import com.melvitix.tool.bean.Bean;
@@ -40,9 +40,9 @@ public class ChapterBuyCallback implements ResultCallback {
                 chapter.setIs_buy(1);
                 activity.chapterListPopup.adapter.notifyItemChanged(activity.chapterListPopup.indexOfChapter(chapter.getChapter_id()));
                 EventBus.post(new EventMessage(114, chapter.getWork_id() + "/" + chapter.getChapter_id()));
-                ToastUtil.show("章节购买成功咯");
+                ToastUtil.showToast("章节购买成功咯");
             } else {
-                ToastUtil.showError(bean.getMsg());
+                ToastUtil.showToast(bean.getMsg());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.taltario.comic.mvvm.model.bean.ChapterList;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 
-import app.common.ToastUtil;
+import core.util.ToastUtil;
 import app.databinding.ComicReadBinding;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout.RefreshListener;
 
@@ -18,9 +18,8 @@ public class ChapterPagingListener implements RefreshListener {
     public void onLoadMore() {
         final ChapterList chapter = activity.chapterListPopup.nextChapter(); // 加载下一话
         if (chapter == null) {
-            ToastUtil.show("哎呀~已经到底了哦～");
+            ToastUtil.showToast("哎呀~已经到底了哦～");
         } else {
-            ((ComicReadBinding) activity.binding).refreshLayout.finishLoadMore();
             if (ComicReadActivity.prepareChapter(activity, chapter, 1)) {
                 activity.chapterPresenter.loadNextChapter(chapter.getWork_id(), chapter.getChapter_id());
             }
@@ -31,9 +30,8 @@ public class ChapterPagingListener implements RefreshListener {
     public void onRefresh() {
         final ChapterList chapter = activity.chapterListPopup.previousChapter(); // 加载上一话
         if (chapter == null) {
-            ToastUtil.show("到顶啦~前面什么都没有了咯～");
+            ToastUtil.showToast("到顶啦~前面什么都没有了咯～");
         } else {
-            ((ComicReadBinding) activity.binding).refreshLayout.finishRefresh();
             if (ComicReadActivity.prepareChapter(activity, chapter, -1)) {
                 activity.chapterPresenter.loadPreviousChapter(chapter.getWork_id(), chapter.getChapter_id());
             }

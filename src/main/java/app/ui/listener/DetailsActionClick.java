@@ -18,7 +18,7 @@ public class DetailsActionClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.favoritePresenter.addFavorite(activity.comic);
+        activity.linkCallback.onLinkOpened(activity.comicId);
         dialog.dialog.dismiss();
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.base.utils.ActivityNavigator;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 
-import lib.toast.ToastUtil;
 
 import com.taltario.comic.mvvm.view.activity.LoginForgetPasswordActivity;
 import com.taltario.comic.mvvm.view.activity.LoginPasswordActivity;
@@ -27,10 +27,10 @@ public class ForgetPasswordSpan extends ClickableSpan {
         if (this.activity.phoneValid) {
             Bundle bundle = new Bundle();
             // The typed number is forwarded under "mobile" so the reset screen starts prefilled.
-            bundle.putString("mobile", this.activity.binding.phoneInput.getText().toString());
-            ActivityNavigator.startActivityWithBundle(LoginForgetPasswordActivity.class, bundle);
+            bundle.putString("mobile", this.activity.binding.phoneEdit.getText().toString());
+            ActivityNavigator.startActivity(LoginForgetPasswordActivity.class, bundle);
         } else {
-            ToastUtil.show("哔~手机号不正确！");
+            ToastUtil.showToast("哔~手机号不正确！");
         }
     }
 

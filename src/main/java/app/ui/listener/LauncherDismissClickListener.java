@@ -21,6 +21,6 @@ public class LauncherDismissClickListener implements View.OnClickListener {
         this.dialog.dialog.dismiss();
         // Closing this dialog reopens the privacy dialog, so dismissing it does not bypass the
         // privacy step.
-        LauncherActivity.openPrivacyDialog(this.activity);
+        this.activity.showPrivacyDialog();
     }
 }

@@ -6,8 +6,8 @@ import com.taltario.comic.mvvm.view.activity.LauncherActivity;
 import com.taltario.comic.mvvm.view.activity.MainActivity;
 import com.taltario.comic.mvvm.view.activity.SplashActivity;
 
-import app.base.utils.ActivityNavigator;
-import app.binding.data.AppData;
+import app.comic.main.data.AppData;
+import ui.util.ActivityNavigator;
 
 public class LauncherSplashAdListener implements TTAdNative.SplashAdListener {
     public final LauncherActivity activity;

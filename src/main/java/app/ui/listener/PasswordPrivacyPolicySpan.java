@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.base.utils.ActivityNavigator;
-import app.binding.data.AppData;
+import app.comic.main.data.AppData;
+import ui.util.ActivityNavigator;
 
 import com.taltario.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.taltario.comic.mvvm.view.activity.WebViewActivity;
@@ -28,7 +28,7 @@ public class PasswordPrivacyPolicySpan extends ClickableSpan {
         bundle.putString("title", "隐私政策");
         bundle.putString("url", AppData.privacyPolicyUrl);
         // The page title and URL travel to WebViewActivity under the keys "title" and "url".
-        ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle);
+        ActivityNavigator.startActivity(WebViewActivity.class, bundle);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.databinding.FrameTextBinding;
-import app.base.utils.AppUtils;
+import app.base.util.AppUtils;
 import ui.base.BaseBindingAdapter;
 
 import com.taltario.comic.mvvm.model.bean.PayItem;

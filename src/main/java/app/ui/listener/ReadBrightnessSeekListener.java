@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.widget.SeekBar;
 
 import app.base.util.AppUtils;
-import app.helper.EventBus;
+import app.util.core.helper.EventBus;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 
 public class ReadBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {

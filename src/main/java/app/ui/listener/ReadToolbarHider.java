@@ -5,7 +5,7 @@ import subscription.TaggedObserver;
 import app.databinding.ComicReadBinding;
 
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
-import com.taltario.comic.mvvm.view.activity.ComicReadActivity.ComicReadAdBannerTask;
+import com.taltario.comic.mvvm.view.activity.ComicReadAdBannerTask;
 
 public class ReadToolbarHider extends TaggedObserver {
     public final ComicReadAdBannerTask parent;
@@ -16,12 +16,12 @@ public class ReadToolbarHider extends TaggedObserver {
     }
 
     @Override
-    public void hideBars(Object value) {
+    public void onNext(Object value) {
         // The emitted value is cast but never read; any non-Long value would throw
         // ClassCastException here before the panel animates.
         Long next = (Long) value;
         // Fades the card panel out and slides it down by its own height, so it ends fully below
         // its resting place.
-        ComicReadActivity.getBinding(this.parent.activity).cardPanel.animate().alpha(0.0F).translationY((float) ((ComicReadBinding) this.parent.activity.binding).cardPanel.getHeight()).start();
+        ComicReadActivity.getBinding(this.parent.readActivity).cardPanel.animate().alpha(0.0F).translationY((float) ((ComicReadBinding) this.parent.readActivity.binding).cardPanel.getHeight()).start();
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.base.utils.ActivityNavigator;
-import app.binding.data.AppData;
+import app.comic.main.data.AppData;
+import ui.util.ActivityNavigator;
 
 import com.taltario.comic.mvvm.view.activity.WalletActivity;
 import com.taltario.comic.mvvm.view.activity.WebViewActivity;
@@ -25,8 +25,8 @@ public class RechargeAgreementSpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         Bundle bundle = new Bundle();
         bundle.putString("title", "充值协议");
-        bundle.putString("url", AppData.rechargeUrl);
-        ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle);
+        bundle.putString("url", AppData.rechargeAgreementUrl);
+        ActivityNavigator.startActivity(WebViewActivity.class, bundle);
         // The dialog closes after the web page is launched, so leaving the agreement returns
         // without it.
         this.activity.protocolDialog.dialog.dismiss();

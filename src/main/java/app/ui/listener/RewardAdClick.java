@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import app.base.event.EventMessage;
-import app.common.ToastUtil;
-import app.helper.EventBus;
+import app.base.lib.event.EventMessage;
+import app.util.core.helper.EventBus;
+import core.util.ToastUtil;
 import app.network.api.ComicApiImpl;
 import ui.base.ResultCallback;
 
@@ -25,7 +25,7 @@ public class RewardAdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ToastUtil.loadRewardVideo(ComicReadActivity.getAdContext(activity), "", new NextAdCallback());
+        ToastUtil.loadRewardVideoAd(ComicReadActivity.getAdContext(activity), "", new NextAdCallback());
     }
 
     class NextAdCallback implements TTAdNative.RewardVideoAdListener {
@@ -59,7 +59,7 @@ public class RewardAdClick implements View.OnClickListener {
                 public void onVideoComplete() {
                     // Watching the whole video unlocks the current chapter
                     EventBus.request(ComicReadActivity.getHostActivity(activity),
-                            new ComicApiImpl().api.isFreeChapter(activity.currentChapter.getChapter_id()),
+                            new ComicApiImpl().api.unlockChapterByAd(activity.currentChapter.getChapter_id()),
                             new ResultCallback() {
                                 @Override
                                 public void onSuccess(Object result) {
@@ -89,7 +89,7 @@ public class RewardAdClick implements View.OnClickListener {
                                             EventBus.toast.show();
                                             activity.rewardDialog.dialog.dismiss();
                                         } else {
-                                            ToastUtil.showError(bean.getMsg());
+                                            ToastUtil.showToast(bean.getMsg());
                                         }
                                     }
                                 }

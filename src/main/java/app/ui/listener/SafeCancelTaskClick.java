@@ -18,7 +18,7 @@ public class SafeCancelTaskClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.timer.cancel();
+        activity.cancelPresenter.cancel();
         dialog.dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.base.util.ActivityNavigator;
+import ui.util.ActivityNavigator;
 import ui.DialogBuilder;
 
 import com.taltario.comic.mvvm.view.activity.SafeActivity;
@@ -18,7 +18,7 @@ public class SafeOpenBindClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.open(SafeChangeBindMobileActivity.class);
+        ActivityNavigator.startActivity(SafeChangeBindMobileActivity.class);
         dialog.dialog.dismiss();
     }
 }

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.base.event.EventMessage;
+import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
-import app.helper.EventBus;
+import app.util.core.helper.EventBus;
 import ui.DialogBuilder;
 
 import com.taltario.comic.mvvm.view.activity.SetUpActivity;

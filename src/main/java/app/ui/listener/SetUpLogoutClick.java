@@ -18,7 +18,7 @@ public class SetUpLogoutClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.logoutPresenter.logout();
+        activity.logoutPresenter.onAction();
         dialog.dialog.dismiss();
     }
 }

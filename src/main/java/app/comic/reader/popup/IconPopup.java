@@ -1,13 +1,14 @@
 package app.comic.reader.popup;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 
-import app.data.AppData;
+import app.comic.main.data.AppData;
+import core.util.ToastUtil;
 import app.databinding.ImageDualBinding;
 
-import helper.ToastUtil;
 
 import ui.DialogBuilder;
 
@@ -28,7 +29,7 @@ public class IconPopup {
 			dialog.cancelOnTouchOutside = false;
 			dialog.build();
 			
-			c.d.a.j.a(activity).a(AppData.adInfo.getIcon()).a(binding.imageLeft);
+			Glide.with(activity).load(AppData.adInfo.getIcon()).into(binding.imageLeft);
 			
 			binding.imageLeft.setOnClickListener(new View.OnClickListener() {
 				@Override

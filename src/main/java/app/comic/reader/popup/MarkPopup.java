@@ -8,7 +8,9 @@ import android.view.View;
 import app.account.MarkTypeToken;
 import app.databinding.TitleTextBaseBinding;
 
-import helper.ToastUtil;
+import app.base.util.AppUtils;
+import app.tool.core.util.TextUtil;
+import ui.util.ActivityNavigator;
 
 import com.taltario.comic.mvvm.model.bean.Mark;
 import com.taltario.comic.mvvm.view.activity.FeedbackActivity;
@@ -18,9 +20,6 @@ import java.util.Map;
 
 import ui.DialogBuilder;
 
-import util.ActivityNavigator;
-import util.AppUtils;
-import util.TextUtil;
 
 public class MarkPopup {
 	public DialogBuilder dialog;
@@ -46,7 +45,7 @@ public class MarkPopup {
 			@Override
 			public void onClick(View v) {
 				AppUtils.putPref(activity, "markStatus", true);
-				ActivityNavigator.start(FeedbackActivity.class);
+				ActivityNavigator.startActivity(FeedbackActivity.class);
 				dialog.dialog.dismiss();
 			}
 		});
@@ -64,7 +63,7 @@ public class MarkPopup {
 		ratePopup.callback = new RatePopup.DismissCallback() {
 			@Override
 			public void onDismiss() {
-				ToastUtil.showToast(activity, true);
+				AppUtils.putPref(activity, "markStatus", true);
 				dialog.dialog.dismiss();
 			}
 		};

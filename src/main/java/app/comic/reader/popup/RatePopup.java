@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.databinding.ItemCaptionBinding;
 import app.databinding.RatePopupBinding;
 
-import bus.EventBus;
-import event.EventMessage;
+import app.base.lib.event.EventMessage;
+import app.util.core.helper.EventBus;
 
 import com.melvitix.tool.bean.AppInfo;
 import com.taltario.comic.R;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemCaptionBinding;
 import app.databinding.ShareDialogBinding;
-import app.image.ImageLoader;
-import app.util.ToastUtil;
+import imageloader.ImageLoader;
+import core.util.ToastUtil;
 import ui.DialogBuilder;
 import ui.base.BaseBindingAdapter;
 
@@ -67,7 +67,7 @@ public class ShareDialog {
         list.add(new ShareItem(R.drawable.share_copy, "复制链接"));//分享链接
         list.add(new ShareItem(R.drawable.share_more, "更多"));//分享其他
 
-        adapter.setData(list);
+        adapter.setItems(list);
         // Positions here must match the order of the list above: 0 and 1 are the WeChat entries, 2
         // QQ, 3 QQ zone, 4 copy link, 5 system chooser. Reordering the list without updating both
         // switches sends the wrong copy to the wrong channel.
@@ -129,7 +129,7 @@ public class ShareDialog {
                         bundle2.putString("summary", summary);
                         bundle2.putString("targetUrl", shareUrl);
                         bundle2.putString("imageUrl", imageUrl);
-                        App.tencent.shareToQQ(activity, bundle2, App.appId);
+                        App.tencent.shareToQQ(activity, bundle2, App.uiListener);
                         break;
                     }
                     case 3: {
@@ -142,7 +142,7 @@ public class ShareDialog {
                         // list, so the single URL is wrapped in a one-item list.
                         bundle3.putStringArrayList("imageUrl",
                                 new ArrayList<>(Collections.singleton(imageUrl)));
-                        App.tencent.shareToQzone(activity, bundle3, App.appId);
+                        App.tencent.shareToQzone(activity, bundle3, App.uiListener);
                         break;
                     }
                     case 4: {
@@ -154,7 +154,7 @@ public class ShareDialog {
                             ClipData data = ClipData.newPlainText("Label", shareUrl);
                             clipManager.setPrimaryClip(data);
 
-                            ToastUtil.show(activity, "复制成功，快去分享给小伙伴一起快乐吧！");
+                            ToastUtil.showToast(activity, "复制成功，快去分享给小伙伴一起快乐吧！");
 
                         }
                         break;
@@ -205,7 +205,7 @@ public class ShareDialog {
 
         @Override
         public void bind(ItemCaptionBinding binding, ShareItem item, int position) {
-            ImageLoader.withContext(context).load(item.iconRes).into(binding.iconView);
+            ImageLoader.with(context).load(item.iconRes).into(binding.iconView);
             binding.captionText.setText(item.label != null ? item.label : "");
             // A new listener is created on each bind with the current position, so clicks report
             // the position the row was last bound at.

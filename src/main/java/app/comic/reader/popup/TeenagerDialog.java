@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 
-import app.base.util.ActivityNavigator;
 import app.base.util.AppUtils;
+import ui.util.ActivityNavigator;
 import app.databinding.PageItemBase;
 import ui.DialogBuilder;
 
@@ -33,7 +33,7 @@ public class TeenagerDialog {
         dialog.show();
         // Confirm opens the teenager screen without dismissing this dialog.
         binding.confirmButton.setOnClickListener(v -> {
-            ActivityNavigator.start(TeenagerActivity.class);
+            ActivityNavigator.startActivity(TeenagerActivity.class);
         });
         binding.cancelButton.setOnClickListener(v -> {
             dialog.dialog.dismiss();

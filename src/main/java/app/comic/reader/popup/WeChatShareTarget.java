@@ -1,13 +1,17 @@
 package app.comic.reader.popup;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.taltario.comic.app.App;
 
-public class WeChatShareTarget extends c.d.a.w.f.g_2<Bitmap> {
+public class WeChatShareTarget extends CustomTarget<Bitmap> {
 	public final ShareHolder holder;
 	public final int scene;
 	
@@ -17,8 +21,8 @@ public class WeChatShareTarget extends c.d.a.w.f.g_2<Bitmap> {
 	}
 	
 	@Override
-	public void a(Object resource, c.d.a.w.e.c_2 transition) {
-		Bitmap bitmap = (Bitmap) resource;
+	public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+		Bitmap bitmap = resource;
 		WXWebpageObject webpageObject = new WXWebpageObject();
 		webpageObject.webpageUrl = holder.shareDialog.shareUrl;
 		WXMediaMessage msg = new WXMediaMessage(webpageObject);
@@ -40,5 +44,10 @@ public class WeChatShareTarget extends c.d.a.w.f.g_2<Bitmap> {
 		}
 		
 		App.getWxApi(holder.context).sendReq(req);
+	}
+	
+	@Override
+	public void onLoadCleared(Drawable placeholder) {
+		
 	}
 }

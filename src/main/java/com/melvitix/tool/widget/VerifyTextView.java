@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.common.core.util.DisplayUtils;
+import app.view.common.util.CommonUtils;
 
 import com.melvitix.tool.R;
 
@@ -83,10 +83,10 @@ public class VerifyTextView extends AppCompatEditText {
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        this.cellSpace = DisplayUtils.dp2px(context, 12);
-        this.textSize = DisplayUtils.dp2px(context, 24);
-        this.indicatorHeight = DisplayUtils.dp2px(context, 1);
-        this.cursorWidth = DisplayUtils.dp2px(context, 2);
+        this.cellSpace = CommonUtils.dpToPx(context, 12);
+        this.textSize = CommonUtils.dpToPx(context, 24);
+        this.indicatorHeight = CommonUtils.dpToPx(context, 1);
+        this.cursorWidth = CommonUtils.dpToPx(context, 2);
         this.context = context;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeView);
@@ -119,7 +119,7 @@ public class VerifyTextView extends AppCompatEditText {
         paint.setAntiAlias(true);
         // Overrides both the 12 dp default and any vc_space value read above, so cell spacing is
         // always 20 dp.
-        this.cellSpace = DisplayUtils.dp2px(context, 20);
+        this.cellSpace = CommonUtils.dpToPx(context, 20);
         // Offset from the vertical centre to the baseline: with top -60 and bottom 16, (16 - -60)
         // / 2 - 16 = 22, so text drawn at centre + 22 sits centred.
         baseline = (paint.getFontMetrics().bottom - paint.getFontMetrics().top) / 2 - paint.getFontMetrics().bottom;

@@ -1,5 +1,8 @@
 package app.comic.ui.detail.item;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,7 @@ import app.R;
 import app.databinding.BannerCardViewBinding;
 import core.util.ToastUtil;
 import ui.base.MultiTypeItem;
-import ui.widget.banner.ImageLoader;
+import app.banner.listeners.ImageLoader;
 
 import com.melvitix.tool.widget.banner.Banner;
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
@@ -46,9 +49,9 @@ public class BannerItem extends MultiTypeItem<Recommend, BannerCardViewBinding> 
 
                 @Override
                 public void load(Context context, Object path, ImageView imageView) {
-                    c.d.a.g_2 request = c.d.a.j.b(context).a(path);
-                    request.k = R.drawable.avatar_background;
-                    request.a(imageView);
+                    RequestBuilder<Drawable> request = Glide.with(context).load(path);
+                    request = request.placeholder(R.drawable.avatar_background);
+                    request.into(imageView);
                 }
             });
 

@@ -1,5 +1,8 @@
 package app.comic.ui.detail.item;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -11,14 +14,14 @@ import androidx.core.content.ContextCompat;
 import app.R;
 import app.network.api.FollowApiImpl;
 import app.databinding.CommentDetailsBinding;
-import common.util.EventBus;
+import app.base.lib.event.EventMessage;
+import app.tool.core.util.TextUtil;
+import app.util.core.helper.EventBus;
 import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import ui.base.MultiTypeItem;
 import ui.base.ResultCallback;
-import ui.event.EventMessage;
-import ui.util.ActivityNavigator;
-import ui.util.TextUtil;
-import ui.widget.tag.Tag;
+import com.melvitix.tool.widget.tag.TagItem;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.comment.Book;
@@ -51,9 +54,9 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
     public void bind() {
         Comment comment = data.getComment();
         if (comment != null) {
-            c.d.a.g_2 request = c.d.a.j.b(context).a(comment.getUserAvatar());
-            request.k = R.drawable.avatar;
-            request.a(binding.avatar);
+            RequestBuilder<Drawable> request = Glide.with(context).load(comment.getUserAvatar());
+            request = request.placeholder(R.drawable.avatar);
+            request.into(binding.avatar);
             binding.userName.setText(comment.getUserName());
 
             if (comment.getLevel() > 1) {
@@ -82,7 +85,7 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
 
         Book book = data.getBook();
         if (book != null) {
-            c.d.a.j.b(context).a(book.getvThumb()).a(binding.cover);
+            Glide.with(context).load(book.getvThumb()).into(binding.cover);
 
             binding.title.setText(book.getTitle());
             if (book.getIsLike() == 1) {
@@ -97,13 +100,13 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
                     if (loginChecker != null && loginChecker.isLoggedIn()) {
                         EventBus.vibrate(context, 20L);
                         boolean isLike = book.getIsLike() != 1;
-                        d.a.e_2 observable;
+                        io.reactivex.Observable observable;
                         if (isLike) {
                             // 收藏
-                            observable = repository.api.addToShelf(book.getId());
+                            observable = repository.api.follow(book.getId());
                         } else {
                             // 取消收藏
-                            observable = repository.api.removeFromShelf(book.getId());
+                            observable = repository.api.unfollow(book.getId());
                         }
                         EventBus.request(context, observable,
                                 new ResultCallback<Bean>() {
@@ -112,12 +115,12 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
                                         if (response != null) {
                                             if (response.getCode() == 200) {
                                                 if (isLike) {
-                                                    ToastUtil.showSuccess("主人，已经帮您把漫画收藏到书架啦");
+                                                    ToastUtil.showToast("主人，已经帮您把漫画收藏到书架啦");
                                                     // 发布消息
                                                     EventMessage message = new EventMessage(108, book.getId());
                                                     EventBus.post(message);
                                                 } else {
-                                                    ToastUtil.showInfo("主人，已经帮您取消收藏了哟");
+                                                    ToastUtil.showToast("主人，已经帮您取消收藏了哟");
                                                     // 发布消息
                                                     EventMessage message = new EventMessage(109, book.getId());
                                                     EventBus.post(message);
@@ -136,9 +139,9 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
 
             List<String> tags = book.getCategories();
             if (tags != null) {
-                List<Tag> datas = new ArrayList<>();
+                List<TagItem> datas = new ArrayList<>();
                 for (int i = 0; i < tags.size(); i++) {
-                    Tag tag = new Tag(tags.get(i));
+                    TagItem tag = new TagItem(tags.get(i));
                     tag.background = R.drawable.tag_button;
                     tag.color = ContextCompat.getColor(context, R.color.button_text_color);
                     datas.add(tag);
@@ -154,7 +157,7 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("", book.getId());
-                    ActivityNavigator.start(ComicDetailsActivity.class, bundle, true);
+                    ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
                 }
             });
         }

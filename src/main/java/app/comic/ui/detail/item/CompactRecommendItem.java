@@ -1,5 +1,8 @@
 package app.comic.ui.detail.item;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,10 +14,10 @@ import app.R;
 import app.databinding.ComicCoverItemBinding;
 import app.databinding.RecommendHeaderBinding;
 import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import ui.base.BaseBindingAdapter;
 import ui.base.MultiTypeItem;
-import ui.util.ActivityNavigator;
-import ui.widget.tag.Tag;
+import com.melvitix.tool.widget.tag.TagItem;
 
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 import com.taltario.comic.mvvm.model.bean.Recommend;
@@ -42,7 +45,7 @@ public class CompactRecommendItem extends MultiTypeItem<Recommend, RecommendHead
     @Override
     public void bind() {
         if (!data.getIcon().equals("")) {
-            c.d.a.j.b(context).a(data.getIcon()).a(binding.icon);
+            Glide.with(context).load(data.getIcon()).into(binding.icon);
             binding.icon.setVisibility(View.VISIBLE);
         } else {
             binding.icon.setVisibility(View.GONE);
@@ -55,7 +58,7 @@ public class CompactRecommendItem extends MultiTypeItem<Recommend, RecommendHead
                 Bundle bundle = new Bundle();
                 bundle.putString("title", data.getTitle());
                 bundle.putString("", data.getId());
-                ActivityNavigator.start(RecommendListActivity.class, bundle);
+                ActivityNavigator.startActivity(RecommendListActivity.class, bundle);
             }
         });
 
@@ -90,18 +93,18 @@ public class CompactRecommendItem extends MultiTypeItem<Recommend, RecommendHead
 
         @Override
         public void bind(final ComicCoverItemBinding bd, final BannerInfo item, final int position) {
-            c.d.a.g_2 request = c.d.a.j.b(context).a(item.getThumb());
-            request.k = R.drawable.avatar_background;
-            request.a(bd.cover);
+            RequestBuilder<Drawable> request = Glide.with(context).load(item.getThumb());
+            request = request.placeholder(R.drawable.avatar_background);
+            request.into(bd.cover);
             bd.title.setText(item.getTitle());
             bd.desc.setText(item.getDesc());
 
             List<String> tags = item.getCategories();
             if (tags != null) {
                 //设置标签
-                List<Tag> datas = new ArrayList<>();
+                List<TagItem> datas = new ArrayList<>();
                 for (int j = 0; j < tags.size(); j++) {
-                    Tag tag = new Tag(tags.get(j));
+                    TagItem tag = new TagItem(tags.get(j));
                     int index = j % 3;
                     if (index == 0) {
                         tag.color = ContextCompat.getColor(context, R.color.card_tag_text_color);

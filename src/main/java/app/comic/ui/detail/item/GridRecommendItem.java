@@ -1,5 +1,8 @@
 package app.comic.ui.detail.item;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -10,9 +13,9 @@ import app.R;
 import app.databinding.RatioCoverBinding;
 import app.databinding.RecommendHeaderBinding;
 import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import ui.base.BaseBindingAdapter;
 import ui.base.MultiTypeItem;
-import ui.util.ActivityNavigator;
 
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 import com.taltario.comic.mvvm.model.bean.Recommend;
@@ -37,7 +40,7 @@ public class GridRecommendItem extends MultiTypeItem<Recommend, RecommendHeaderB
     @Override
     public void bind() {
         if (!data.getIcon().equals("")) {
-            c.d.a.j.b(context).a(data.getIcon()).a(binding.icon);
+            Glide.with(context).load(data.getIcon()).into(binding.icon);
             binding.icon.setVisibility(View.VISIBLE);
         } else {
             binding.icon.setVisibility(View.GONE);
@@ -50,7 +53,7 @@ public class GridRecommendItem extends MultiTypeItem<Recommend, RecommendHeaderB
                 Bundle bundle = new Bundle();
                 bundle.putString("title", data.getTitle());
                 bundle.putString("", data.getId());
-                ActivityNavigator.start(RecommendListActivity.class, bundle);
+                ActivityNavigator.startActivity(RecommendListActivity.class, bundle);
             }
         });
 
@@ -85,9 +88,9 @@ public class GridRecommendItem extends MultiTypeItem<Recommend, RecommendHeaderB
 
         @Override
         public void bind(final RatioCoverBinding bd, final BannerInfo item, final int position) {
-            c.d.a.g_2 request = c.d.a.j.b(context).a(item.getThumb());
-            request.k = R.drawable.avatar_background;
-            request.a(bd.cover);
+            RequestBuilder<Drawable> request = Glide.with(context).load(item.getThumb());
+            request = request.placeholder(R.drawable.avatar_background);
+            request.into(bd.cover);
             bd.title.setText(item.getTitle());
             bd.subtitle.setText(item.getDesc());
             bd.container.setOnClickListener(new GridClickListener(this,(RatioCoverBinding)bd,(BannerInfo)item,(int) position));

@@ -15,12 +15,12 @@ import com.taltario.comic.mvvm.model.bean.BannerInfo;
 import com.taltario.comic.mvvm.model.bean.Recommend;
 import com.taltario.comic.mvvm.view.activity.RecommendListActivity;
 
-import common.util.ToastUtil;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import imageloader.ImageLoader;
-import imageloader.RequestBuilder;
+import imageloader.ImageRequest;
 import ui.base.BaseBindingAdapter;
 import ui.base.MultiTypeItem;
-import ui.util.ActivityNavigator;
 
 /**
  * Panel with an optional icon, a title, a "more" link to the full list and a three-column grid of
@@ -57,7 +57,7 @@ public class RecommendBannerItem extends MultiTypeItem<Recommend, PanelItemBase>
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
                 bundle.putString("id", id);
-                ActivityNavigator.navigate(RecommendListActivity.class, bundle);
+                ActivityNavigator.startActivity(RecommendListActivity.class, bundle);
             }
         });
 
@@ -74,7 +74,7 @@ public class RecommendBannerItem extends MultiTypeItem<Recommend, PanelItemBase>
 
         // Assigned after setItems; the click listeners read it only when tapped, so late
         // assignment still works.
-        adapter.listener = (view, binding1, item, position) -> ToastUtil.handleBannerClick((BannerInfo) item);
+        adapter.listener = (view, binding1, item, position) -> ToastUtil.openBanner((BannerInfo) item);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RecommendBannerItem extends MultiTypeItem<Recommend, PanelItemBase>
             BannerItemBinding binding = (BannerItemBinding) b;
             BannerInfo item = (BannerInfo) bean;
 
-            RequestBuilder request = ImageLoader.with(context).load(item.getThumb());
+            ImageRequest request = ImageLoader.with(context).load(item.getThumb());
             request.placeholderId = R.drawable.reco_image_loading;
             request.into(binding.cover);
             binding.titleText.setText(item.getTitle());

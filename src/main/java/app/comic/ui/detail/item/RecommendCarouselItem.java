@@ -16,16 +16,16 @@ import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 import com.taltario.comic.mvvm.model.bean.Recommend;
 
-import common.util.ToastUtil;
+import app.tool.core.util.JsonHolder;
+import core.util.ToastUtil;
 import imageloader.ImageRequest;
-import imagetransform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ui.base.MultiTypeItem;
-import ui.util.JsonHolder;
-import ui.widget.banner.ImageLoader;
+import app.banner.listeners.ImageLoader;
 
 /**
  * 轮播图
@@ -46,7 +46,7 @@ public class RecommendCarouselItem extends MultiTypeItem<Recommend, BannerBindin
         binding.actionText.setText(data.getTitle());
 
         // A null or empty conversion skips all carousel setup, leaving the banner unconfigured.
-        List<BannerInfo> list = JsonHolder.convert(data.getList(), new TypeToken<List<BannerInfo>>() {
+        List<BannerInfo> list = JsonHolder.fromJson(data.getList(), new TypeToken<List<BannerInfo>>() {
         });
         if (list != null && list.size() > 0) {
 
@@ -75,7 +75,7 @@ public class RecommendCarouselItem extends MultiTypeItem<Recommend, BannerBindin
                 public void load(Context context, Object path, ImageView view) {
                     ImageRequest request = imageloader.ImageLoader.with(RecommendCarouselItem.this.context).load(path);
                     // The blur is applied only to the backdrop, not to the banner pages.
-                    request.apply(new BlurTransformation(RecommendCarouselItem.this.context, 5, 20));
+                    request.apply(new BlurTransformation(5, 20));
                     request.into(view);
                 }
             });
@@ -153,7 +153,7 @@ public class RecommendCarouselItem extends MultiTypeItem<Recommend, BannerBindin
                     // The click index is used directly on the rotated list without the offset used
                     // for selection.
                     BannerInfo item = list.get(position);
-                    ToastUtil.handleBannerClick(item);
+                    ToastUtil.openBanner(item);
                 }
             });
             binding.banner.startAutoPlay();

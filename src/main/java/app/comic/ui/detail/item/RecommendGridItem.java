@@ -16,14 +16,14 @@ import com.taltario.comic.mvvm.model.bean.BannerInfo;
 import com.taltario.comic.mvvm.model.bean.Recommend;
 import com.taltario.comic.mvvm.view.activity.RecommendListActivity;
 
-import common.util.ToastUtil;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ui.base.MultiTypeItem;
 import ui.base.ViewPagerAdapter;
-import ui.util.ActivityNavigator;
 
 /**
  * 宫格推荐
@@ -49,7 +49,7 @@ public class RecommendGridItem extends MultiTypeItem<Recommend, RecommendGridBin
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
                 bundle.putString("id", id);
-                ActivityNavigator.navigate(RecommendListActivity.class, bundle);
+                ActivityNavigator.startActivity(RecommendListActivity.class, bundle);
             }
         });
 
@@ -99,7 +99,7 @@ public class RecommendGridItem extends MultiTypeItem<Recommend, RecommendGridBin
         adapter.items.addAll(list);
         adapter.notifyDataSetChanged();
         // Set after the items are filled; it is read only at click time.
-        adapter.listener = (view, binding, item, position) -> ToastUtil.handleBannerClick((BannerInfo) item);
+        adapter.listener = (view, binding, item, position) -> ToastUtil.openBanner((BannerInfo) item);
         return recyclerView;
     }
 

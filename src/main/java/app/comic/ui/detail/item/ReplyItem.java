@@ -1,5 +1,8 @@
 package app.comic.ui.detail.item;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -10,10 +13,10 @@ import androidx.core.content.ContextCompat;
 import app.R;
 import app.network.api.CommentApiImpl;
 import app.databinding.ReplyBinding;
-import common.util.EventBus;
+import app.tool.core.util.TextUtil;
+import app.util.core.helper.EventBus;
 import ui.base.MultiTypeItem;
 import ui.base.ResultCallback;
-import ui.util.TextUtil;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.comment.Reply;
@@ -39,9 +42,9 @@ public class ReplyItem extends MultiTypeItem<Reply, ReplyBinding> {
 
     @Override
     public void bind() {
-        c.d.a.g_2 request = c.d.a.j.b(context).a(data.getFromAvatar());
-        request.k = R.drawable.avatar;
-        request.a(binding.avatar);
+        RequestBuilder<Drawable> request = Glide.with(context).load(data.getFromAvatar());
+        request = request.placeholder(R.drawable.avatar);
+        request.into(binding.avatar);
 
         binding.name.setText(data.getFromName());
 
@@ -72,7 +75,7 @@ public class ReplyItem extends MultiTypeItem<Reply, ReplyBinding> {
                 if (loginChecker != null && loginChecker.isLoggedIn()) {
                     EventBus.vibrate(context, 20L);
                     boolean isLike = data.getIsLike() != 1;
-                    EventBus.request(context, repository.api.likeReply(data.getId(), isLike),
+                    EventBus.request(context, repository.api.starReply(data.getId(), isLike),
                             new ResultCallback<Bean>() {
                                 @Override
                                 public void onSuccess(Bean result) {

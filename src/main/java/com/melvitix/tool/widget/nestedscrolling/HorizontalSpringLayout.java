@@ -156,7 +156,7 @@ public class HorizontalSpringLayout extends FrameLayout implements NestedScrolli
             this.target = target;
             //监听子View的滚动状态控制立即反弹还是默认反弹
             if (target instanceof SpringScrollView) {
-                ((SpringScrollView) target).addScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+                ((SpringScrollView) target).addOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         // The history shifts left each callback, so slot 0 is the position two

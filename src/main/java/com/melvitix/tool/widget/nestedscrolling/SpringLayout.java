@@ -270,7 +270,7 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
             }
             //监听子View的滚动状态控制立即反弹还是默认反弹
             if (target instanceof SpringScrollView) {
-                ((SpringScrollView) target).addScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+                ((SpringScrollView) target).addOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         scrollHistory[0] = scrollHistory[1];

@@ -35,7 +35,7 @@ public class SpringScrollView extends NestedScrollView {
     /**
      * Null listeners and duplicates are stored as given.
      */
-    public void addScrollChangeListener(@Nullable NestedScrollView.OnScrollChangeListener onScrollChangeListener) {
+    public void addOnScrollChangeListener(@Nullable NestedScrollView.OnScrollChangeListener onScrollChangeListener) {
         if (scrollChangeListeners == null) {
             scrollChangeListeners = new ArrayList<>();
         }

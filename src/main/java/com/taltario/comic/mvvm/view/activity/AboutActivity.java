@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.taltario.comic.R;
 
-import core.base.mvvm.util.ActivityNavigator;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import ui.util.ActivityNavigator;
 import ui.base.BaseBindingActivity;
-import core.comic.app.config.AppData;
 import app.databinding.ProfileBase;
 
-import core.tool.kit.util.CommonUtils;
 
 /**
  * About page showing the app version and opening the agreement pages in a web view.
@@ -20,7 +20,7 @@ public class AboutActivity extends BaseBindingActivity<ProfileBase> {
 
 	@Override
 	public void initView() {
-		CommonUtils.setupView(activity, binding.titleBar);
+		CommonUtils.fitStatusBar(activity, binding.titleBar);
 		setStatusBarEnabled(true);
 		// Version label is a fixed string, so it must be edited by hand with each release.
 		binding.versionText.setText("V2.7.0");
@@ -48,17 +48,17 @@ public class AboutActivity extends BaseBindingActivity<ProfileBase> {
 			case R.id.user_agreement:
 				bundle.putString("title", "用户协议");
 				bundle.putString("url", AppData.userAgreementUrl);
-				ActivityNavigator.start(WebViewActivity.class, bundle);
+				ActivityNavigator.startActivity(WebViewActivity.class, bundle);
 				break;
 			case R.id.privacy_policy:
 				bundle.putString("title", "隐私政策");
 				bundle.putString("url", AppData.privacyPolicyUrl);
-				ActivityNavigator.start(WebViewActivity.class, bundle);
+				ActivityNavigator.startActivity(WebViewActivity.class, bundle);
 				break;
 			case R.id.recharge_agreement:
 				bundle.putString("title", "充值协议");
 				bundle.putString("url", AppData.rechargeAgreementUrl);
-				ActivityNavigator.start(WebViewActivity.class, bundle);
+				ActivityNavigator.startActivity(WebViewActivity.class, bundle);
 				break;
 		}
 	}

@@ -10,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.base.mvvm.event.EventMessage;
-import core.base.mvvm.util.AppUtils;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import ui.base.BaseBindingActivity;
 import ui.base.MultiTypeItem;
-import core.comic.app.config.AppData;
-import core.comic.app.databinding.ItemReplyBinding;
+import app.databinding.ReplyBinding;
 import app.databinding.SearchPageBinding;
 import app.binding.view.callback.CommentCallback;
 import app.comic.presenter.CommentPresenter;
-import core.comic.app.mvvm.presenter.CommentDetailsPresenter;
 import app.comic.adapter.DefaultAdapter;
 import app.comic.ui.detail.item.CommentDetailsItem;
 import app.comic.ui.detail.item.ReplyItem;
 import app.comic.ui.detail.item.SectionTitleItem;
 import app.keyboard.KeyboardWatcher;
 
-import core.tool.kit.util.CommonUtils;
 
-import core.widget.toast.style.util.ToastUtil;
 
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
@@ -85,7 +85,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 		binding.backIcon.setOnClickListener(this);
 		binding.refreshLayout.setRefreshEnabled(true);
 		binding.refreshLayout.setLoadMoreEnabled(true);
-		binding.refreshLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
+		binding.refreshLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshListener() {
 			@Override
 			public void onRefresh() {
 				refreshComments(ComicCommentDetailsActivity.this);
@@ -97,7 +97,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					// Page is bumped before the request, so a failed load still skips that page on
 					// the next try.
 					page++;
-					commentEvent.loadReplies(details.getComment().getId(), null, page, AppData.pageSize);
+					commentEvent.onRangeSelected(details.getComment().getId(), null, page, AppData.pageSize);
 				}
 			}
 		});
@@ -120,7 +120,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 			}
 		});
 		KeyboardWatcher keyboardWatcher = new KeyboardWatcher(activity, binding.emptyPanel);
-		keyboardWatcher.callbacks.add(new KeyboardWatcher.KeyboardCallback() {
+		keyboardWatcher.listeners.add(new KeyboardWatcher.KeyboardCallback() {
 
 					// Slides the input bar into view with the keyboard and records the state the
 					// touch handler reads.
@@ -163,20 +163,20 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					binding.searchInput.setHint("我也来说两句~");
 					CommonUtils.showKeyboard(binding.searchInput);
 				} else {
-					AppUtils.navigateToLogin(activity);
+					AppUtils.putPref(activity);
 				}
 				break;
 			case R.id.clear_icon:
 				if (currentUser != null) {
-					CommonUtils.vibrate(activity, 20);
+					EventBus.vibrate(activity, 20);
 					if (details != null && details.getComment() != null) {
 						// Toggles from the current state: anything other than 1 counts as not
 						// liked, so the request asks to like.
 						boolean like = details.getComment().getIsLike() != 1;
-						commentEvent.likeComment(commentId, like);
+						commentEvent.onToggled(commentId, like);
 					}
 				} else {
-					AppUtils.navigateToLogin(activity);
+					AppUtils.putPref(activity);
 				}
 				break;
 			case R.id.send_button:
@@ -184,16 +184,16 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				// Trimmed text, so input of only spaces is rejected as empty.
 				if (!inputText.equals("")) {
 					if (replyTarget != null) {
-						commentEvent.sendReply(commentId, replyTarget.getId(), replyTarget.getFromId(), inputText);
+						commentEvent.onDetailsSelected(commentId, replyTarget.getId(), replyTarget.getFromId(), inputText);
 					} else {
-						commentEvent.sendReply(commentId, null, null, inputText);
+						commentEvent.onDetailsSelected(commentId, null, null, inputText);
 					}
 					// Input is cleared before the server answers; onReplySent puts inputText back
 					// if sending fails.
 					binding.searchInput.setText("");
 					CommonUtils.hideKeyboard(binding.searchInput);
 				} else {
-					ToastUtil.error("回复不能为空");
+					ToastUtil.showToast("回复不能为空");
 				}
 				break;
 		}
@@ -204,7 +204,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(EventMessage message) {
-		switch (message.type) {
+		switch (message.code) {
 			case 108: // 漫画收藏
 				if (headerItem != null) {
 					if (headerItem.data != null && headerItem.data.getBook() != null) {
@@ -212,7 +212,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					}
 					headerItem.binding.collectIcon.setImageResource(R.drawable.like_selected);
 				}
-				ToastUtil.success("主人，已经帮您把漫画收藏到书架啦");
+				ToastUtil.showToast("主人，已经帮您把漫画收藏到书架啦");
 				break;
 			case 109: // 漫画取消收藏
 				if (headerItem != null) {
@@ -221,7 +221,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					}
 					headerItem.binding.collectIcon.setImageResource(2131492968);
 				}
-				ToastUtil.error("主人，已经帮您取消收藏了哟");
+				ToastUtil.showToast("主人，已经帮您取消收藏了哟");
 				break;
 			case 126: // 点赞评论
 				// Assumes details was loaded; a like event arriving first would throw here.
@@ -240,7 +240,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				break;
 			case 103: // 重新加载评论详情
 				if (commentId != null) {
-					commentEvent.loadCommentDetails(commentId);
+					commentEvent.onCleared(commentId);
 				}
 				break;
 		}
@@ -250,7 +250,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	public void initView() {
 
 		// Keeps currentUser in step with login state; null here sends taps to the login screen.
-		AppData.currentUser.observe(this, new Observer() {
+		AppData.userInfoLiveData.observe(this, new Observer() {
 
 			@Override
 			public void onChanged(Object o) {
@@ -261,7 +261,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 
 		setStatusBarEnabled(true);
 
-		CommonUtils.setupView(activity, binding.titleBar);
+		CommonUtils.fitStatusBar(activity, binding.titleBar);
 
 		// Pages are one-based; page 1 resets the list in onRepliesLoaded.
 		page = 1;
@@ -270,7 +270,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 		binding.resultList.setAdapter(commentAdapter);
 
 		// 创建评论处理器
-		commentEvent = CommonUtils.createPresenter(this, CommentDetailsPresenter.class);
+		commentEvent = CommonUtils.createPresenter(this, CommentPresenter.class);
 
 		// Without a commentId extra nothing loads and the screen stays empty.
 		Bundle bundle = getIntent().getExtras();
@@ -278,7 +278,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 			this.commentId = bundle.getString("commentId");
 			this.replyId = bundle.getString("replyId");
 			if (commentId != null) {
-				commentEvent.loadCommentDetails(commentId);
+				commentEvent.onCleared(commentId);
 			}
 		}
 	}
@@ -289,7 +289,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	public final void loadFirstPage() {
 		if (details != null) {
 			page = 1;
-			commentEvent.loadReplies(details.getComment().getId(), replyId, page, AppData.pageSize);
+			commentEvent.onRangeSelected(details.getComment().getId(), replyId, page, AppData.pageSize);
 		}
 	}
 
@@ -320,7 +320,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					@Override
 					public boolean isLoggedIn() {
 						if (currentUser == null) {
-							AppUtils.navigateToLogin(activity);
+							AppUtils.putPref(activity);
 							return false;
 						}
 						return true;
@@ -350,7 +350,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	public void onReplySent(Bean<Object> bean) {
 		if (bean != null) {
 			if (bean.getCode() == 200) {
-				ToastUtil.success("回复发送成功");
+				ToastUtil.showToast("回复发送成功");
 				// Bumps the local count so the label updates without reloading details, then
 				// refreshes replies from page 1.
 				details.getComment().setCount(details.getComment().getCount() + 1);
@@ -361,7 +361,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				binding.searchInput.setText(inputText);
 				// Puts the cursor at the end of the restored text.
 				binding.searchInput.setSelection(inputText.length());
-				ToastUtil.error(bean.getMsg());
+				ToastUtil.showToast(bean.getMsg());
 			}
 		}
 	}
@@ -372,9 +372,9 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 			// Data holds the new like state; posting an event lets onEvent update this and any
 			// other screen showing the comment.
 			if ((Boolean) bean.getData()) {
-				CommonUtils.post(new EventMessage(126, commentId));
+				EventBus.post(new EventMessage(126, commentId));
 			} else {
-				CommonUtils.post(new EventMessage(127, commentId));
+				EventBus.post(new EventMessage(127, commentId));
 			}
 		}
 	}
@@ -414,7 +414,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 							@Override
 							public boolean isLoggedIn() {
 								if (currentUser == null) {
-									AppUtils.navigateToLogin(activity);
+									AppUtils.putPref(activity);
 									return false;
 								}
 								return true;
@@ -422,7 +422,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 						};
 						replyItem.replyClickListener = new ReplyItem.ReplyClickListener() {
 							@Override
-							public void onReplyClick(View itemView, ItemReplyBinding itemBinding, Reply data, int position) {
+							public void onReplyClick(View itemView, ReplyBinding itemBinding, Reply data, int position) {
 								Log.d("replyHolder", "" + position);
 								replyTarget = data;
 								String hint = "@" + replyTarget.getFromName();
@@ -447,7 +447,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 							@Override
 							public boolean isLoggedIn() {
 								if (currentUser == null) {
-									AppUtils.navigateToLogin(activity);
+									AppUtils.putPref(activity);
 									return false;
 								}
 								return true;
@@ -455,7 +455,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 						};
 						replyItem.replyClickListener = new ReplyItem.ReplyClickListener() {
 							@Override
-							public void onReplyClick(View itemView, ItemReplyBinding itemBinding, Reply data, int position) {
+							public void onReplyClick(View itemView, ReplyBinding itemBinding, Reply data, int position) {
 								Log.d("replyHolder", "" + position);
 								replyTarget = data;
 								String hint = "@" + replyTarget.getFromName();

@@ -10,23 +10,26 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.text.builder.helper.ArithHelper;
-import c.d.a.f_2;
-import c.d.a.j;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.tool.core.util.JsonHolder;
 import app.view.common.util.CommonUtils;
-import app.notice.android.extra.toast.ToastUtil;
+import core.text.ArithHelper;
+import core.util.ToastUtil;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.binding.view.callback.CommentListCallback;
 import app.binding.view.callback.SegmentCallback;
-import app.tool.core.event.EventMessage;
-import app.tool.core.util.AppUtils;
-import app.tool.core.util.JsonHolder;
-import app.comic.core.data.AppData;
 import app.comic.adapter.CommentAdapter;
 import app.comic.presenter.CommentListPresenter;
 import app.comic.core.databinding.ComicCommentListBinding;
 import app.keyboard.KeyboardWatcher;
 import ui.base.BaseBindingActivity;
-import app.tool.core.widget.tag.TagItem;
+import com.melvitix.tool.widget.tag.TagItem;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.melvitix.tool.bean.Bean;
@@ -185,11 +188,11 @@ public class ComicCommentListActivity
                         CommonUtils.hideKeyboard(binding.etComment);
                     } else
                     {
-                        ToastUtil.showError("评论不能为空");
+                        ToastUtil.showToast("评论不能为空");
                     }
                 } else
                 {
-                    AppUtils.openLogin(activity);
+                    AppUtils.putPref(activity);
                 }
                 break;
 
@@ -274,7 +277,7 @@ public class ComicCommentListActivity
             }
         });
 
-        CommonUtils.showKeyboard(activity, binding.topBar);
+        CommonUtils.fitStatusBar(activity, binding.topBar);
 
         binding.headerLayout.setMinimumHeight(CommonUtils.dpToPx(activity, 57)+CommonUtils.getStatusBarHeight(
             activity));
@@ -289,9 +292,9 @@ public class ComicCommentListActivity
             {
                 comic = JsonHolder.fromJson(comicJson, Comic.class);
 
-                f_2 builder = j.a(getActivity()).a(comic.gethThumb());
-                builder.b(new e.a.a.a.a_2(activity, 5, 5));
-                builder.a(binding.ivCover);
+                RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(comic.gethThumb());
+                builder = builder.apply(RequestOptions.bitmapTransform(new BlurTransformation(5, 5)));
+                builder.into(binding.ivCover);
 
                 binding.tvTitle.setText(comic.getTitle());
                 binding.tvToolbarTitle.setText(comic.getTitle());
@@ -314,7 +317,7 @@ public class ComicCommentListActivity
                 }
 
                 String heat = ArithHelper
-                    .createBuilder("")
+                    .newBuilder("")
                     .append(Math.min(comic.getHeat(), 999999))
                     .toString();
                 binding.tvHeat.setText(heat);
@@ -433,14 +436,14 @@ public class ComicCommentListActivity
         {
             if (bean.getCode() == 200)
             {
-                ToastUtil.showSuccess("评论发送成功");
+                ToastUtil.showToast("评论发送成功");
                 loadComments();
             } else
             {
                 binding.etComment.setText(commentText);
                 binding.etComment.setSelection(commentText.length());
 
-                ToastUtil.showError(bean.getMsg());
+                ToastUtil.showToast(bean.getMsg());
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.taltario.comic.mvvm.view.activity;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -20,12 +23,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.comic.app.data.AppData;
-import com.comic.app.databinding.ButtonBarBinding;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.tool.core.util.JsonHolder;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
+import app.databinding.ButtonBarBinding;
 import app.databinding.ChapterItemBinding;
 import app.databinding.DetailBinding;
 import app.databinding.ImageOnlyBinding;
-import com.comic.app.databinding.ItemChapterPopupBinding;
+import app.databinding.CardPanelBase;
 import app.databinding.RatioItemBinding;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicDetailCallback;
@@ -41,8 +51,8 @@ import app.binding.view.callback.ToastCallback;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ComicListPresenter;
 import app.comic.presenter.CommentListPresenter;
-import com.comic.app.mvp.presenter.LinkPresenter;
-import com.comic.app.mvp.presenter.NoticePresenter;
+import shared.comic.app.mvvm.presenter.ComicPresenter;
+import shared.comic.app.mvvm.presenter.FavoritePresenter;
 import app.comic.presenter.TaskPresenter;
 import app.comic.adapter.ChapterAdapter;
 import app.comic.adapter.ComicCardAdapter;
@@ -54,17 +64,11 @@ import app.ui.listener.DetailsCopyClick;
 import app.ui.listener.DetailsDismissClick;
 import app.comic.reader.popup.ChapterListPopup;
 import app.comic.reader.popup.ShareDialog;
-import com.helper.android.util.CommonUtils;
-import com.hint.core.ui.toast.ToastUtil;
 import ui.base.BaseBindingActivity;
 import ui.base.BaseBindingAdapter;
-import com.toolkit.core.event.EventMessage;
-import com.toolkit.core.util.ActivityNavigator;
-import com.toolkit.core.util.AppUtils;
-import com.toolkit.core.util.JsonHolder;
 import ui.DialogBuilder;
-import com.toolkit.core.widget.image.ImageLoader;
-import com.toolkit.core.widget.tag.CategoryTag;
+import app.banner.listeners.ImageLoader;
+import com.melvitix.tool.widget.tag.TagItem;
 
 import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.bean.Bean;
@@ -225,7 +229,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
 
                 Bundle bundle = new Bundle();
                 bundle.putString("id", comic.getId());
-                ActivityNavigator.navigate(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
         binding.linear6.setOnClickListener(this);
@@ -313,7 +317,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     public final void checkTask(String taskId) {
         // The stored task list is read under the key "taskList". A task is reported only when its
         // id matches and complete_status is 0. With no stored list, nothing is reported.
-        List<Task.Item> list = AppUtils.putPref(activity, "taskList", new TypeToken<List<Task.Item>>() {
+        List<Task.Item> list = AppUtils.getPref(activity, "taskList", new TypeToken<List<Task.Item>>() {
         });
         if (list == null)
             return;
@@ -350,8 +354,8 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             comicId = bundle.getString("id");
         }
 
-        CommonUtils.setupFadeView(getActivity(), binding.frame3);
-        CommonUtils.setupFadeView(getActivity(), binding.frame4);
+        CommonUtils.fitStatusBar(getActivity(), binding.frame3);
+        CommonUtils.fitStatusBar(getActivity(), binding.frame4);
 
         /*
          * 章节列表
@@ -380,10 +384,10 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         binding.recycler3.setAdapter(comicCardAdapter);
         binding.recycler3.setNestedScrollingEnabled(false);
 
-        noticeCallback = CommonUtils.createPresenter(this, NoticePresenter.class);
+        noticeCallback = CommonUtils.createPresenter(this, ComicPresenter.class);
         toastCallback = CommonUtils.createPresenter(this, AdPresenterImpl.class);
         refreshCallback = CommonUtils.createPresenter(this, ComicListPresenter.class);
-        linkCallback = CommonUtils.createPresenter(this, LinkPresenter.class);
+        linkCallback = CommonUtils.createPresenter(this, FavoritePresenter.class);
         /*
          * 加载评论列表
          */
@@ -451,7 +455,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 if (comic != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("comic", JsonHolder.toJson(comic));
-                    ActivityNavigator.navigate(ComicCommentListActivity.class, bundle);
+                    ActivityNavigator.startActivity(ComicCommentListActivity.class, bundle);
                 }
                 break;
 
@@ -466,7 +470,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 if (userInfo == null) {
                     AppUtils.putPref(activity);
                 } else {
-                    CommonUtils.vibrate(activity, 20);
+                    EventBus.vibrate(activity, 20);
                     // A missing comic stops the follow toggle after the vibration, before any
                     // request.
                     if (comic == null)
@@ -505,7 +509,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
 
                 // An empty or whitespace-only comment is rejected before any request is made.
                 if (commentText.equals("")) {
-                    ToastUtil.error("评论不能为空");
+                    ToastUtil.showToast("评论不能为空");
                 } else {
                     segmentCallback.onSegmentChanged(comicId, null, commentText);
                     binding.editText.setText("");
@@ -517,20 +521,20 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        switch (message.type) {
+        switch (message.code) {
             // Event 108 marks the comic as followed and reports task "2". Like 109, it
             // dereferences comic, so it relies on the details having loaded first.
             case 108:
                 comic.setIsFollow(1);
                 updateFollowState();
                 checkTask("2");
-                ToastUtil.showFollowed(activity, "主人，已经帮您把漫画收藏到书架啦");
+                ToastUtil.showToast(activity, "主人，已经帮您把漫画收藏到书架啦");
                 break;
 
             case 109:
                 comic.setIsFollow(0);
                 updateFollowState();
-                ToastUtil.showUnfollowed(activity, "主人，已经帮您取消收藏了哟");
+                ToastUtil.showToast(activity, "主人，已经帮您取消收藏了哟");
                 break;
 
             case 114: {
@@ -617,9 +621,9 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             binding.banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void load(Context context, Object src, ImageView view) {
-                    c.d.a.j.b(context)
-                            .a(src)
-                            .a(view);
+                    Glide.with(context)
+                            .load(src)
+                            .into(view);
                 }
             });
             binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
@@ -627,7 +631,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 public void onItemClick(View view, int position) {
                     // The click position indexes the same ads list the image URLs were built from,
                     // so both stay aligned.
-                    ToastUtil.handleAdClick(ads.get(position));
+                    ToastUtil.openAd(ads.get(position));
                 }
             });
             binding.banner.setDuration(3500);
@@ -671,37 +675,37 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             binding.layout2.setVisibility(View.VISIBLE);
             comic = response.getData();
 
-            c.d.a.g_2 coverRequest = c.d.a.j.a(getActivity()).a(comic.getvThumb());
-            coverRequest.k = R.mipmap.comic_card_placeholder;
-            coverRequest.a(binding.ratioImage);
-            c.d.a.g_2 backgroundRequest = c.d.a.j.a(getActivity()).a(comic.getvThumb());
-            backgroundRequest.k = R.mipmap.comic_card_placeholder;
-            backgroundRequest.a(binding.image6);
+            RequestBuilder<Drawable> coverRequest = Glide.with(getActivity()).load(comic.getvThumb());
+            coverRequest = coverRequest.placeholder(R.mipmap.comic_card_placeholder);
+            coverRequest.into(binding.ratioImage);
+            RequestBuilder<Drawable> backgroundRequest = Glide.with(getActivity()).load(comic.getvThumb());
+            backgroundRequest = backgroundRequest.placeholder(R.mipmap.comic_card_placeholder);
+            backgroundRequest.into(binding.image6);
             binding.text2.setText(comic.getTitle());
 
             binding.text1.setText(comic.getTitle());
             binding.text6.setText(comic.getAuthor());
             List<String> tags = comic.getCategories();
             if (tags != null) {
-                List<CategoryTag> tagList = new ArrayList<>();
+                List<TagItem> tagList = new ArrayList<>();
                 for (int i = 0; i < tags.size(); i++) {
-                    CategoryTag tag = new CategoryTag(tags.get(i));
+                    TagItem tag = new TagItem(tags.get(i));
                     // Tags cycle through three backgrounds by index modulo 3.
                     switch (i % 3) {
                         case 0:
-                            tag.backgroundRes = R.drawable.bg_favorable;
+                            tag.background = R.drawable.bg_favorable;
                             break;
 
                         case 1:
-                            tag.backgroundRes = R.drawable.bg_putrid;
+                            tag.background = R.drawable.bg_putrid;
                             break;
 
                         case 2:
-                            tag.backgroundRes = R.drawable.bg_speculate;
+                            tag.background = R.drawable.bg_speculate;
                             break;
                     }
-                    tag.backgroundRes = R.drawable.bg_avatar;
-                    tag.textColor = ContextCompat.getColor(activity, R.color.theme_bright);
+                    tag.background = R.drawable.bg_avatar;
+                    tag.color = ContextCompat.getColor(activity, R.color.theme_bright);
                     tagList.add(tag);
                 }
                 binding.tag.setTags(tagList);
@@ -722,7 +726,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         // chapterPopup is created in the same callback that sets chapters, so a non-null chapters
         // value means the popup exists here.
         if (comic != null && chapters != null) {
-            DtoComicHistory history = ToastUtil.getHistory(comic.getId());
+            DtoComicHistory history = ToastUtil.getComicHistory(comic.getId());
             if (history != null) {
                 // The history position is looked up in the popup's full chapter list. The bounds
                 // check below falls through to "start reading" at index 0 when the chapter no
@@ -730,7 +734,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 currentChapterIndex = chapterPopup.indexOfChapter(history.getChapterId());
                 if (currentChapterIndex >= 0 && currentChapterIndex < chapters.size()) {
                     chapterAdapter.markChapterRead(currentChapterIndex);
-                    chapterPopup.adapter.markChapterRead(currentChapterIndex);
+                    chapterPopup.adapter.setSelectedPosition(currentChapterIndex);
                     ChapterList chapter = chapters.get(currentChapterIndex);
                     binding.button.setText(new StringBuilder().append("继续阅读").append(chapter.getTitle()).toString());
                     return;
@@ -781,7 +785,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             chapterPopup.adapter.listener = new BaseBindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object binding, Object item, int position) {
-                    ItemChapterPopupBinding itemBinding = (ItemChapterPopupBinding) binding;
+                    CardPanelBase itemBinding = (CardPanelBase) binding;
                     ChapterList chapterList = (ChapterList) item;
                     // This is the same status-1 login rule as the preview list. Here the dialog is
                     // built once and reused, and isShowing prevents stacking it.
@@ -819,7 +823,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         bundle.putString("chapterId", chapters.get(position).getChapter_id());
         bundle.putString("comic", JsonHolder.toJson(comic));
         bundle.putString("chapterList", JsonHolder.toJson(chapters));
-        ActivityNavigator.navigate(ComicReadActivity.class, bundle);
+        ActivityNavigator.startActivity(ComicReadActivity.class, bundle);
     }
 
     @Override
@@ -865,7 +869,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     public void onCommentReported(Bean<Object> response) {
         if (response != null) {
             if (response.getCode() == 200) {
-                ToastUtil.success("评论发送成功");
+                ToastUtil.showToast("评论发送成功");
                 checkTask("3");
                 // After a successful comment, task "3" is checked and the first page of comments
                 // is reloaded.
@@ -875,7 +879,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 // resend without retyping.
                 binding.editText.setText(commentText);
                 binding.editText.setSelection(commentText.length());
-                ToastUtil.error(response.getMsg());
+                ToastUtil.showToast(response.getMsg());
             }
         }
     }
@@ -885,7 +889,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         if (response != null && response.getCode() == 200) {
             String dd = new StringBuilder().append("=============taskId:").append(response.getData().getTaskId()).toString();
 
-            CommonUtils.post(new EventMessage(122, null));
+            EventBus.post(new EventMessage(122, null));
         }
     }
 }

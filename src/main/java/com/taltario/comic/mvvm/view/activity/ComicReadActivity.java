@@ -18,12 +18,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import shared.ui.kit.utils.CommonUtils;
-import shared.tool.base.event.EventMessage;
-import shared.tool.base.utils.AppUtils;
-import shared.tool.base.utils.JsonHolder;
-import shared.tool.base.utils.ActivityNavigator;
-import app.databinding.ButtonBarBinding2;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.tool.core.util.JsonHolder;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
+import app.databinding.ButtonBarBinding;
 import app.databinding.ComicReadBinding;
 import app.databinding.DetailBinding2;
 import app.databinding.FrameImageTextBinding2;
@@ -57,15 +60,13 @@ import app.comic.reader.popup.ShareDialog;
 import app.comic.presenter.ChapterDetailsPresenter;
 import shared.comic.app.mvvm.presenter.ComicPresenter;
 import shared.comic.app.mvvm.presenter.FavoritePresenter;
-import shared.comic.app.mvvm.presenter.PurchasePresenter;
+import shared.comic.app.mvvm.viewmodel.FeedbackPresenter;
 import app.comic.presenter.UserPresenter;
 import app.comic.presenter.SubmitPresenter2;
 import app.network.api.ComicApiImpl;
 import ui.base.BaseBindingActivity;
 import ui.base.BaseBindingAdapter;
 import ui.DialogBuilder;
-import shared.comic.app.data.AppData;
-import shared.common.base.helper.utils.ToastUtil;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -73,6 +74,7 @@ import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.bean.Bean;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
+import com.taltario.comic.R;
 import com.taltario.comic.app.App;
 import com.taltario.comic.mvvm.model.bean.ChapterDetails;
 import com.taltario.comic.mvvm.model.bean.ChapterList;
@@ -128,7 +130,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public PairCallback chapterDetailsPresenter;
     public LinkCallback favoritePresenter;
     public TextTripleCallback submitPresenter;
-    public PurchasePresenter purchasePresenter;
+    public FeedbackPresenter purchasePresenter;
     public UserPresenter userPresenter;
     public int brightnessMode;
     public String pendingComment;
@@ -159,7 +161,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      */
     public static void showWatchAdDialog(ComicReadActivity activity) {
         if (activity.watchAdDialog == null) {
-            ButtonBarBinding2 binding = ButtonBarBinding2.inflate(activity.getLayoutInflater());
+            ButtonBarBinding binding = ButtonBarBinding.inflate(activity.getLayoutInflater());
             DialogBuilder ex = new DialogBuilder(activity.activity, binding.getRoot(),
                     Gravity.CENTER);
             ex.dialog.setOnCancelListener(new ReadExitCancelListener(activity));
@@ -205,7 +207,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             } else if (activity.unlockCount == 0 || activity.userInfo.getScore() < chapter.getPrice()) {
                 activity.showUnlockDialog(chapter, position);
             } else {
-                CommonUtils.subscribe(activity.activity, new ComicApiImpl().buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
+                EventBus.request(activity.activity, new ComicApiImpl().buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
                         new ChapterBuyCallback(activity, position, chapter));
             }
         } else {
@@ -302,7 +304,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                     this.layoutManager.scrollToPosition(0);
                     this.showChapter(0, false);
                     if (this.userInfo == null) {
-                        AppUtils.openLogin(this.activity);
+                        AppUtils.putPref(this.activity);
                     } else {
                         // The position passed here is always 0, not pendingPosition.
                         this.showUnlockDialog(this.pendingChapter, 0);
@@ -397,7 +399,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
 
     @Override
     public void initView() {
-        CommonUtils.setupToolbar(this.getActivity(), this.binding.frameTip);
+        CommonUtils.fitStatusBar(this.getActivity(), this.binding.frameTip);
         this.setStatusBarEnabled(true);
         // Only one reader stays alive; older ComicReadActivity instances are finished so they do
         // not keep writing history or holding ads.
@@ -475,14 +477,14 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.chapterDetailsPresenter = CommonUtils.createPresenter(this, ChapterDetailsPresenter.class);
         this.favoritePresenter = CommonUtils.createPresenter(this, FavoritePresenter.class);
         this.submitPresenter = CommonUtils.createPresenter(this, SubmitPresenter2.class);
-        this.purchasePresenter = CommonUtils.createPresenter(this, PurchasePresenter.class);
+        this.purchasePresenter = CommonUtils.createPresenter(this, FeedbackPresenter.class);
         this.userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         // Loading takes a chain of steps: without a comic, the comic is fetched first, and
         // onComicLoaded then asks for the chapter list. With a comic but no list, only the list is
         // fetched. setupReader runs once both exist.
         if (this.comic == null) {
             this.binding.loadingView.setVisibility(View.VISIBLE);
-            this.comicPresenter.onSubmitted(this.comicId);
+            this.comicPresenter.onNoticeShown(this.comicId);
         } else if (this.chapterList == null) {
             this.binding.loadingView.setVisibility(View.VISIBLE);
             this.comicPresenter.onNoticeDismissed(this.comic.getId());
@@ -509,7 +511,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                 // Restores the unsent comment and moves the cursor to its end.
                 this.binding.pageInput.setText(this.pendingComment);
                 this.binding.pageInput.setSelection(this.pendingComment.length());
-                ToastUtil.showError(data.getMsg());
+                ToastUtil.showToast(data.getMsg());
             }
         }
     }
@@ -522,7 +524,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public void finish() {
         super.finish();
         if (this.fadeTransition) {
-            this.overridePendingTransition(2130771980, 2130771981);
+            this.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
         }
     }
 
@@ -538,7 +540,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, intent, App.i);
+            Tencent.onActivityResultData(requestCode, resultCode, intent, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
@@ -596,12 +598,12 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         } else if (view.getId() == R.id.pageComment) {
             Bundle bundle = new Bundle();
             bundle.putString("id", this.comicId);
-            ActivityNavigator.open(ComicDetailsActivity.class, bundle);
+            ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
         } else if (view.getId() == R.id.iconBookmark) {
             if (this.userInfo != null) {
                 CommonUtils.showKeyboard(this.binding.pageInput);
             } else {
-                AppUtils.openLogin(this.activity);
+                AppUtils.putPref(this.activity);
             }
         } else if (view.getId() == R.id.position) {
             // Leaving asks once whether to favorite, but only for a logged-in reader whose comic
@@ -621,7 +623,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                 this.binding.pageInput.setText("");
                 CommonUtils.hideKeyboard(this.binding.pageInput);
             } else {
-                ToastUtil.showError("评论不能为空");
+                ToastUtil.showToast("评论不能为空");
             }
         }
     }
@@ -638,7 +640,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         }
 
         if (this.fadeTransition) {
-            this.overridePendingTransition(2130771980, 2130771981);
+            this.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
         }
         super.onCreate(savedInstanceState);
     }
@@ -650,7 +652,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CommonUtils.post(new EventMessage(102, null));
+        EventBus.post(new EventMessage(102, null));
         if (this.nativeAd != null) {
             this.nativeAd.destroy();
         }
@@ -758,7 +760,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         KeyboardWatcher watcher = new KeyboardWatcher(this.activity, this.binding.rootLayout);
         // The comment panel slides in with the keyboard and slides out by its own height;
         // keyboardVisible drives the touch handler above.
-        KeyboardWatcher.OnKeyboardListener keyboardListener = new KeyboardWatcher.OnKeyboardListener() {
+        KeyboardWatcher.KeyboardCallback keyboardListener = new KeyboardWatcher.KeyboardCallback() {
             @Override
             public void onKeyboardShown(int height) {
                 ComicReadActivity.this.binding.commentPanel.animate().translationY(0.0F).setDuration(300L).start();
@@ -823,13 +825,13 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.chapterListPopup = new ChapterListPopup(this.getActivity());
         this.chapterListPopup.bindComic(this.comic);
         this.chapterListPopup.setChapters(this.chapterList);
-        this.chapterListPopup.adapter.onItemClickListener = new BaseBindingAdapter.OnItemClickListener() {
+        this.chapterListPopup.adapter.listener = new BaseBindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object data, int position) {
                 ChapterList chapter = (ChapterList) data;
                 if (chapter.getStatus() == 1) {
                     if (ComicReadActivity.this.userInfo == null) {
-                        AppUtils.openLogin(ComicReadActivity.this.activity);
+                        AppUtils.putPref(ComicReadActivity.this.activity);
                         return;
                     }
                 }
@@ -840,7 +842,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         if ((index = this.chapterListPopup.indexOfChapter(this.chapterId)) < 0) {
             index = 0;
         }
-        this.chapterListPopup.adapter.setCurrentPosition(index);
+        this.chapterListPopup.adapter.setSelectedPosition(index);
         this.contentAdapter = new ChapterContentAdapter(this.getActivity());
         this.layoutManager = new LinearLayoutManager(this.getActivity());
         this.binding.readRecycler.setLayoutManager(this.layoutManager);
@@ -858,7 +860,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.binding.brightnessModeIcon.setOnClickListener(new BrightnessModeClick(this));
         this.brightness = this.getActivity().getSharedPreferences("brightness", 0).getInt("brightness", 0);
         if (this.brightnessMode == 1) {
-            CommonUtils.setBrightness(this.getActivity(), this.brightness);
+            EventBus.setBrightness(this.getActivity(), this.brightness);
         }
         this.binding.seekBarBrightness.setMax(255);
         this.binding.seekBarBrightness.setProgress(this.brightness);
@@ -918,7 +920,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * Both answers close the reader; favoriting only sends the request before closing.
      */
     public final void showFavoritePrompt() {
-        ButtonBarBinding2 binding = ButtonBarBinding2.inflate(this.getLayoutInflater());
+        ButtonBarBinding binding = ButtonBarBinding.inflate(this.getLayoutInflater());
         final DialogBuilder dialog = new DialogBuilder(this.activity, binding.getRoot(), Gravity.CENTER);
         dialog.create();
         binding.textTitle.setText("yoho～要收藏这本漫画吗？");
@@ -944,7 +946,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
 
     public final void openChapter(ChapterList chapter, int position) {
         this.pendingChapter = chapter;
-        this.chapterListPopup.adapter.setCurrentPosition(position);
+        this.chapterListPopup.adapter.setSelectedPosition(position);
         if (this.chapterListPopup.dialog.isShowing()) {
             this.chapterListPopup.dialog.dialog.dismiss();
         }
@@ -965,13 +967,11 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                         if (AppData.config.getAdStatus() == 1 && AppData.config.getAdDisplay().getAd945684934() == 1) {
                             // Tick every 25 seconds to load the banner ad
                             TimeUnit unit = TimeUnit.SECONDS;
-                            d.a.h_2 scheduler = d.a.p.b_2.a();
-                            d.a.o.b.b_2.a(unit, "unit is null");
-                            d.a.o.b.b_2.a(scheduler, "scheduler is null");
+                            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                             // Fires at once and then every 25 seconds on the main thread. The
                             // subscription is tied to this.disposables.
-                            ToastUtil.onAssembly(new d.a.o.e.b.c_2(Math.max(0L, 0L), Math.max(0L, 25L), unit, scheduler))
-                                    .a(d.a.j.a.a_2.a()).a(new ComicReadAdBannerTask(this, this.disposables));
+                            io.reactivex.Observable.interval(0L, 25L, unit, scheduler)
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ComicReadAdBannerTask(this, this.disposables));
                         } else {
                             this.binding.cardPanel.removeAllViews();
                         }
@@ -1014,7 +1014,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             this.binding.pageText.setText(progressText);
             this.binding.seekBarFontSize.setMax(this.currentContent.getCount() - 1);
             this.binding.seekBarFontSize.setProgress(this.currentContent.getPosition());
-            this.chapterListPopup.adapter.setCurrentPosition(this.chapterListPopup.indexOfChapter(this.currentContent.getId()));
+            this.chapterListPopup.adapter.setSelectedPosition(this.chapterListPopup.indexOfChapter(this.currentContent.getId()));
             // The slower work below runs only when the current chapter changes, not on every page
             // turn within one chapter.
             if (!this.lastReadChapterId.equals(this.currentContent.getId())) {
@@ -1035,7 +1035,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                     this.history.setUpdateTime(System.currentTimeMillis());
                     // A failed history write is only logged, so reading goes on without a saved
                     // position.
-                    f.a.b.a_2 historyDao = AppUtils.daoSession.getDtoComicHistoryDao();
+                    org.greenrobot.greendao.AbstractDao historyDao = AppUtils.daoSession.getDtoComicHistoryDao();
                     DtoComicHistory record = this.history;
 
                     try {
@@ -1139,7 +1139,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
 
                 Bundle bundle = new Bundle();
                 bundle.putString("comicId", ComicReadActivity.this.comicId);
-                ActivityNavigator.open(VipActivityV2.class, bundle);
+                ActivityNavigator.startActivity(VipActivityV2.class, bundle);
             }
         });
         // Paging is turned off while the dialog is up, so the reader cannot scroll past the locked
@@ -1176,7 +1176,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             if (AppData.config.getAdStatus() == 1 && AppData.config.getAdDisplay().getAd945684964() == 1 && content.size() > 0) {
                 // Only logged-out readers and users with isvip 1 or 6 get the extra page.
                 if (this.userInfo == null || this.userInfo.getIsvip() == 1 || this.userInfo.getIsvip() == 6) {
-                    ChapterDetails.Content news = JsonHolder.convert(content.get(content.size() - 1), ChapterDetails.Content.class);
+                    ChapterDetails.Content news = JsonHolder.fromJson(content.get(content.size() - 1), ChapterDetails.Content.class);
                     news.setType(1);
                     content.add(news);
                 }

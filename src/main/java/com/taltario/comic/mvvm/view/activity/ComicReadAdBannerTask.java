@@ -3,7 +3,7 @@ package com.taltario.comic.mvvm.view.activity;
 import android.app.Activity;
 
 import app.view.common.util.CommonUtils;
-import app.notice.android.extra.toast.ToastUtil;
+import core.util.ToastUtil;
 import subscription.TaggedObserver;
 import app.ui.listener.NativeAdLoadListener;
 import app.ui.listener.ReadToolbarHider;
@@ -11,7 +11,10 @@ import app.ui.listener.ReadToolbarHider;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import d.a.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +30,7 @@ public class ComicReadAdBannerTask extends TaggedObserver
     }
 
     @Override
-    public void onTick(Object o)
+    public void onNext(Object o)
     {
         Long countdown = (Long) o;
 
@@ -39,22 +42,20 @@ public class ComicReadAdBannerTask extends TaggedObserver
             .setCodeId("") //广告位id
             .setSupportDeepLink(true)
             .setAdCount(1) //请求广告数量
-            .setExpressViewAcceptedSize(CommonUtils.dpToPxFloat(activity,
+            .setExpressViewAcceptedSize(CommonUtils.pxToDp(activity,
                 width
             ), 63)
-            .setImageAcceptedSize(CommonUtils.dpToPxFloat(activity, width), 63)
+            .setImageAcceptedSize(CommonUtils.pxToDp(activity, width), 63)
             .build();
         if (ToastUtil.adNative == null) ToastUtil.adNative = TTAdSdk.getAdManager().createAdNative(activity);
         ToastUtil.adNative.loadBannerExpressAd(adSlot, nativeAdLoadListener);
 
         TimeUnit unit = TimeUnit.SECONDS;
-        h_2 scheduler = d.a.p.b_2.a();
-        d.a.o.b.b_2.a(unit, "unit is null");
-        d.a.o.b.b_2.a(scheduler, "scheduler is null");
-        ToastUtil.toObservable(new d.a.o.e.b.h_2(Math.max(10L, 0L), unit, scheduler))
-                                 .b(d.a.p.b_2.b()) // 原事件流订阅所运行的线程
-                                 .a(d.a.j.a.a_2.a()) // 原事件流回调所运行的线程
-                                 .a(new ReadToolbarHider(this, readActivity.toolbarHost));
+        Scheduler scheduler = Schedulers.computation();
+        Observable.timer(10L, unit, scheduler)
+                                 .subscribeOn(Schedulers.io()) // 原事件流订阅所运行的线程
+                                 .observeOn(AndroidSchedulers.mainThread()) // 原事件流回调所运行的线程
+                                 .subscribe(new ReadToolbarHider(this, readActivity.toolbarHost));
     }
 
 }

@@ -3,9 +3,9 @@ package com.taltario.comic.mvvm.view.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.tool.core.util.ActivityNavigator;
+import app.util.core.helper.EventBus;
+import ui.util.ActivityNavigator;
 import app.network.api.ComicApiImpl;
-import app.view.common.util.CommonUtils;
 
 import com.taltario.comic.mvvm.model.bean.ChapterList;
 
@@ -33,7 +33,7 @@ public class ComicReadClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         if (index >= 0)
-            CommonUtils.subscribe(
+            EventBus.request(
                 ComicReadActivity.getHostActivity(readActivity),
                 new ComicApiImpl().api.buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
                 new ComicReadPurchaseCallback(this)

@@ -2,12 +2,12 @@ package com.taltario.comic.mvvm.view.activity;
 
 import android.content.Context;
 
-import app.tool.core.event.EventMessage;
-import app.tool.core.util.AppUtils;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
 import app.tool.core.util.TextUtil;
+import app.util.core.helper.EventBus;
+import core.util.ToastUtil;
 import app.comic.reader.popup.ChapterListPopup;
-import app.view.common.util.CommonUtils;
-import app.notice.android.extra.toast.ToastUtil;
 import ui.base.ResultCallback;
 
 import com.melvitix.tool.bean.Bean;
@@ -42,7 +42,7 @@ public class ComicReadPurchaseCallback implements ResultCallback
                 String userId = clickListener.readActivity.userInfo.getId();
                 String comicId = clickListener.readActivity.comicId;
                 SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
-                String date = TextUtil.formatNow("yyyy-MM-dd HH:mm:ss");
+                String date = TextUtil.format("yyyy-MM-dd HH:mm:ss");
 
                 String oldDate = context
                     .getSharedPreferences("comicUnlock", Context.MODE_PRIVATE)
@@ -119,7 +119,7 @@ public class ComicReadPurchaseCallback implements ResultCallback
                 clickListener.readActivity.readerSettings.setMode(
                     clickListener.readActivity.isVertical ? "1" : "0"
                 );
-                CommonUtils.post(new EventMessage(
+                EventBus.post(new EventMessage(
                     114,
                     clickListener.chapter.getWork_id()+"/"+clickListener.chapter.getChapter_id()
                 ));
@@ -130,7 +130,7 @@ public class ComicReadPurchaseCallback implements ResultCallback
 
             } else
             {
-                ToastUtil.showError(bean.getMsg());
+                ToastUtil.showToast(bean.getMsg());
             }
         }
     }

@@ -72,19 +72,19 @@ public class DownloadClickListener implements View.OnClickListener {
         // If the download service is unavailable nothing is enqueued, but the completion receiver
         // below is still registered.
         if (task.downloadManager != null) {
-            DownloadTask.Listener listener = task.listener;
+            DownloadTask.DownloadListener listener = task.listener;
             if (listener != null) {
                 // 开始下载：隐藏按钮，显示进度
                 PositionChangeListener startListener = (PositionChangeListener) listener;
-                startListener.clickListener.binding.updateButton.setVisibility(View.GONE);
-                startListener.clickListener.binding.cancelButton.setVisibility(View.GONE);
-                startListener.clickListener.binding.progressLayout.setVisibility(View.VISIBLE);
+                startListener.clickListener.binding.text2.setVisibility(View.GONE);
+                startListener.clickListener.binding.text1.setVisibility(View.GONE);
+                startListener.clickListener.binding.percent.setVisibility(View.VISIBLE);
             }
             // The download id must be set before the progress poll starts, since the poll queries
             // by this id.
             task.downloadId = task.downloadManager.enqueue(request);
             task.handler.postDelayed(task.progressRunnable, 500L);
         }
-        task.context.registerReceiver(task.receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        task.context.registerReceiver(task.completionReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 }

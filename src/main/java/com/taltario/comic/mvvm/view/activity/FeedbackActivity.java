@@ -9,7 +9,7 @@ import app.binding.view.callback.SimpleBeanCallback;
 import app.comic.presenter.AccountPresenter;
 import app.databinding.SearchPanelBaseBinding;
 import app.view.common.util.CommonUtils;
-import app.notice.android.extra.toast.ToastUtil;
+import core.util.ToastUtil;
 import ui.base.BaseBindingActivity;
 
 import com.melvitix.tool.bean.Bean;
@@ -30,8 +30,8 @@ public class FeedbackActivity extends BaseBindingActivity<SearchPanelBaseBinding
     @Override
     public void initView()
     {
-        CommonUtils.showKeyboard(activity, binding.topBar);
-        setDarkStatusBar(true);
+        CommonUtils.fitStatusBar(activity, binding.topBar);
+        setStatusBarEnabled(true);
 
         feedbackPresenter = CommonUtils.createPresenter(this, AccountPresenter.class);
     }

@@ -14,17 +14,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.config.AppData;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import app.databinding.FourTextBinding;
-import app.databinding.TextOnlyBinding;
+import app.databinding.TextOnlyBinding2;
 import app.ui.listener.LauncherDismissClickListener;
 import app.ui.listener.LauncherSplashAdListener;
-import common.helper.ToastUtil;
 import data.dao.HistoryDao;
 import ui.base.BasePermissionActivity;
 import ui.DialogBuilder;
-import toolkit.util.ActivityNavigator;
-import toolkit.util.AppUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.qq.e.R;
@@ -193,7 +193,7 @@ public class LauncherActivity extends BasePermissionActivity {
                 AppData.config.getAdDisplay().getAd887413910() == 1) {
             ToastUtil.showSplashAd(this, new LauncherSplashAdListener(this));
         } else {
-            ActivityNavigator.launch(MainActivity.class);
+            ActivityNavigator.startActivity(MainActivity.class);
             finish();
         }
     }
@@ -204,7 +204,7 @@ public class LauncherActivity extends BasePermissionActivity {
         // Runs the startup flow on focus rather than in initView, so the dialogs attach to a
         // visible window. The started flag limits it to the first time.
         if (hasFocus && !started) {
-            Config config = AppUtils.getObjectPref(getActivity(), "config", new TypeToken<Config>() {
+            Config config = AppUtils.getPref(getActivity(), "config", new TypeToken<Config>() {
             });
             // A missing stored config keeps whatever AppData.config already holds.
             if (config != null) {
@@ -231,13 +231,13 @@ public class LauncherActivity extends BasePermissionActivity {
      * handles it.
      */
     public static void showExitDialog(LauncherActivity ac) {
-        TextOnlyBinding binding = TextOnlyBinding.inflate(ac.getLayoutInflater());
+        TextOnlyBinding2 binding = TextOnlyBinding2.inflate(ac.getLayoutInflater());
         DialogBuilder builder = new DialogBuilder(ac.getActivity(), binding.getRoot(), Gravity.CENTER);
         builder.setSize(true, false);
         builder.cancelable = false;
         builder.dialog.setCancelable(false);
         builder.show();
-        binding.textMessage.setOnClickListener(new LauncherDismissClickListener(ac, builder));
+        binding.label.setOnClickListener(new LauncherDismissClickListener(ac, builder));
         builder.dialog.show();
     }
 }

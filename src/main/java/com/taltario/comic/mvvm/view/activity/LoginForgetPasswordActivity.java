@@ -8,8 +8,10 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.config.AppData;
-import app.config.constant.SmsCodeType;
+import app.comic.main.data.AppData;
+import app.comic.main.data.type.SmsCodeType;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import app.databinding.EditDetailBinding;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
@@ -17,8 +19,6 @@ import app.binding.view.callback.ReportCallback;
 import app.binding.view.callback.VoidCallback;
 import app.comic.presenter.ActionPresenter;
 import app.comic.presenter.ResetPasswordViewModel;
-import common.helper.ToastUtil;
-import support.ui.UiHelper;
 import ui.base.BaseBindingActivity;
 
 import com.melvitix.tool.bean.Bean;
@@ -71,7 +71,7 @@ public class LoginForgetPasswordActivity
     @Override
     public void initView() {
         setStatusBarEnabled(true);
-        UiHelper.bindViews(this, binding.avatarFrame);
+        CommonUtils.fitStatusBar(this, binding.avatarFrame);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -79,9 +79,9 @@ public class LoginForgetPasswordActivity
             binding.hintText.setText(mobile);
         }
 
-        codePresenter = UiHelper.obtainViewModel(this, ActionPresenter.class);
-        resetPresenter = UiHelper.obtainViewModel(this, ResetPasswordViewModel.class);
-        UiHelper.setupEditText(binding.emailEdit);
+        codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
+        resetPresenter = CommonUtils.createPresenter(this, ResetPasswordViewModel.class);
+        CommonUtils.showKeyboard(binding.emailEdit);
 
         // The cooldown survives leaving and reopening the screen for the same number. For example,
         // a send 15 s ago resumes at 45000 ms instead of sending again.
@@ -89,7 +89,7 @@ public class LoginForgetPasswordActivity
         if (mobile.equals(AppData.lastMobile) && l <= countdownMillis) {
             startCountdown(countdownMillis - l);
         } else {
-            codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.code);
+            codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.value);
             startCountdown(countdownMillis);
         }
     }
@@ -155,7 +155,7 @@ public class LoginForgetPasswordActivity
                 binding.nameEdit.setText("");
                 break;
             case 2131231602:
-                codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.code);
+                codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.value);
                 startCountdown(countdownMillis);
                 break;
             case 2131231562:
@@ -207,7 +207,7 @@ public class LoginForgetPasswordActivity
                 ToastUtil.showToast(activity, "密码重置成功啦～");
                 finish();
             } else {
-                ToastUtil.showErrorToast(bean.getMsg());
+                ToastUtil.showToast(bean.getMsg());
             }
         }
     }

@@ -18,10 +18,10 @@ import app.comic.presenter.LoginPresenter;
 import app.ui.listener.ForgetPasswordSpan;
 import app.ui.listener.PasswordPrivacyPolicySpan;
 import app.ui.listener.PasswordUserAgreementSpan;
-import common.helper.ToastUtil;
-import support.ui.UiHelper;
+import app.base.lib.event.EventMessage;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import ui.base.BaseBindingActivity;
-import toolkit.event.EventMessage;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
@@ -70,9 +70,9 @@ public class LoginPasswordActivity
     @Override
     public void initView() {
         setStatusBarEnabled(true);
-        UiHelper.bindViews(this, binding.toolbar);
-        loginPresenter = UiHelper.obtainViewModel(this, LoginPresenter.class);
-        UiHelper.setupEditText(binding.phoneEdit);
+        CommonUtils.fitStatusBar(this, binding.toolbar);
+        loginPresenter = CommonUtils.createPresenter(this, LoginPresenter.class);
+        CommonUtils.showKeyboard(binding.phoneEdit);
 
         binding.agreementText.setHighlightColor(
                 ContextCompat.getColor(this, 2131034514));
@@ -170,7 +170,7 @@ public class LoginPasswordActivity
         submitting = false;
         if (t != null) {
             if (t.getCode() != 200 || t.getData() == null) {
-                ToastUtil.showErrorToast(t.getMsg());
+                ToastUtil.showToast(t.getMsg());
             }
         }
     }
@@ -213,6 +213,6 @@ public class LoginPasswordActivity
     @Override
     public void onError(Throwable t) {
         submitting = false;
-        ToastUtil.showErrorToast(t.getMessage());
+        ToastUtil.showToast(t.getMessage());
     }
 }

@@ -13,16 +13,16 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import common.support.core.helper.EventBus;
+import app.base.lib.event.EventMessage;
+import app.base.util.Base64Util;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import ui.util.ActivityNavigator;
 import app.binding.view.callback.StringResultCallback;
 import app.comic.presenter.TokenPresenter;
-import common.app.comic.config.AppData;
 import common.app.comic.databinding.ActivityLoginSmsBinding;
-import common.tool.core.event.EventMessage;
 import app.ui.listener.SmsPrivacyPolicySpan;
 import app.ui.listener.SmsUserAgreementSpan;
-import common.tool.core.util.ActivityNavigator;
-import common.tool.core.util.Base64Util;
 import ui.base.BaseBindingActivity;
 
 import com.google.gson.Gson;
@@ -52,8 +52,8 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
     @Override
     public void initView() {
         setStatusBarEnabled(true);
-        EventBus.bindView(this, binding.titleBar);
-        tokenPresenter = EventBus.getViewModel(this, TokenPresenter.class);
+        CommonUtils.fitStatusBar(this, binding.titleBar);
+        tokenPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
 
         binding.textViewAgreement.setHighlightColor(ContextCompat.getColor(this, R.color.color_trans));
         String protocolText = "注册登录即表示同意用户协议和隐私政策";
@@ -128,7 +128,7 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Tencent login request code
         if (requestCode == 11101){
-            Tencent.onActivityResultData(requestCode, resultCode, data, com.taltario.comic.app.App.tencent);
+            Tencent.onActivityResultData(requestCode, resultCode, data, com.taltario.comic.app.App.uiListener);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -146,17 +146,17 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
                 break;
             // password login
             case 2131231084:
-                ActivityNavigator.start(LoginPasswordActivity.class);
+                ActivityNavigator.startActivity(LoginPasswordActivity.class);
                 break;
             // QQ login
             case 2131231085:
-                ActivityNavigator.start(QQEntryActivity.class);
+                ActivityNavigator.startActivity(QQEntryActivity.class);
                 break;
             // WeChat login: the config arrives in onStringResult
             case 2131231086:
                 // The current time is passed to the config request; the WeChat auth request is
                 // only sent once onStringResult gets a 200 response.
-                tokenPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
+                tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
                 break;
             // continue to code verification
             case 2131231605: {
@@ -164,7 +164,7 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
                 // The raw input is forwarded as it is. This button is only enabled while the text
                 // matches phoneRegex.
                 bundle.putString("mobile", binding.editTextPhone.getText().toString());
-                ActivityNavigator.startWithBundle(LoginSmsVerifyActivity.class, bundle);
+                ActivityNavigator.startActivity(LoginSmsVerifyActivity.class, bundle);
                 break;
             }
             default:

@@ -8,18 +8,18 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import common.support.core.helper.EventBus;
+import app.base.lib.event.EventMessage;
+import app.comic.main.data.AppData;
+import app.comic.main.data.type.SmsCodeType;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.DualStringCallback;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.UserInfoUpdateCallback;
 import app.comic.presenter.ActionPresenter;
 import app.comic.presenter.LoginPresenter;
-import common.app.comic.config.AppData;
-import common.app.comic.config.type.SmsCodeType;
 import common.app.comic.databinding.ActivityLoginSmsVerifyBinding;
-import common.tool.core.event.EventMessage;
-import common.widget.core.feedback.toast.ToastUtil;
 import ui.base.BaseBindingActivity;
 
 import com.melvitix.tool.bean.Bean;
@@ -59,7 +59,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
     @Override
     public void initView() {
         setStatusBarEnabled(true);
-        EventBus.bindView(this, binding.titleBar);
+        CommonUtils.fitStatusBar(this, binding.titleBar);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             mobile = bundle.getString("mobile");
@@ -70,9 +70,9 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
         if(mobile == null){
             mobile = "";
         }
-        actionPresenter = EventBus.getViewModel(this, ActionPresenter.class);
-        loginPresenter = EventBus.getViewModel(this, LoginPresenter.class);
-        EventBus.bindView(binding.editTextCode);
+        actionPresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
+        loginPresenter = CommonUtils.createPresenter(this, LoginPresenter.class);
+        CommonUtils.showKeyboard(binding.editTextCode);
 
         long currentTimeMillis = System.currentTimeMillis();
         long l = currentTimeMillis - AppData.lastSendTime;
@@ -157,7 +157,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
     @Override
     public void onRawResult(Bean bean) {
         if (bean != null && bean.getCode() == 200 ) {
-            ToastUtil.show(activity, "叮咚！验证码已发送，注意查收哦！");
+            ToastUtil.showToast(activity, "叮咚！验证码已发送，注意查收哦！");
         }
     }
 
@@ -167,14 +167,14 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
         // A null bean clears the submitting flag but shows nothing. The message is shown only for
         // a non-200 code or empty data.
         if (bean != null && (bean.getCode() != 200 || bean.getData() == null)) {
-            ToastUtil.show(activity, bean.getMsg());
+            ToastUtil.showToast(activity, bean.getMsg());
         }
     }
 
     @Override
     public void onError(Throwable t) {
         submitting = false;
-        ToastUtil.show(activity, t.getMessage());
+        ToastUtil.showToast(activity, t.getMessage());
     }
 
     public final void startCountDown(long millis){

@@ -19,13 +19,18 @@ import androidx.lifecycle.Observer;
 import ui.base.BaseBindingActivity;
 import ui.DialogBuilder;
 import app.base.lib.event.EventMessage;
-import app.base.lib.util.ActivityNavigator;
-import app.base.lib.util.AppUtils;
-import app.base.lib.util.Base64Util;
-import app.base.lib.util.TabPagerAdapter;
-import app.base.lib.util.TextUtil;
-import app.comic.core.data.AppData;
+import app.base.util.AppUtils;
+import app.base.util.Base64Util;
 import app.comic.core.data.event.BookOpenEvent;
+import app.comic.main.data.AppData;
+import app.core.lib.util.CoreUtils;
+import app.tool.core.util.TextUtil;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.text.ArithHelper;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
+import ui.base.TabPagerAdapter;
 import app.databinding.PercentTextBinding;
 import app.databinding.TabBarBinding;
 import app.binding.view.callback.AdCallback;
@@ -40,7 +45,7 @@ import app.binding.view.callback.ToastCallback;
 import app.binding.view.callback.UserInfoCallback;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.AdViewModel;
-import app.comic.core.mvvm.presenter.BindPresenter;
+import app.comic.presenter.LoginPresenter2;
 import app.comic.presenter.TaskPresenter;
 import app.comic.presenter.TokenPresenter;
 import app.comic.presenter.UserPresenter;
@@ -50,16 +55,13 @@ import app.comic.reader.popup.MarkPopup;
 import app.comic.reader.popup.TeenagerDialog;
 import app.comic.shelf.HomeFragment;
 import app.comic.shelf.MineFragment;
-import app.comic.core.mvvm.view.fragment.ShelfFragment;
+import app.comic.shelf.ShelfFragment2;
 import app.comic.shelf.WelfareFragment;
 import app.ui.listener.MainDismissClick;
 import app.ui.listener.ScrollChangeListener;
 import app.ui.listener.ScrollHintRunnable;
 import app.account.KickListener;
 import app.core.lib.AppManager;
-import app.core.lib.util.CoreUtils;
-import app.tool.lib.ui.toast.ToastUtil;
-import app.util.lib.string.ArithHelper;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -128,7 +130,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
 
     @Override
     public void initView() {
-        AppData.userInfo = AppUtils.getObjectPref(activity, "userInfo", new TypeToken<UserInfo>() {});
+        AppData.userInfo = AppUtils.getPref(activity, "userInfo", new TypeToken<UserInfo>() {});
         Bean<UserInfo> bean = new Bean<>();
         if (AppData.userInfo != null) {
             bean.setCode(200);
@@ -149,15 +151,15 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 }
             }
         });
-        loginPresenter = CoreUtils.bind(this, UserPresenter.class);
+        loginPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         if (AppData.userInfo != null) loginPresenter.onLoggedOut();
-        mainPresenter = CoreUtils.bind(this, AdViewModel.class);
+        mainPresenter = CommonUtils.createPresenter(this, AdViewModel.class);
         mainPresenter.onClose();
-        bindPresenter = CoreUtils.bind(this, BindPresenter.class);
-        adPresenter = CoreUtils.bind(this, AdPresenterImpl.class);
+        bindPresenter = CommonUtils.createPresenter(this, LoginPresenter2.class);
+        adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
 
-        feedPresenter = CoreUtils.bind(this, TokenPresenter.class);
-        timestampPresenter = CoreUtils.bind(this, TaskPresenter.class);
+        feedPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
+        timestampPresenter = CommonUtils.createPresenter(this, TaskPresenter.class);
         adPresenter.onMessage("9");
         //底部菜单栏
         binding.bottomBar.setIcons(new int[]{})
@@ -175,7 +177,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         fragments.add(comicFragment);
         welfareFragment = new WelfareFragment();
         fragments.add(welfareFragment);
-        fragments.add(new ShelfFragment());
+        fragments.add(new ShelfFragment2());
         fragments.add(new MineFragment());
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, R.id.content);
         pagerAdapter.setCurrentItem(0);
@@ -203,10 +205,11 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         binding.bottomBar.setOnSelectListener(new BottomNavigationBar.OnSelectListener() {
             @Override
             public void onSelected(int prePosition, int position) {
+                pagerAdapter.setCurrentItem(position);
                 updateTabDot(position);
             }
         });
-        comicFragment.setSizeListener(new SizeListener() {
+        comicFragment.setScrollListener(new SizeListener() {
             @Override
             public void onSizeChanged(int width, int height) {
                 float ratio = height * 1f / width;
@@ -228,11 +231,11 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             @Override
             public void run() {
                 timestampPresenter.fetchTask("6");
-                CoreUtils.post(new EventMessage(122, null));
+                EventBus.post(new EventMessage(122, null));
                 this.cancel();
             }
         };
-        List<Task.Item> taskList = AppUtils.getObjectPref(activity, "taskList", new TypeToken<List<Task.Item>>() {});
+        List<Task.Item> taskList = AppUtils.getPref(activity, "taskList", new TypeToken<List<Task.Item>>() {});
         if (AppData.userInfo != null && taskList != null) {
             for (int i = 0; i < taskList.size(); i++) {
                 Task.Item item = taskList.get(i);
@@ -264,7 +267,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         if (requestCode == 11101 ||
                 requestCode == 10103 ||
                 requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.i);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -279,7 +282,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             case 103:
                 AppManager.getInstance().reset();
                 scheduleTaskTimer();
-                ToastUtil.showLoading(activity, "");
+                ToastUtil.showToast(activity, "");
                 if (AppData.userInfo != null && event.data != null) {
                     MobclickAgent.onProfileSignIn((String) event.data, AppData.userInfo.getIdnumber());
                 }
@@ -307,7 +310,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 break;
             case 401:
                 if (AppData.userInfo != null) {
-                    loginPresenter.refreshToken(AppData.userInfo.getRefresh_token());
+                    loginPresenter.onMessageShown(AppData.userInfo.getRefresh_token());
                 }
                 break;
             case 402:
@@ -316,7 +319,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 AppData.accessToken = "";
                 AppData.userInfo = null;
                 AppData.userInfoLiveData.postValue(new Bean<>());
-                CoreUtils.post(new EventMessage(107, null));
+                EventBus.post(new EventMessage(107, null));
                 break;
             case 99:
                 ToastUtil.showProgress("");
@@ -348,7 +351,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 }
                 break;
             case 123:
-                welfareFragment.setPanelVisible(true);
+                welfareFragment.setAutoSignIn(true);
                 binding.bottomBar.select(1);
                 break;
         }
@@ -369,7 +372,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public final AnimationDrawable buildFrameAnimation(String name) {
         AnimationDrawable drawable = new AnimationDrawable();
         for (int i = 0; i < 29; i++) {
-            int id = getResources().getIdentifier(ArithHelper.createBuilder(name).append(i + 1).toString(),
+            int id = getResources().getIdentifier(ArithHelper.newBuilder(name).append(i + 1).toString(),
                     "mipmap", getPackageName());
             drawable.addFrame(getResources().getDrawable(id), 27);
         }
@@ -444,7 +447,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     @Override
     public void onTaskFinished(Bean<FinishTaskBean> bean) {
         if (bean != null && bean.getCode() == 200) {
-            CoreUtils.post(new EventMessage(122, null));
+            EventBus.post(new EventMessage(122, null));
             scheduleTaskTimer();
         }
     }
@@ -466,7 +469,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     }
 
     @Override
-    public void onRequestError(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast(activity, e.getMessage());
     }
 
@@ -528,7 +531,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public final void bindUpdateDialog(DialogBuilder builder, PercentTextBinding dialogView, Version version) {
         File dir = getActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         String path = dir != null ? dir.getAbsolutePath() : null;
-        String fileName = new File(ArithHelper.createBuilder("")
+        String fileName = new File(ArithHelper.newBuilder("")
                 .append(version.getVersionName()).append(".apk").toString()).getName();
         File apkFile = new File(path, fileName);
         long size = apkFile.length();
@@ -599,7 +602,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         };
         int width = context.getResources().getDisplayMetrics().widthPixels;
         AdSlot adSlot = new AdSlot.Builder().setCodeId("").supportRenderControl()
-                .setExpressViewAcceptedSize(CoreUtils.dpToPx(context, (float) width), CoreUtils.dpToPx(context, width / 7f * 5f))
+                .setExpressViewAcceptedSize(CommonUtils.pxToDp(context, (float) width), CommonUtils.pxToDp(context, width / 7f * 5f))
                 .setSupportDeepLink(true).setOrientation(1).build();
         if (ToastUtil.adNative == null) ToastUtil.adNative = TTAdSdk.getAdManager().createAdNative(context);
         ToastUtil.adNative.loadFullScreenVideoAd(adSlot, adListener);

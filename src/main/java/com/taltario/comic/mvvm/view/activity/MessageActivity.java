@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.taltario.comic.R;
-import core.ui.kit.helper.ActivityHelper;
+import app.view.common.util.CommonUtils;
 import ui.base.BaseBindingActivity;
 import ui.base.TabPagerAdapter;
 import app.databinding.TabsBinding;
@@ -54,11 +54,11 @@ public class MessageActivity extends BaseBindingActivity<TabsBinding> implements
 
     @Override
     public void initView() {
-        ActivityHelper.setupToolbar(activity, binding.frame);
+        CommonUtils.fitStatusBar(activity, binding.frame);
         setStatusBarEnabled(true);
 
         // 初始化Presenter
-        messagePresenter = ActivityHelper.createPresenter(this, MessagePresenter.class);
+        messagePresenter = CommonUtils.createPresenter(this, MessagePresenter.class);
 
         // 初始化Fragment列表
         fragments = new ArrayList<>();

@@ -8,13 +8,14 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c.d.a.g_2;
-import c.d.a.j;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.taltario.comic.R;
-import core.ui.kit.helper.ActivityHelper;
+import app.tool.core.util.JsonHolder;
+import app.tool.core.util.TextUtil;
+import app.view.common.util.CommonUtils;
 import ui.base.BaseBindingActivity;
-import core.tool.kit.util.JsonHolder;
-import core.tool.kit.util.TextUtil;
 import core.app.comic.databinding.MessageDetailsBinding;
 
 import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
@@ -28,7 +29,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsBi
 
     @Override
     public void initView() {
-        ActivityHelper.setupToolbar(activity, binding.toolbar);
+        CommonUtils.fitStatusBar(activity, binding.toolbar);
         setStatusBarEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
@@ -38,12 +39,12 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsBi
                 // The extra "data" carries a SystemMessage as JSON; with no extra nothing is
                 // rendered.
                 SystemMessage message = JsonHolder.fromJson(json, SystemMessage.class);
-                g_2 request = j.a(activity).a(message.getAvatar());
+                RequestBuilder<Drawable> request = Glide.with(activity).load(message.getAvatar());
                 // 占位图
-                request.k = 2131493160;
-                request.a(binding.avatar);
+                request = request.placeholder(2131493160);
+                request.into(binding.avatar);
                 binding.title.setText(message.getTitle());
-                j.a(activity).a(message.getIcon()).a(binding.icon);
+                Glide.with(activity).load(message.getIcon()).into(binding.icon);
                 binding.time.setText(TextUtil.formatTime(message.getTime()));
 
                 // Only the first occurrence of each highlight is coloured; highlights not found in

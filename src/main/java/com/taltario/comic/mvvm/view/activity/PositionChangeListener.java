@@ -1,6 +1,10 @@
 package com.taltario.comic.mvvm.view.activity;
 
+import app.core.lib.util.CoreUtils;
+import core.util.ToastUtil;
 import download.DownloadTask;
+
+import java.io.File;
 
 public class PositionChangeListener implements DownloadTask.DownloadListener {
 
@@ -11,7 +15,18 @@ public class PositionChangeListener implements DownloadTask.DownloadListener {
     }
 
     @Override
+    public void onError(Exception e) {
+        ToastUtil.showToast(e.getMessage());
+    }
+
+    // The finished APK is handed to the installer, like the dialog's "install" button.
+    @Override
+    public void onComplete(String path) {
+        CoreUtils.installApk(clickListener.activity, new File(path));
+    }
+
+    @Override
     public void onPositionChanged(int position) {
-        clickListener.tabBinding.bottomBar.setPosition(position);
+        clickListener.binding.percent.setPosition(position);
     }
 }

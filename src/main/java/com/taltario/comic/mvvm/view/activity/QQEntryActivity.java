@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
-import core.ui.kit.helper.ActivityHelper;
+import app.view.common.util.CommonUtils;
 import ui.base.BasePermissionActivity;
 
 import com.tencent.tauth.Tencent;
@@ -17,7 +17,7 @@ public class QQEntryActivity extends BasePermissionActivity {
 
     @Override
     public void initView() {
-        ActivityHelper.setupStatusBar(this, true);
+        CommonUtils.setStatusBarEnabled(this, true);
         App.tencent.login(getActivity(), "all", App.uiListener);
     }
 

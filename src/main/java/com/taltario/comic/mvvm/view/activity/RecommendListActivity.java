@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.taltario.comic.R;
-import core.ui.kit.helper.ActivityHelper;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import ui.util.ActivityNavigator;
 import ui.base.BaseBindingActivity;
 import ui.base.BaseBindingAdapter;
-import core.tool.kit.util.ActivityNavigator;
-import core.tool.kit.util.AppUtils;
-import core.app.comic.config.AppData;
 import app.binding.view.callback.BannerCallback;
 import app.binding.view.callback.ProgressCallback;
 import app.comic.adapter.BannerAdapter;
@@ -50,7 +50,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
 
     @Override
     public void initView() {
-        ActivityHelper.setupToolbar(activity, binding.container);
+        CommonUtils.fitStatusBar(activity, binding.container);
         setStatusBarEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
@@ -62,7 +62,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
         }
 
         // 初始化Presenter
-        presenter = ActivityHelper.createPresenter(this, BannerPresenter.class);
+        presenter = CommonUtils.createPresenter(this, BannerPresenter.class);
         // 初始化适配器
         adapter = new BannerAdapter(activity);
         // One header row occupies position 0 ahead of the banner items.

@@ -8,23 +8,23 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.taltario.comic.R;
-import core.ui.kit.helper.ActivityHelper;
+import app.base.lib.event.EventMessage;
+import app.base.util.Base64Util;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import ui.base.BaseBindingActivity;
 import ui.DialogBuilder;
-import core.tool.kit.event.EventMessage;
-import core.tool.kit.util.ActivityNavigator;
-import core.tool.kit.util.Base64Util;
-import core.app.comic.config.AppData;
 import core.app.comic.mvp.contract.DownloadCallback;
 import app.binding.view.callback.SafetyCallback;
 import app.binding.view.callback.StringResultCallback;
 import app.comic.presenter.SafeInfoPresenter;
 import app.comic.presenter.TokenPresenter;
-import app.databinding.ButtonBarBinding2;
+import app.databinding.ButtonBarBinding;
 import app.databinding.ContentBinding;
 import app.ui.listener.SafeDismissClick;
 import app.ui.listener.SafeOpenBindClick;
-import core.widget.kit.toast.util.ToastUtil;
 
 import com.google.gson.Gson;
 import com.melvitix.tool.bean.Bean;
@@ -53,14 +53,14 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
 
     @Override
     public void initView() {
-        ActivityHelper.setupToolbar(activity, binding.frameContainer);
+        CommonUtils.fitStatusBar(activity, binding.frameContainer);
         setStatusBarEnabled(true);
         // Hidden until the safety info loads, since the click branches read safeInfo.
         binding.linearContainer.setVisibility(View.GONE);
 
         // 初始化Presenter
-        accountPresenter = ActivityHelper.createPresenter(this, SafeInfoPresenter.class);
-        sessionPresenter = ActivityHelper.createPresenter(this, TokenPresenter.class);
+        accountPresenter = CommonUtils.createPresenter(this, SafeInfoPresenter.class);
+        sessionPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
         // 加载账号的安全信息
         accountPresenter.onDownloadPaused();
     }
@@ -121,7 +121,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
                         break;
                     case 1:
                         // 提示用户是否更换绑定手机
-                        ButtonBarBinding2 binding1 = ButtonBarBinding2.inflate(getLayoutInflater());
+                        ButtonBarBinding binding1 = ButtonBarBinding.inflate(getLayoutInflater());
                         DialogBuilder builder = new DialogBuilder(activity, binding1.getRoot(), Gravity.CENTER);
                         builder.build();
 
@@ -279,7 +279,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
     }
 
     public final void showUnbindDialog(String name) {
-        ButtonBarBinding2 binding = ButtonBarBinding2.inflate(getLayoutInflater());
+        ButtonBarBinding binding = ButtonBarBinding.inflate(getLayoutInflater());
         DialogBuilder builder = new DialogBuilder(activity, binding.getRoot(), Gravity.CENTER);
         builder.build();
 
@@ -313,7 +313,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
     public void onEvent(EventMessage message) {
         // 105 passes its value as the second argument and 106 passes an openid as the first; 116
         // just reloads the info.
-        switch (message.type) {
+        switch (message.code) {
             case 105:
                 // 将事件携带的数据交给Presenter处理
                 String value = (String) message.data;

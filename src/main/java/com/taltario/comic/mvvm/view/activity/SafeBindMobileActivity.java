@@ -8,8 +8,12 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.comic.main.data.type.SmsCodeType;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import app.databinding.SearchBarBinding;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
@@ -19,9 +23,6 @@ import app.comic.presenter.ActionPresenter;
 import app.comic.presenter.SubmitPresenter;
 import app.ui.listener.BindMobileCountdown;
 import ui.base.BaseBindingActivity;
-import app.frame.base.event.EventMessage;
-import app.tool.base.util.CommonUtils;
-import app.toast.base.ui.util.ToastUtil;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
@@ -88,7 +89,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.setTitleBar(this, ((SearchBarBinding) binding).codeContainer);
+        CommonUtils.fitStatusBar(this, ((SearchBarBinding) binding).codeContainer);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2. 配置发送验证码的生成器
@@ -196,7 +197,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
                     countDownTimer.start();
                     break;
                 }
-                ToastUtil.showMessage("哔~手机号不正确！");
+                ToastUtil.showToast("哔~手机号不正确！");
                 break;
             }
             case R.id.clear_phone_icon: {
@@ -222,12 +223,12 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
     public void onRawResult(Bean message) {
         if (message != null) {
             if (message.getCode() == 200) {
-                ToastUtil.showSuccess("叮咚！验证码已发送，注意查收哦！");
+                ToastUtil.showToast("叮咚！验证码已发送，注意查收哦！");
             } else {
                 // 2.2.1 重置倒计时并显示提示
                 resetCountdown();
 
-                ToastUtil.showMessage(message.getMsg());
+                ToastUtil.showToast(message.getMsg());
             }
         }
     }
@@ -239,14 +240,14 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
 
         if (message != null) {
             if (message.getCode() == 200) {
-                ToastUtil.showSuccess("手机号绑定成功啦~");
+                ToastUtil.showToast("手机号绑定成功啦~");
 
                 // 3.3 发送手机号绑定事件
-                CommonUtils.post(new EventMessage(117, null));
+                EventBus.post(new EventMessage(117, null));
                 // 3.4 关闭当前页
                 finish();
             } else {
-                ToastUtil.showMessage(message.getMsg());
+                ToastUtil.showToast(message.getMsg());
             }
         }
     }

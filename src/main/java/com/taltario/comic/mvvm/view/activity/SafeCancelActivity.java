@@ -7,7 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import app.comic.main.data.AppData;
-import app.databinding.ButtonBarBinding2;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import app.databinding.ButtonBarBinding;
 import app.databinding.FrameImageTextBinding;
 import app.binding.view.callback.CancelCallback;
 import app.binding.view.callback.ClaimCallback;
@@ -16,8 +18,6 @@ import app.ui.listener.SafeCancelDismissClick;
 import app.ui.listener.SafeCancelTaskClick;
 import ui.base.BaseBindingActivity;
 import ui.DialogBuilder;
-import app.tool.base.util.CommonUtils;
-import app.toast.base.ui.util.ToastUtil;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
@@ -37,7 +37,7 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.setTitleBar(activity, ((FrameImageTextBinding) binding).frame);
+        CommonUtils.fitStatusBar(activity, ((FrameImageTextBinding) binding).frame);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 订阅用户信息
@@ -85,7 +85,7 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
             // close the dialog itself.
             case R.id.center_text: {
                 // 生成弹框绑定器
-                ButtonBarBinding2 cancelDialogBinding = ButtonBarBinding2.inflate(getLayoutInflater());
+                ButtonBarBinding cancelDialogBinding = ButtonBarBinding.inflate(getLayoutInflater());
                 // 设置提示文本
                 cancelDialogBinding.textTitle.setText("主人，真的要注销账号吗？");
                 // 生成弹框对象
@@ -110,12 +110,12 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
     public void onClaimed(Bean message) {
         if (message != null) {
             if (message.getCode() == 200) {
-                ToastUtil.showMessage("提交成功，我们会在7个工作日内处理。");
+                ToastUtil.showToast("提交成功，我们会在7个工作日内处理。");
                 // The page closes only after the request is accepted; on an error code it stays
                 // open and shows the server message.
                 finish();
             } else {
-                ToastUtil.showMessage(message.getMsg());
+                ToastUtil.showToast(message.getMsg());
             }
         }
     }

@@ -8,8 +8,12 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.comic.main.data.type.SmsCodeType;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import app.databinding.EditFormBinding;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
@@ -19,9 +23,6 @@ import app.comic.presenter.ActionPresenter;
 import app.comic.presenter.SubmitPresenter;
 import app.ui.listener.ChangeMobileCountdown;
 import ui.base.BaseBindingActivity;
-import app.frame.base.event.EventMessage;
-import app.tool.base.util.CommonUtils;
-import app.toast.base.ui.util.ToastUtil;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
@@ -72,7 +73,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.setTitleBar(this, ((EditFormBinding) binding).panel);
+        CommonUtils.fitStatusBar(this, ((EditFormBinding) binding).panel);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2. 配置发送验证码的生成器
@@ -247,7 +248,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                 // 2.2.1 重置倒计时并显示提示
                 resetCountdown();
 
-                ToastUtil.showMessage(message.getMsg());
+                ToastUtil.showToast(message.getMsg());
             }
         }
     }
@@ -262,11 +263,11 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                 ToastUtil.showToast(activity, "手机号绑定成功啦~");
 
                 // 3.3 发送手机号绑定事件
-                CommonUtils.post(new EventMessage(117, null));
+                EventBus.post(new EventMessage(117, null));
                 // 3.4 关闭当前页
                 finish();
             } else {
-                ToastUtil.showMessage(message.getMsg());
+                ToastUtil.showToast(message.getMsg());
             }
         }
     }

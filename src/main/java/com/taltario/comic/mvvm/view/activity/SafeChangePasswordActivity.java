@@ -9,8 +9,12 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.comic.main.data.type.SmsCodeType;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import app.databinding.SearchBarBinding2;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.PairResultCallback;
@@ -20,9 +24,6 @@ import app.comic.presenter.ActionPresenter;
 import app.comic.presenter.ModifyPresenter;
 import app.ui.listener.ChangePasswordCountdown;
 import ui.base.BaseBindingActivity;
-import app.frame.base.event.EventMessage;
-import app.tool.base.util.CommonUtils;
-import app.toast.base.ui.util.ToastUtil;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
@@ -70,7 +71,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.setTitleBar(this, ((SearchBarBinding2) binding).resultContainer);
+        CommonUtils.fitStatusBar(this, ((SearchBarBinding2) binding).resultContainer);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2.1 获得界面载荷
@@ -210,7 +211,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
         // A failed send shows nothing and leaves the send button disabled until the countdown
         // ends, since this screen has no reset on error.
         if (message != null && message.getCode() == 200) {
-            ToastUtil.showSuccess("叮咚！验证码已发送，注意查收哦！");
+            ToastUtil.showToast("叮咚！验证码已发送，注意查收哦！");
         }
     }
 
@@ -221,14 +222,14 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
 
         if (message != null) {
             if (message.getCode() == 200) {
-                ToastUtil.showSuccess("密码重置成功啦～");
+                ToastUtil.showToast("密码重置成功啦～");
 
                 // 3.3 发送密码变更事件
-                CommonUtils.post(new EventMessage(116, null));
+                EventBus.post(new EventMessage(116, null));
                 // 3.4 关闭当前页
                 finish();
             } else {
-                ToastUtil.showMessage(message.getMsg());
+                ToastUtil.showToast(message.getMsg());
             }
         }
     }

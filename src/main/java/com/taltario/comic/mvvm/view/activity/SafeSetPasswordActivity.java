@@ -11,9 +11,10 @@ import app.binding.view.callback.ContentCallback;
 import app.binding.view.callback.MessageTextCallback;
 import app.comic.presenter.DetailPresenter;
 import ui.base.BaseBindingActivity;
-import app.frame.base.event.EventMessage;
-import app.tool.base.util.CommonUtils;
-import app.toast.base.ui.util.ToastUtil;
+import app.base.lib.event.EventMessage;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
@@ -29,7 +30,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.setTitleBar(this, ((ChapterBaseBinding) binding).container);
+        CommonUtils.fitStatusBar(this, ((ChapterBaseBinding) binding).container);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2. 配置设置密码的生成器
@@ -120,14 +121,14 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
     public void onContentLoaded(Bean bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
-                ToastUtil.showSuccess("密码设置成功啦～");
+                ToastUtil.showToast("密码设置成功啦～");
 
                 // 3.3 发送密码变更事件
-                CommonUtils.post(new EventMessage(116, null));
+                EventBus.post(new EventMessage(116, null));
                 // 3.4 关闭当前页
                 finish();
             } else {
-                ToastUtil.showMessage(bean.getMsg());
+                ToastUtil.showToast(bean.getMsg());
             }
         }
     }

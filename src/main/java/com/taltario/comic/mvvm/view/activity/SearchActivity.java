@@ -15,11 +15,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.d.a.j;
-import shared.android.common.util.EventBus;
-import shared.comic.app.config.AppData;
+import com.bumptech.glide.Glide;
+import app.comic.main.data.AppData;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import app.databinding.BannerNestedListBinding;
-import app.databinding.ButtonBarBinding2;
+import app.databinding.ButtonBarBinding;
 import app.databinding.RatioItemBinding;
 import app.databinding.RatioTagItemBinding;
 import app.binding.view.callback.AdCallback;
@@ -36,13 +38,11 @@ import app.ui.listener.SearchDismissClick;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ComicListPresenter;
 import app.comic.presenter.HomePresenter;
-import shared.helper.app.util.ui.ToastUtil;
 import ui.base.BaseBindingActivity;
 import ui.base.BaseBindingAdapter;
-import shared.tool.kit.util.ActivityNavigator;
 import ui.DialogBuilder;
-import shared.tool.kit.widget.banner.ImageLoader;
-import shared.tool.kit.widget.tag.TagItem;
+import app.banner.listeners.ImageLoader;
+import com.melvitix.tool.widget.tag.TagItem;
 
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.banner.Banner;
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                         binding.tagView.addTag(0, item);
                         page = 1;
                         searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
-                        EventBus.hideSoftInput(binding.searchInput);
+                        CommonUtils.hideKeyboard(binding.searchInput);
                     }
                 }
                 return false;
@@ -183,7 +183,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                 binding.tagView.addTag(0, item);
                 page = 1;
                 searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
-                EventBus.hideSoftInput(binding.searchInput);
+                CommonUtils.hideKeyboard(binding.searchInput);
             }
         });
         resultAdapter.listener = new BaseBindingAdapter.OnItemClickListener<RatioTagItemBinding, Comic>() {
@@ -191,7 +191,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
             public void onItemClick(View view, RatioTagItemBinding itemBinding, Comic item, int pos) {
                 Bundle bundle = new Bundle();
                 bundle.putString("", item.getId());
-                ActivityNavigator.startWithExtras(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
         comicAdapter.listener = new BaseBindingAdapter.OnItemClickListener<RatioItemBinding, Comic>() {
@@ -199,7 +199,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
             public void onItemClick(View view, RatioItemBinding itemBinding, Comic item, int pos) {
                 Bundle bundle = new Bundle();
                 bundle.putString("", item.getId());
-                ActivityNavigator.startWithExtras(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
         binding.coverImage.setOnClickListener(this);
@@ -213,10 +213,10 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
             case R.id.coverImage:
                 binding.searchInput.setText("");
                 showState(0);
-                EventBus.showSoftInput(binding.searchInput);
+                CommonUtils.showKeyboard(binding.searchInput);
                 break;
             case R.id.titleText:
-                ButtonBarBinding2 dialog = ButtonBarBinding2.inflate(getLayoutInflater());
+                ButtonBarBinding dialog = ButtonBarBinding.inflate(getLayoutInflater());
                 dialog.textTitle.setText("确认要删除所有记录吗？");
                 DialogBuilder builder = new DialogBuilder(activity, dialog.getRoot(), Gravity.CENTER);
                 builder.show();
@@ -243,7 +243,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                     binding.banner.setImageLoader(new ImageLoader() {
                         @Override
                         public void load(Context context, Object pic, ImageView iv) {
-                            j.b(context).a(pic).a(iv);
+                            Glide.with(context).load(pic).into(iv);
                         }
                     });
                     binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
@@ -306,8 +306,8 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     @Override
     public void initView() {
         setStatusBarEnabled(true);
-        EventBus.fitStatusBar(getActivity(), binding.container);
-        EventBus.focusInput(binding.searchInput);
+        CommonUtils.fitStatusBar(getActivity(), binding.container);
+        CommonUtils.showKeyboard(binding.searchInput);
         showState(0);
         resultAdapter = new ComicAdapter(getActivity());
         binding.spaceList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -320,10 +320,10 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
         binding.listBottom.setAdapter(comicAdapter);
         binding.listBottom.setNestedScrollingEnabled(false);
 
-        searchPresenter = EventBus.getViewModel(this, HomePresenter.class);
+        searchPresenter = CommonUtils.createPresenter(this, HomePresenter.class);
         searchPresenter.onFinished();
-        adPresenter = EventBus.getViewModel(this, ComicListPresenter.class);
-        configPresenter = EventBus.getViewModel(this, AdPresenterImpl.class);
+        adPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
+        configPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
         configPresenter.onMessage("11");
     }
 }

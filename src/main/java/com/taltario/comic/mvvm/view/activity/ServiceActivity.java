@@ -5,9 +5,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import shared.android.common.util.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import shared.comic.app.databinding.ActivityServiceBinding;
-import shared.helper.app.util.ui.ToastUtil;
 import ui.base.BaseBindingActivity;
 
 import com.taltario.comic.R;
@@ -19,13 +19,13 @@ public class ServiceActivity extends BaseBindingActivity<ActivityServiceBinding>
         if (clipboardManager != null) {
             ClipData clipData = ClipData.newPlainText("Label", text);
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtil.show("");
+            ToastUtil.showToast("");
         }
     }
 
     @Override
     public void initView() {
-        EventBus.fitStatusBar(activity, binding.toolbar);
+        CommonUtils.fitStatusBar(activity, binding.toolbar);
         setStatusBarEnabled(true);
     }
 

@@ -8,11 +8,16 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import c.d.a.g_2;
-import c.d.a.j;
-import shared.android.common.util.EventBus;
-import shared.comic.app.config.AppData;
-import app.databinding.ButtonBarBinding2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import ui.util.ActivityNavigator;
+import app.databinding.ButtonBarBinding;
 import shared.comic.app.databinding.SetUpBinding;
 import app.binding.view.callback.DeleteCallback;
 import app.binding.view.callback.EmptyActionCallback;
@@ -26,9 +31,6 @@ import shared.comic.app.mvvm.viewmodel.FeedbackPresenter;
 import app.comic.presenter.InitPresenter;
 import app.comic.presenter.UserPresenter;
 import ui.base.BaseBindingActivity;
-import shared.tool.kit.event.EventMessage;
-import shared.tool.kit.util.ActivityNavigator;
-import shared.tool.kit.util.AppUtils;
 import ui.DialogBuilder;
 
 import com.melvitix.tool.bean.Bean;
@@ -56,7 +58,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     public void onFollowed(Bean info) {
         if (info != null) {
             if (info.getCode() == 200) {
-                AppUtils.putPref(activity, "userInfo");
+                AppUtils.removePref(activity, "userInfo");
                 AppData.userId = "";
                 AppData.accessToken = "";
                 AppData.userInfo = null;
@@ -87,19 +89,19 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
 
     @Override
     public void initView() {
-        EventBus.fitStatusBar(activity, binding.toolbar);
+        CommonUtils.fitStatusBar(activity, binding.toolbar);
         setStatusBarEnabled(true);
-        logoutPresenter = EventBus.getViewModel(this, InitPresenter.class);
-        feedbackPresenter = EventBus.getViewModel(this, FeedbackPresenter.class);
-        userPresenter = EventBus.getViewModel(this, UserPresenter.class);
+        logoutPresenter = CommonUtils.createPresenter(this, InitPresenter.class);
+        feedbackPresenter = CommonUtils.createPresenter(this, FeedbackPresenter.class);
+        userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         AppData.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> info) {
                 userInfo = info.getData();
                 if (userInfo != null) {
-                    g_2 request = j.a(activity).a(userInfo.getThumb());
-                    request.k = R.drawable.default_avatar;
-                    request.a(binding.avatarImage);
+                    RequestBuilder<Drawable> request = Glide.with(activity).load(userInfo.getThumb());
+                    request = request.placeholder(R.drawable.default_avatar);
+                    request.into(binding.avatarImage);
                     binding.usernameText.setText(userInfo.getUsername());
                     binding.uidText.setText("UID:" + userInfo.getIdnumber());
                     binding.uidText.setVisibility(View.VISIBLE);
@@ -157,7 +159,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.i);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -169,10 +171,10 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 finish();
                 break;
             case R.id.aboutButton:
-                ActivityNavigator.start(AboutActivity.class);
+                ActivityNavigator.startActivity(AboutActivity.class);
                 break;
             case R.id.clearCacheButton:
-                ButtonBarBinding2 dialog1 = ButtonBarBinding2.inflate(getLayoutInflater());
+                ButtonBarBinding dialog1 = ButtonBarBinding.inflate(getLayoutInflater());
                 String msg = new StringBuilder("")
                         .append(binding.cacheSizeText.getText().toString()).append("缓存，清理后搜索记录和浏览历史都木有了哦，确认要清除吗？ ").toString();
                 dialog1.textTitle.setText(msg);
@@ -186,16 +188,16 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 break;
             case R.id.feedbackButton:
                 if (userInfo != null) {
-                    ActivityNavigator.start(FeedbackActivity.class);
+                    ActivityNavigator.startActivity(FeedbackActivity.class);
                 } else {
-                    AppUtils.toLogin(activity);
+                    AppUtils.putPref(activity);
                 }
                 break;
             case R.id.loginButton:
-                AppUtils.toLogin(activity);
+                AppUtils.putPref(activity);
                 break;
             case R.id.logoutButton:
-                ButtonBarBinding2 dialog2 = ButtonBarBinding2.inflate(getLayoutInflater());
+                ButtonBarBinding dialog2 = ButtonBarBinding.inflate(getLayoutInflater());
                 dialog2.textTitle.setText("确认要退出吗？（>﹏<。）~");
                 DialogBuilder builder2 = new DialogBuilder(activity, dialog2.getRoot(), Gravity.CENTER);
                 builder2.show();
@@ -205,16 +207,16 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 break;
             case R.id.safeButton:
                 if (userInfo != null) {
-                    ActivityNavigator.start(SafeActivity.class);
+                    ActivityNavigator.startActivity(SafeActivity.class);
                 } else {
-                    AppUtils.toLogin(activity);
+                    AppUtils.putPref(activity);
                 }
                 break;
             case R.id.avatarLayout:
                 if (userInfo != null) {
-                    ActivityNavigator.start(SetUpEditActivity.class);
+                    ActivityNavigator.startActivity(SetUpEditActivity.class);
                 } else {
-                    AppUtils.toLogin(activity);
+                    AppUtils.putPref(activity);
                 }
                 break;
         }

@@ -12,10 +12,13 @@ import androidx.lifecycle.Observer;
 
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
-import app.base.lib.util.JsonHolder;
+import app.comic.main.data.AppData;
+import app.tool.core.util.JsonHolder;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import ui.DialogBuilder;
 import ui.ImagePickerDialog;
-import app.comic.main.data.AppData;
 import app.databinding.ActivitySetUpEditBinding;
 import app.comic.main.databinding.SexDialogBinding;
 import app.binding.view.callback.GenericBeanCallback;
@@ -25,10 +28,8 @@ import app.ui.listener.DismissDialogClickListener;
 import app.ui.listener.FemaleSexClickListener;
 import app.ui.listener.MaleSexClickListener;
 import app.account.OssUploader;
-import app.image.core.PictureLoader;
-import app.image.core.PictureRequest;
-import app.kit.core.util.common.ToastUtil;
-import app.tools.common.helper.AppHelper;
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
@@ -57,11 +58,11 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
     @Override
     public void initView() {
         //控制顶部状态栏
-        AppHelper.setupTitleBar(activity, binding.titleBar);
+        CommonUtils.fitStatusBar(activity, binding.titleBar);
         setStatusBarEnabled(true);
         binding.saveButton.setVisibility(View.GONE);
         //数据处理器
-        presenter = AppHelper.getViewModel(this,SetUpEditPresenter.class);
+        presenter = CommonUtils.createPresenter(this,SetUpEditPresenter.class);
         //获取用户信息
         AppData.userInfoLiveData.observe(this, new Observer() {
             @Override
@@ -75,7 +76,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
                     binding.idNumberInput.setText(userInfo.getIdnumber());
                 }
                 //加载头像
-                PictureRequest request = PictureLoader.with(activity).load(((UserInfo)bean.getData()).getThumb());
+                ImageRequest request = ImageLoader.with(activity).load(((UserInfo)bean.getData()).getThumb());
                 request.centerCrop();
                 request.placeholderId = R.drawable.view_placeholder;
                 request.into(binding.avatarImage);
@@ -188,11 +189,11 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
                     String username=binding.usernameInput.getText().toString();
                     username=username.replace(" ","");
                     if(username.length()<2) {
-                        ToastUtil.showMessage("昵称长度不少于2个字符哟~");
+                        ToastUtil.showToast("昵称长度不少于2个字符哟~");
                         return;
                     }
                     if(userInfo.getSex()==0){
-                        ToastUtil.showMessage("你还没有设置性别喔～");
+                        ToastUtil.showToast("你还没有设置性别喔～");
                         return;
                     }
                     String sign=binding.signInput.getText().toString();
@@ -229,9 +230,9 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
             if(data.getCode()==200){
                 ToastUtil.showToast(activity,"头像上传成功");
                 //通知更改头像
-                AppHelper.post(new EventMessage(111,null));
+                EventBus.post(new EventMessage(111,null));
             }else {
-                ToastUtil.showMessage(data.getMsg());
+                ToastUtil.showToast(data.getMsg());
             }
         }
     }
@@ -241,11 +242,11 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
         if(data!=null){
             if(data.getCode()==200){
                 //通知更改用户信息
-                AppHelper.post(new EventMessage(111,null));
+                EventBus.post(new EventMessage(111,null));
                 //退出编辑界面
                 finish();
             }else {
-                ToastUtil.showMessage(data.getMsg());
+                ToastUtil.showToast(data.getMsg());
             }
         }
     }

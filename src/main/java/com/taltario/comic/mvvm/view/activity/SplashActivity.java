@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import ui.base.BaseBindingActivity;
-import app.base.lib.util.ActivityNavigator;
 import app.comic.main.data.AppData;
+import ui.util.ActivityNavigator;
 import app.databinding.FrameLayoutBinding;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -44,14 +44,14 @@ public class SplashActivity extends BaseBindingActivity<FrameLayoutBinding> {
                 @Override
                 public void onAdSkip() {
                     if(!ActivityNavigator.isOpened(MainActivity.class))
-                        ActivityNavigator.open(MainActivity.class);
+                        ActivityNavigator.startActivity(MainActivity.class);
                     finish();
                 }
 
                 @Override
                 public void onAdTimeOver() {
                     if(!ActivityNavigator.isOpened(MainActivity.class))
-                        ActivityNavigator.open(MainActivity.class);
+                        ActivityNavigator.startActivity(MainActivity.class);
                     finish();
                 }
             });
@@ -60,7 +60,7 @@ public class SplashActivity extends BaseBindingActivity<FrameLayoutBinding> {
         }
         else {
             if(!ActivityNavigator.isOpened(MainActivity.class))
-                ActivityNavigator.open(MainActivity.class);
+                ActivityNavigator.startActivity(MainActivity.class);
             finish();
         }
 
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseBindingActivity<FrameLayoutBinding> {
         if(adShowed)
         {
             if(!ActivityNavigator.isOpened(MainActivity.class))
-                ActivityNavigator.open(MainActivity.class);
+                ActivityNavigator.startActivity(MainActivity.class);
             finish();
         }
     }

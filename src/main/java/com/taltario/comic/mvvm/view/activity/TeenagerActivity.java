@@ -4,10 +4,10 @@ import android.view.View;
 
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
-import app.base.lib.util.ActivityNavigator;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import app.databinding.CounterBinding;
-import app.kit.core.util.common.ToastUtil;
-import app.tools.common.helper.AppHelper;
 
 import com.qq.e.R;
 
@@ -34,7 +34,7 @@ public class TeenagerActivity extends BaseBindingActivity<CounterBinding> {
     @Override
     public void initView() {
         //设置顶部栏
-        AppHelper.setupTitleBar(activity,binding.frame);
+        CommonUtils.fitStatusBar(activity,binding.frame);
         setStatusBarEnabled(true);
         String description = "为呵护未成年人健康成长，" +
                 activity.getResources().getString(R.string.app_name)+
@@ -61,10 +61,10 @@ public class TeenagerActivity extends BaseBindingActivity<CounterBinding> {
             case R.id.secondText:
                 if(teenagerEnabled){
                     //关闭青少年模式页面
-                    ActivityNavigator.open(TeenagerCloseActivity.class);
+                    ActivityNavigator.startActivity(TeenagerCloseActivity.class);
                 }else {
                     //打开青少年模式
-                    ActivityNavigator.open(TeenagerPasswordActivity.class);
+                    ActivityNavigator.startActivity(TeenagerPasswordActivity.class);
                 }
                 break;
         }

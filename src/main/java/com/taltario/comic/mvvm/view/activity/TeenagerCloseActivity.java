@@ -6,10 +6,11 @@ import android.view.View;
 
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
-import app.base.lib.util.AppUtils;
+import app.base.util.AppUtils;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import app.comic.main.databinding.VerifyCloseBinding;
-import app.kit.core.util.common.ToastUtil;
-import app.tools.common.helper.AppHelper;
 
 import com.melvitix.tool.widget.VerifyTextView;
 import com.taltario.comic.R;
@@ -28,9 +29,9 @@ public class TeenagerCloseActivity extends BaseBindingActivity<VerifyCloseBindin
 
     @Override
     public void initView() {
-        AppHelper.setupTitleBar(activity,binding.container);
+        CommonUtils.fitStatusBar(activity,binding.container);
         setStatusBarEnabled(true);
-        AppHelper.setupInput(binding.verifyText);
+        CommonUtils.showKeyboard(binding.verifyText);
         //获取青少年模式密码
         SharedPreferences sp = activity.getSharedPreferences("teenagerPassword", Context.MODE_PRIVATE);
         savedPassword = sp.getString("teenagerPassword","");
@@ -63,11 +64,11 @@ public class TeenagerCloseActivity extends BaseBindingActivity<VerifyCloseBindin
             case R.id.hintText:
                 if(savedPassword!=null&&savedPassword.equals(binding.verifyText.getText().toString())){
                     AppUtils.removePref(activity,"teenagerPassword");
-                    AppUtils.putBooleanPref(activity,"teenagerStatus",false);
+                    AppUtils.putPref(activity,"teenagerStatus",false);
                     //发送事件通知
-                    AppHelper.post(new EventMessage(124,false));
+                    EventBus.post(new EventMessage(124,false));
                 }else{
-                    ToastUtil.showMessage("");
+                    ToastUtil.showToast("");
                 }
                 break;
         }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
-import app.base.lib.util.ActivityNavigator;
+import app.view.common.util.CommonUtils;
+import ui.util.ActivityNavigator;
 import app.databinding.VerifyBinding;
-import app.tools.common.helper.AppHelper;
 
 import com.melvitix.tool.widget.VerifyTextView;
 import com.taltario.comic.R;
@@ -26,9 +26,9 @@ public class TeenagerPasswordActivity extends BaseBindingActivity<VerifyBinding>
     @Override
     public void initView() {
         //设置title样式
-        AppHelper.setupTitleBar(activity,binding.container);
+        CommonUtils.fitStatusBar(activity,binding.container);
         setStatusBarEnabled(true);
-        AppHelper.setupInput(binding.verifyText);
+        CommonUtils.showKeyboard(binding.verifyText);
     }
     @Override
     public void initData() {
@@ -60,7 +60,7 @@ public class TeenagerPasswordActivity extends BaseBindingActivity<VerifyBinding>
                 Bundle bundle = new Bundle();
                 bundle.putString("password",binding.verifyText.getText().toString());
                 //打开密码二次输入核对页面
-                ActivityNavigator.openWithBundle(TeenagerPasswordReconfirmActivity.class,bundle);
+                ActivityNavigator.startActivity(TeenagerPasswordReconfirmActivity.class,bundle);
                 break;
         }
     }

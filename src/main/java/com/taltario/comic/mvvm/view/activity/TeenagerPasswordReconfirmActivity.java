@@ -5,10 +5,11 @@ import android.view.View;
 
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
-import app.base.lib.util.AppUtils;
+import app.base.util.AppUtils;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
 import app.databinding.VerifyItemBinding;
-import app.kit.core.util.common.ToastUtil;
-import app.tools.common.helper.AppHelper;
 
 import com.melvitix.tool.widget.VerifyTextView;
 import com.taltario.comic.R;
@@ -26,9 +27,9 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<Verif
     }
     @Override
     public void initView() {
-        AppHelper.setupTitleBar(activity,binding.frameContainer);
+        CommonUtils.fitStatusBar(activity,binding.frameContainer);
         setStatusBarEnabled(true);
-        AppHelper.setupInput(binding.verifyText);
+        CommonUtils.showKeyboard(binding.verifyText);
         //获取第一次输入的密码
         Bundle bundle = getIntent().getExtras();
         if(null!=bundle){
@@ -64,12 +65,12 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<Verif
             case R.id.textLabel:
                 //核对密码
                 if(null!=firstPassword&&firstPassword.equals(binding.verifyText.getText().toString())){
-                    AppUtils.putStringPref(activity,"teenagerPassword",firstPassword);
-                    AppUtils.putBooleanPref(activity,"teenagerStatus",true);
+                    AppUtils.putPref(activity,"teenagerPassword",firstPassword);
+                    AppUtils.putPref(activity,"teenagerStatus",true);
                     //发送事件通知
-                    AppHelper.post(new EventMessage(124,true));
+                    EventBus.post(new EventMessage(124,true));
                 }else{
-                    ToastUtil.showMessage("");
+                    ToastUtil.showToast("");
                 }
                 break;
         }

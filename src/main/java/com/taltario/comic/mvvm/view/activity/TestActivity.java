@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import ui.base.BaseBindingActivity;
-import app.base.lib.widget.banner.BannerImageLoader;
-import app.base.lib.widget.tag.TagItem;
+import app.banner.listeners.ImageLoader;
+import com.melvitix.tool.widget.tag.TagItem;
 import app.databinding.BannerFrameTagBinding;
-import app.image.core.PictureLoader;
-import app.image.core.PictureRequest;
+import imageloader.ImageRequest;
 
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.tag.TagView;
@@ -32,10 +31,10 @@ public class TestActivity extends BaseBindingActivity<BannerFrameTagBinding> {
     @Override
     public void initView() {
         binding.banner.setSpeed(800);
-        binding.banner.setImageLoader(new BannerImageLoader() {
+        binding.banner.setImageLoader(new ImageLoader() {
             @Override
             public void load(Context context, Object o, ImageView iv) {
-                PictureRequest request = PictureLoader.with(activity).load(o);
+                ImageRequest request = imageloader.ImageLoader.with(activity).load(o);
                 request.placeholderId = R.drawable.bg_detail_banner;
                 request.into(iv);
             }

@@ -15,15 +15,17 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.image.loader.ImageLoader;
-import com.image.loader.ImageRequest;
-import com.common.util.helper.Utils;
-import com.tool.core.event.EventMessage;
-import com.tool.core.util.ActivityNavigator;
-import com.tool.core.util.AppUtils;
-import com.tool.core.util.Base64Util;
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
+import app.base.lib.event.EventMessage;
+import app.base.util.AppUtils;
+import app.base.util.Base64Util;
+import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import ui.base.BaseBindingActivity;
-import com.comic.app.data.AppData;
 import app.databinding.DetailContentBinding;
 import app.binding.view.callback.PayCallback;
 import app.binding.view.callback.SelectionCallback;
@@ -78,8 +80,8 @@ public class VipActivityV2
 
     @Override
     public void initView() {
-        Utils.fitStatusBar(activity, binding.frameHeader);
-        Utils.fitStatusBar(getActivity(), binding.frameBody);
+        CommonUtils.fitStatusBar(activity, binding.frameHeader);
+        CommonUtils.fitStatusBar(getActivity(), binding.frameBody);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             comicId = bundle.getString("comicId");
@@ -174,7 +176,7 @@ public class VipActivityV2
         binding.listRecycler.setAdapter(payAdapter);
         binding.listRecycler.setNestedScrollingEnabled(false);
         binding.listRecycler.setItemAnimator(null);
-        presenter = Utils.getViewModel(this, PayPresenter.class);
+        presenter = CommonUtils.createPresenter(this, PayPresenter.class);
         presenter.onIndexChanged(2);
         //加载支付项目
         presenter.onTagSelected(String.valueOf(System.currentTimeMillis()));
@@ -203,7 +205,7 @@ public class VipActivityV2
             // distance is how far the page must scroll before the badge bottom reaches a 46dp bar
             // under the status bar. For example, with the badge bottom at 400px, a 60px status bar
             // and 46dp = 138px, distance is 202px, so scrolling 101px gives 0.5 alpha.
-            float distance = binding.imageBadge.getBottom() - Utils.getStatusBarHeight(activity) - Utils.dp2px(
+            float distance = binding.imageBadge.getBottom() - CommonUtils.getStatusBarHeight(activity) - CommonUtils.dpToPx(
                     activity,
                     46.0f
             );
@@ -226,7 +228,7 @@ public class VipActivityV2
                 }
             }
         });
-        payAdapter.onItemClickListener = (view, itemBinding, item, position) -> payAdapter.selectPosition(
+        payAdapter.listener = (view, itemBinding, item, position) -> payAdapter.selectPosition(
                 position);
         // This runs when a counter is chosen in checkoutPopup. The parsed price is kept local and
         // never used further. selectedItem is set only in onClick, before the popup is shown.
@@ -242,7 +244,7 @@ public class VipActivityV2
             // 2、5、7 需要微信，6 需要支付宝
             switch (payType) {
                 case 2: {
-                    if (Utils.isWeChatInstalled(activity)) {
+                    if (CommonUtils.isWeChatInstalled(activity)) {
                         String strInfo = "============comicId:" + comicId;
                         presenter.onItemActionDetailed(
                                 selectedItem.getType(),
@@ -251,13 +253,13 @@ public class VipActivityV2
                                 counterId
                         );
                     } else {
-                        Utils.showToast(activity, "微信未安装");
+                        ToastUtil.showToast(activity, "微信未安装");
                     }
                     break;
                 }
                 case 5:
                 case 7: {
-                    if (Utils.isWeChatInstalled(activity)) {
+                    if (CommonUtils.isWeChatInstalled(activity)) {
                         String info = "============comicId:" + comicId;
                         presenter.onItemActionDetailed(
                                 selectedItem.getType(),
@@ -266,16 +268,16 @@ public class VipActivityV2
                                 counterId
                         );
                     } else {
-                        Utils.showToast(activity, "微信未安装");
+                        ToastUtil.showToast(activity, "微信未安装");
                     }
                     break;
                 }
                 case 6: {
-                    if (Utils.isAlipayInstalled(activity)) {
+                    if (CommonUtils.isAlipayInstalled(activity)) {
                         String info = "============comicId:" + comicId;
                         presenter.onItemAction(payType, selectedItem.getId(), comicId);
                     } else {
-                        Utils.showToast(activity, "支付宝未安装");
+                        ToastUtil.showToast(activity, "支付宝未安装");
                     }
                     break;
                 }
@@ -345,7 +347,7 @@ public class VipActivityV2
                 } else {
                     // The failure toasts below appear only for a signed-in user.
                     if (userInfo != null) {
-                        Utils.showToast(
+                        ToastUtil.showToast(
                                 activity,
                                 "当前网络环境不稳定，请尝试再次支付呦~"
                         );
@@ -354,9 +356,9 @@ public class VipActivityV2
             } else {
                 if (userInfo != null) {
                     if (data.getMsg() != null && !data.getMsg().equals("")) {
-                        Utils.showToast(activity, data.getMsg());
+                        ToastUtil.showToast(activity, data.getMsg());
                     } else {
-                        Utils.showToast(
+                        ToastUtil.showToast(
                                 activity,
                                 "当前网络环境不稳定，请尝试再次支付呦~"
                         );
@@ -368,7 +370,7 @@ public class VipActivityV2
 
     @Override
     public void onError2(Throwable err) {
-        Utils.showToast(activity, "当前网络环境不稳定，请尝试再次支付呦~");
+        ToastUtil.showToast(activity, "当前网络环境不稳定，请尝试再次支付呦~");
     }
 
     @Override
@@ -385,7 +387,7 @@ public class VipActivityV2
                     header.put("Referer", data.getData().getReferer());
                     bundle.putSerializable("headers", header);
                 }
-                ActivityNavigator.start(WebViewActivity.class, bundle);
+                ActivityNavigator.startActivity(WebViewActivity.class, bundle);
             }
         }
     }
@@ -425,7 +427,7 @@ public class VipActivityV2
         if (requestCode == 11101 ||
             requestCode == 10103 ||
             requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.i);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -471,7 +473,7 @@ public class VipActivityV2
         switch (event.code) {
             // On event 110 this screen answers with event 120 and then closes itself.
             case 110: {
-                Utils.postEvent(new EventMessage(120, null));
+                EventBus.post(new EventMessage(120, null));
                 // 关闭自己
                 finish();
                 break;
@@ -484,6 +486,6 @@ public class VipActivityV2
         super.onResume();
         // Event 111 is posted every time the screen comes to the foreground, including when it
         // returns from the payment SDKs or the web view.
-        Utils.postEvent(new EventMessage(111, null));
+        EventBus.post(new EventMessage(111, null));
     }
 }

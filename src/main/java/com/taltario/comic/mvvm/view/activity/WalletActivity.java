@@ -20,29 +20,29 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.d.a.j;
-import lib.util.android.helper.CommonUtils;
+import com.bumptech.glide.Glide;
+import app.base.lib.event.EventMessage;
+import app.base.util.Base64Util;
+import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
+import app.view.common.util.CommonUtils;
+import core.util.ToastUtil;
+import ui.util.ActivityNavigator;
 import ui.base.BaseBindingActivity;
 import ui.DialogBuilder;
-import lib.tool.android.widget.banner.ImageLoader;
-import lib.route.core.ad.handler.AdRouter;
-import lib.comic.app.databinding.ImageTextDialogBinding;
-import lib.comic.app.databinding.WalletActivityBinding;
-import lib.comic.app.mvvm.contract.PayView;
+import app.banner.listeners.ImageLoader;
+import app.databinding.ImageTextBinding;
+import app.databinding.BannerCardBinding;
+import app.binding.view.callback.PayCallback;
 import app.comic.presenter.PayPresenter;
-import lib.comic.app.mvvm.contract.AdView;
+import app.binding.view.callback.AdCallback;
 import app.ui.listener.PayItemClickListener;
 import app.ui.listener.RechargeAgreementSpan;
 import app.ui.listener.WalletDismissClickListener;
 import app.comic.adapter.PayCardAdapter;
 import app.account.PaymentHelper;
 import app.comic.reader.popup.CheckoutPopup;
-import lib.comic.app.mvvm.viewmodel.PayViewModel;
-import lib.comic.app.mvvm.viewmodel.AdViewModel;
-import lib.comic.app.data.AppData;
-import lib.tool.android.util.ActivityNavigator;
-import lib.tool.android.util.Base64Util;
-import lib.tool.android.event.EventMessage;
+import app.comic.presenter.AdPresenterImpl;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -66,7 +66,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> implements PayView, AdView {
+public class WalletActivity extends BaseBindingActivity<BannerCardBinding> implements PayCallback, AdCallback {
 
 
     public UserInfo userInfo;
@@ -79,7 +79,7 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
     public PayCardAdapter payAdapter;
     public String comicId;
     public DialogBuilder protocolDialog;
-    public ImageTextDialogBinding dialogBinding;
+    public ImageTextBinding dialogBinding;
     public PaymentHelper payHelper;
 
 
@@ -111,9 +111,9 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
         binding.listView.setNestedScrollingEnabled(false);
         binding.listView.setItemAnimator(null);
 
-        presenter = CommonUtils.getViewModel(this, PayViewModel.class);
-        AdViewModel adViewModel = CommonUtils.getViewModel(this, AdViewModel.class);
-        adViewModel.loadAds("16");
+        presenter = CommonUtils.createPresenter(this, PayPresenter.class);
+        AdPresenterImpl adViewModel = CommonUtils.createPresenter(this, AdPresenterImpl.class);
+        adViewModel.onMessage("16");
         presenter.onIndexChanged(1);
         presenter.onTagSelected(String.valueOf(System.currentTimeMillis()));
 
@@ -126,7 +126,7 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
     @Override
     public void initData() {
         if (protocolDialog == null) {
-            dialogBinding = ImageTextDialogBinding.inflate(getLayoutInflater());
+            dialogBinding = ImageTextBinding.inflate(getLayoutInflater());
             DialogBuilder builder = new DialogBuilder(activity, dialogBinding.getRoot(), Gravity.CENTER);
             builder.setSize(true, false);
             builder.create();
@@ -166,14 +166,14 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
                         new StringBuilder("============comicId:").append(comicId).toString();
                         presenter.onItemActionDetailed(selectedItem.getType(), comicId, payType, id);
                     }else {
-                        CommonUtils.showToast(activity, "微信未安装");
+                        ToastUtil.showToast(activity, "微信未安装");
                     }
                 } else if (type == 6) {
                     if (CommonUtils.isAlipayInstalled(activity)) {
                         new StringBuilder("============comicId:").append(comicId).toString();
                         presenter.onItemAction(payType, selectedItem.getId(), comicId);
                     } else {
-                        CommonUtils.showToast(activity, "支付宝未安装");
+                        ToastUtil.showToast(activity, "支付宝未安装");
                     }
                 }
                 if (payPopup.dialog.isShowing()) {
@@ -215,7 +215,7 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
                 protocolDialog.dialog.show();
                 break;
             case R.id.image3:
-                ActivityNavigator.start(VipActivityV2.class);
+                ActivityNavigator.startActivity(VipActivityV2.class);
                 break;
 
         }
@@ -233,7 +233,7 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.tencent);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -261,15 +261,15 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
                     payPopup.setCounters(checkoutCounters);
                 } else {
                     if (null != userInfo) {
-                        CommonUtils.showToast(activity, "当前网络环境不稳定，请尝试再次支付呦~");
+                        ToastUtil.showToast(activity, "当前网络环境不稳定，请尝试再次支付呦~");
                     }
                 }
             } else {
                 if (null != userInfo) {
                     if (bean.getMsg() != null && !bean.getMsg().equals("")) {
-                        CommonUtils.showToast(activity, bean.getMsg());
+                        ToastUtil.showToast(activity, bean.getMsg());
                     } else {
-                        CommonUtils.showToast(activity, "当前网络环境不稳定，请尝试再次支付呦~");
+                        ToastUtil.showToast(activity, "当前网络环境不稳定，请尝试再次支付呦~");
                     }
                 }
             }
@@ -304,7 +304,7 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
                 headers.put("Referer",bean.getData().getReferer());
                 bundle.putSerializable("headers",headers);
             }
-            ActivityNavigator.startWithExtras(WebViewActivity.class, bundle);
+            ActivityNavigator.startActivity(WebViewActivity.class, bundle);
         }
     }
 
@@ -313,7 +313,7 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
     public void onEvent(EventMessage event) {
         switch (event.code) {
             case 110:
-                CommonUtils.postEvent(new EventMessage(119, null));
+                EventBus.post(new EventMessage(119, null));
                 finish();
                 break;
         }
@@ -322,7 +322,7 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
     @Override
     public void onResume() {
         super.onResume();
-        CommonUtils.postEvent(new EventMessage(111, null));
+        EventBus.post(new EventMessage(111, null));
     }
 
 
@@ -337,13 +337,13 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
             binding.banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void load(Context context, Object path, ImageView imageView) {
-                    j.b(context).a(path).a(imageView);
+                    Glide.with(context).load(path).into(imageView);
                 }
             });
             binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    AdRouter.open(ads.get(position));
+                    ToastUtil.openAd(ads.get(position));
 
 
                 }
@@ -371,6 +371,6 @@ public class WalletActivity extends BaseBindingActivity<WalletActivityBinding> i
 
     @Override
     public void onError2(Throwable e) {
-        CommonUtils.showToast(activity, "您的网络状况有点差，请下拉刷新重试呦~~");
+        ToastUtil.showToast(activity, "您的网络状况有点差，请下拉刷新重试呦~~");
     }
 }

@@ -14,7 +14,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import lib.util.android.helper.CommonUtils;
+import app.view.common.util.CommonUtils;
 import ui.base.BaseBindingActivity;
 import lib.comic.app.databinding.WebviewActivityBinding;
 import lib.comic.app.mvvm.view.helper.WebJsInterface;

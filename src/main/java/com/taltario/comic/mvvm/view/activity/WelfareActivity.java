@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import lib.util.android.helper.CommonUtils;
+import app.view.common.util.CommonUtils;
 import ui.base.BaseBindingActivity;
 import lib.comic.app.databinding.WelfareActivityBinding;
 import app.comic.shelf.WelfareFragment;
@@ -41,7 +41,7 @@ public class WelfareActivity extends BaseBindingActivity<WelfareActivityBinding>
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.tencent);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kit.app.comic.shelf.page.ShelfPageHelper;
-
 public class MyFrameLayout extends FrameLayout {
     public TouchDispatchListener touchListener;
 
@@ -32,11 +30,11 @@ public class MyFrameLayout extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Forward every touch event to the listener before normal dispatch
-        ((ShelfPageHelper.TouchHandler) touchListener).onDispatchTouchEvent(ev);
+        touchListener.onDispatchTouchEvent(ev);
         return super.dispatchTouchEvent(ev);
     }
 
     public interface TouchDispatchListener {
-
+        void onDispatchTouchEvent(MotionEvent ev);
     }
 }

@@ -17,7 +17,6 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.taltario.comic.mvvm.view.activity.MainActivity;
 
 public class OpenBookView extends View {
     public Bitmap pageBitmap, backgroundBitmap;
@@ -72,7 +71,7 @@ public class OpenBookView extends View {
             public void onAnimationEnd(Animator animation) {
                 opened = true;
                 if (null != openListener) {
-                    ((MainActivity.BookOpenCallback) openListener).onOpen();
+                    openListener.onOpen();
                 }
             }
 
@@ -200,5 +199,6 @@ public class OpenBookView extends View {
     }
 
     public interface OpenListener {
+        void onOpen();
     }
 }

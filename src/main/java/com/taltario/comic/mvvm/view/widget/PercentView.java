@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.general.app.helper.DensityHelper;
+import app.view.common.util.CommonUtils;
 
 public class PercentView extends View {
     public int width, height, strokeWidth, max, progress;
@@ -34,7 +34,7 @@ public class PercentView extends View {
         trackColor = ContextCompat.getColor(context, 2131034121);
         progressColor = ContextCompat.getColor(context, 2131034132);
         textColor = ContextCompat.getColor(context, 2131034633);
-        textSize = DensityHelper.dp2px(context, 10f);
+        textSize = CommonUtils.dpToPx(context, 10f);
         max = 100;
         progress = 0;
     }
@@ -75,7 +75,7 @@ public class PercentView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         width = MeasureSpec.getSize(widthMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
-        strokeWidth = DensityHelper.dp2px(getContext(), 17f);
+        strokeWidth = CommonUtils.dpToPx(getContext(), 17f);
         if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT || height < strokeWidth) {
             height = strokeWidth;
             setMeasuredDimension(width, height);

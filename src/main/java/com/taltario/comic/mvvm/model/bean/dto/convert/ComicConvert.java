@@ -1,6 +1,6 @@
 package com.taltario.comic.mvvm.model.bean.dto.convert;
 
-import core.base.mvvm.util.JsonHolder;
+import app.tool.core.util.JsonHolder;
 
 import com.google.gson.reflect.TypeToken;
 import com.taltario.comic.mvvm.model.bean.Comic;

@@ -1,0 +1,70 @@
+package app.comic.main.mvp.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.GenericBeanCallback;
+import app.binding.view.callback.ShareCallback;
+import app.network.api.AccountServiceImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Saves the profile (nickname, sex, sign) and the uploaded avatar's OSS key.
+ */
+public class SetUpEditPresenter extends BaseViewModel<GenericBeanCallback, AccountModel> implements ShareCallback {
+    public ResultLiveData<Bean> infoData;
+    public ResultLiveData<Bean> headerData;
+
+    @Override
+    public BaseModel createModel() {
+        infoData = new ResultLiveData<>();
+        infoData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onNextLoaded(resp);
+            });
+        });
+        headerData = new ResultLiveData<>();
+        headerData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onHeaderLoaded(resp);
+            });
+        });
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void onShareResult(String nickname, int sex, String sign) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.editInfo(nickname, sex, sign), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                infoData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void onShareUrl(String url) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.uploadHeadpic(url), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                headerData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.comic.main.mvvm.contract;
+
+/**
+ * Model of the account endpoints (AccountApi), filled by AccountServiceImpl and AccountApiImpl.
+ */
+public interface AccountModel {
+}

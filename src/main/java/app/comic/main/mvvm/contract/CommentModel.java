@@ -1,0 +1,7 @@
+package app.comic.main.mvvm.contract;
+
+/**
+ * Model of the comment endpoints (CommentApi), filled by CommentApiImpl.
+ */
+public interface CommentModel {
+}

@@ -1,0 +1,7 @@
+package app.comic.main.mvvm.contract;
+
+/**
+ * Model of the pay endpoints (PayApi), filled by PayApiImpl.
+ */
+public interface PayApiContract {
+}

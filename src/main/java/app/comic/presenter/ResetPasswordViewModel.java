@@ -1,0 +1,47 @@
+package app.comic.presenter;
+
+import ui.base.BaseModel;
+import ui.base.BaseViewModel;
+import ui.base.ResultCallback;
+import app.base.mvvm.core.ResultLiveData;
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.VoidCallback;
+import app.binding.view.callback.ReportCallback;
+import app.network.api.AccountServiceImpl;
+import app.util.core.helper.EventBus;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Sets a new password with the code sent for FIND_PASSWORD (forget_password).
+ */
+public class ResetPasswordViewModel extends BaseViewModel<VoidCallback, AccountModel> implements ReportCallback {
+    public ResultLiveData<Bean> resetData;
+
+    @Override
+    public BaseModel createModel() {
+        resetData = new ResultLiveData<>();
+        resetData.observe(owner, resp -> {
+            runSafely(() -> {
+                view.onSuccess(resp);
+            });
+        });
+        return new AccountServiceImpl();
+    }
+
+    @Override
+    public void onReported(String mobile, String password, String smsCode) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.forgetPassword(mobile, password, smsCode), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                Bean response = (Bean) result;
+                resetData.postValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package ui.base;
+
+/**
+ * Base of the Retrofit-backed models (app.network.api.*Impl); each holds its own api proxy.
+ */
+public class BaseModel {
+}

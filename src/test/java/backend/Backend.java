@@ -1,0 +1,27 @@
+package backend;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * One backend stand-in per test JVM. The app reads its addresses from system properties when its classes
+ * load, so this runs before any Application is created (AppRunner). Package backend is loaded outside
+ * Robolectric's sandboxes, so every test sees this same server (e.g. for lastSmsCode).
+ */
+public final class Backend {
+    private static ComicServer server;
+
+    public static synchronized ComicServer server() {
+        if (server == null) {
+            try {
+                server = ComicServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("comic.baseUrl", server.url());
+            System.setProperty("comic.ossEndpoint", server.url());
+            System.setProperty("comic.ossTokenUrl", server.url() + "oss_token");
+        }
+        return server;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the carrier one-click login SDK that app/account's listeners serve (not served; it signs in through the
+ * mobile carrier). Codes as the app reads them: 1022 ready, 1000 done; any other code means one-click login is unavailable.
+ */
+package app.core.listener;
+
+public interface StateListener {
+    void onState(int code, String msg);
+}

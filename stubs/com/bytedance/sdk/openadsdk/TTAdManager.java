@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served): only the members the app calls.
+ * Every request answers with a blank ad through the app's callbacks, in the SDK's usual order, posted on the main Looper.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    TTAdConfig config;
+
+    TTAdManager() {
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context.getApplicationContext());
+    }
+}

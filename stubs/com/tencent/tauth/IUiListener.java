@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the QQ open SDK (com.tencent.tauth, not served; it only talks to the QQ app): the members the app calls.
+ * login answers as a user who agreed (an openid and access token derived from the app id); shares answer done.
+ * Answers reach the listener posted on the main Looper.
+ */
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
