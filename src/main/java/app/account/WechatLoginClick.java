@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.taltario.comic.app.App;
-import com.taltario.comic.mvvm.view.activity.MainActivity;
+import com.taltario.comic.mvvm.view.activity.MainUserStateHolder;
 
 import app.base.util.AppUtils;
 
@@ -29,7 +29,7 @@ public final class WechatLoginClick implements View.OnClickListener {
 
         UserStateHolder userStateHolder = AppUtils.userStateHolder;
         if (userStateHolder != null) {
-            MainActivity.getFeedPresenter(((MainActivity.UserStateHandler) userStateHolder).activity)
+            ((MainUserStateHolder) userStateHolder).activity.feedPresenter
                     .fetchToken(String.valueOf(System.currentTimeMillis()));
         }
     }

@@ -27,8 +27,8 @@ public class TabsBindingImpl extends TabsBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame, 1);
-        sViewsWithIds.put(R.id.image, 2);
-        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.tabs, 4);
         sViewsWithIds.put(R.id.pager, 5);
     }

@@ -44,6 +44,11 @@ public class TTNativeExpressAd {
         TTAdNative.MAIN.post(() -> l.onAdShow(view, 1));
     }
 
+    /** Frees the ad (the reader calls it when it closes). */
+    public void destroy() {
+        listener = null;
+    }
+
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 

@@ -93,5 +93,6 @@ public class InteractMessageAdapter extends BaseBindingAdapter<InteractMessage, 
     }
 
     public interface UnreadListener {
+        void onUnreadCountChanged(int count);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.RoundAvatarBinding;
-import app.comic.shelf.InteractMessageFragment;
 import app.util.core.helper.EventBus;
 import ui.base.ResultCallback;
 import ui.util.ActivityNavigator;
@@ -12,7 +11,6 @@ import ui.util.ActivityNavigator;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
 import com.taltario.comic.mvvm.view.activity.ComicCommentDetailsActivity;
-import com.taltario.comic.mvvm.view.activity.MessageActivity;
 
 /**
  * @描述: 互动消息点击事件
@@ -47,17 +45,7 @@ public class InteractMessageClickListener implements View.OnClickListener {
                                     count += 1;
                                 }
                             }
-                            // 监听器即 InteractMessageFragment 的内部监听器：更新 Fragment 的未读数并通知 Activity
-                            InteractMessageFragment.InteractMessageListener fragmentListener =
-                                    (InteractMessageFragment.InteractMessageListener) listener;
-                            InteractMessageFragment fragment = fragmentListener.this$0;
-                            fragment.unreadCount = count;
-                            if (InteractMessageFragment.getCountListener(fragment) != null) {
-                                InteractMessageFragment.UnreadCountListener countListener =
-                                        InteractMessageFragment.getCountListener(fragmentListener.this$0);
-                                int unreadCount = fragmentListener.this$0.unreadCount;
-                                ((MessageActivity.InteractUnreadCountListener) countListener).onUnreadCountChanged(unreadCount);
-                            }
+                            listener.onUnreadCountChanged(count);
                         }
                     }
                 }

@@ -71,5 +71,6 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
     }
 
     public interface UnreadListener {
+        void onUnreadCountChanged(int count);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.AvatarItemBinding;
-import app.comic.shelf.SystemMessageFragment;
 import app.util.core.helper.EventBus;
 import ui.base.ResultCallback;
 import app.tool.core.util.JsonHolder;
@@ -12,7 +11,6 @@ import ui.util.ActivityNavigator;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
-import com.taltario.comic.mvvm.view.activity.MessageActivity;
 import com.taltario.comic.mvvm.view.activity.MessageDetailsActivity;
 
 /**
@@ -48,17 +46,7 @@ public class SystemMessageClickListener implements View.OnClickListener {
                                     count += 1;
                                 }
                             }
-                            // 监听器即 SystemMessageFragment 的内部监听器：更新 Fragment 的未读数并通知 Activity
-                            SystemMessageFragment.SystemMessageListener fragmentListener =
-                                    (SystemMessageFragment.SystemMessageListener) listener;
-                            SystemMessageFragment fragment = fragmentListener.this$0;
-                            fragment.unreadCount = count;
-                            if (SystemMessageFragment.getCountListener(fragment) != null) {
-                                SystemMessageFragment.UnreadCountListener countListener =
-                                        SystemMessageFragment.getCountListener(fragmentListener.this$0);
-                                int unreadCount = fragmentListener.this$0.unreadCount;
-                                ((MessageActivity.SystemUnreadCountListener) countListener).onUnreadCountChanged(unreadCount);
-                            }
+                            listener.onUnreadCountChanged(count);
                         }
                     }
                 }

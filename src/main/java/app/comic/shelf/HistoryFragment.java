@@ -94,7 +94,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
             @Override
             public void onItemClick(View view, RatioItemBinding itemBinding, Comic item, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("", item.getId());
+                bundle.putString("id", item.getId());
                 ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
@@ -171,7 +171,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     public void setEditMode(boolean edit) {
@@ -206,7 +206,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tag_header:
+            case R.id.settings_layout:
                 boolean newState = !allSelected;
                 for (int i = 0; i < historyAdapter.checkedStates.size(); i++) {
                     historyAdapter.checkedStates.set(i, newState);
@@ -215,7 +215,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
                 updateSelectAllState();
                 updateDeleteState();
                 break;
-            case R.id.tag_footer:
+            case R.id.foot_layout:
                 if (anySelected) {
                     ButtonBarBinding buttonBinding = ButtonBarBinding.inflate(getLayoutInflater());
                     buttonBinding.textTitle.setText("主人三思，删除后就都没有咯！");

@@ -61,6 +61,13 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
             }
         });
         adapter.listener = new InteractMessageAdapter.UnreadListener() {
+            @Override
+            public void onUnreadCountChanged(int count) {
+                unreadCount = count;
+                if (listener != null) {
+                    listener.onUnreadCountChanged(unreadCount);
+                }
+            }
         };
     }
 
@@ -77,7 +84,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
         }
         unreadCount = 0;
         if (listener != null) {
-            ((MessageActivity.InteractUnreadCallback) listener).onUnreadMessageChanged(unreadCount);
+            listener.onUnreadCountChanged(unreadCount);
         }
     }
 
@@ -113,7 +120,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
                 // The unread count is taken from the server on every page that has items.
                 unreadCount = messageListBean.getData().getUnread();
                 if (listener != null) {
-                    ((MessageActivity.InteractUnreadCallback) listener).onUnreadMessageChanged(unreadCount);
+                    listener.onUnreadCountChanged(unreadCount);
                 }
             } else {
                 // An empty later page keeps what is shown; an empty first page clears the list,
@@ -123,7 +130,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
                     binding.container.setVisibility(View.VISIBLE);
                     unreadCount = 0;
                     if (listener != null) {
-                        ((MessageActivity.InteractUnreadCallback) listener).onUnreadMessageChanged(unreadCount);
+                        listener.onUnreadCountChanged(unreadCount);
                     }
                 }
             }
@@ -149,7 +156,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
         this.listener = listener;
     }
 
-    // Marker type; listeners are cast to the message activity's callback.
     public interface InteractListener {
+        void onUnreadCountChanged(int unreadCount);
     }
 }

@@ -227,7 +227,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 

@@ -113,7 +113,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
         loadFirstPage();
     }
 
-    public int getCount() {
+    public int getItemCount() {
         return comicAdapter == null ? 0 : comicAdapter.getItemCount();
     }
 
@@ -313,7 +313,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
     }
 
     @Override
-    public void onDeleteResult(Bean<String> bean) {
+    public void onContentLoaded(Bean<String> bean) {
         if (bean != null && bean.getCode() == 200) {
             int i = comicAdapter.checkedStates.size();
             // Walks backwards so removing index i does not shift the indices still to be visited;
@@ -421,7 +421,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

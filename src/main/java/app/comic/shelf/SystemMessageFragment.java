@@ -61,6 +61,13 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
             }
         });
         adapter.listener = new SystemMessageAdapter.UnreadListener() {
+            @Override
+            public void onUnreadCountChanged(int count) {
+                unreadCount = count;
+                if (listener != null) {
+                    listener.onUnreadCountChanged(unreadCount);
+                }
+            }
         };
     }
 
@@ -77,7 +84,7 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
         }
         unreadCount = 0;
         if (listener != null) {
-            ((MessageActivity.SystemUnreadCallback) listener).onUnreadMessageChanged(unreadCount);
+            listener.onUnreadCountChanged(unreadCount);
         }
     }
 
@@ -108,7 +115,7 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
                 // The unread count is taken from the server on every page that has items.
                 unreadCount = messageListBean.getData().getUnread();
                 if (listener != null) {
-                    ((MessageActivity.SystemUnreadCallback) listener).onUnreadMessageChanged(unreadCount);
+                    listener.onUnreadCountChanged(unreadCount);
                 }
             } else {
                 // An empty later page keeps what is shown; an empty first page clears the list,
@@ -118,7 +125,7 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
                     binding.container.setVisibility(View.VISIBLE);
                     unreadCount = 0;
                     if (listener != null) {
-                        ((MessageActivity.SystemUnreadCallback) listener).onUnreadMessageChanged(unreadCount);
+                        listener.onUnreadCountChanged(unreadCount);
                     }
                 }
             }
@@ -149,7 +156,7 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
         this.listener = listener;
     }
 
-    // Marker type; listeners are cast to the message activity's callback.
     public interface SystemListener {
+        void onUnreadCountChanged(int unreadCount);
     }
 }

@@ -17,7 +17,6 @@ import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.SignIn;
 import com.taltario.comic.mvvm.model.bean.Task;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
-import com.taltario.comic.mvvm.view.activity.MainActivity;
 
 import java.util.List;
 
@@ -96,16 +95,9 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
         taskAdapter.listener = new BaseBindingAdapter.OnItemClickListener<CardInfoBinding, Task.Item>() {
             @Override
             public void onItemClick(View view, CardInfoBinding itemBinding, Task.Item item, int position) {
-                switch (item.getComplete_status()) {
-                    case 0:
-                        // Not done yet: the tasks are done on the comic pages.
-                        if (activity instanceof MainActivity) {
-                            ((MainActivity) activity).selectFirstTab();
-                        }
-                        break;
-                    case 1:
-                        showRewardDialog(item.getTask_id());
-                        break;
+                // Only a finished task (status 1) has coins to claim; the others are done on the comic pages.
+                if (item.getComplete_status() == 1) {
+                    showRewardDialog(item.getTask_id());
                 }
             }
         };

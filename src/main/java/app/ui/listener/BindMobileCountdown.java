@@ -17,7 +17,7 @@ public class BindMobileCountdown extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        SafeBindMobileActivity.resetSendButton(activity);
+        SafeBindMobileActivity.callResetCountdown(activity);
     }
 
     @Override

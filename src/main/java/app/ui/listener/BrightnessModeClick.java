@@ -26,6 +26,6 @@ public class BrightnessModeClick implements View.OnClickListener {
             EventBus.setBrightness(activity.getActivity(), Settings.System.getInt(activity.getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 127));
         }
         AppUtils.putPref(activity.getActivity(), "brightnessMode", activity.brightnessMode);
-        activity.applyBrightness();
+        activity.setBrightnessIcon();
     }
 }

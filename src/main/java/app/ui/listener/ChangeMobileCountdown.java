@@ -17,7 +17,7 @@ public class ChangeMobileCountdown extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        SafeChangeBindMobileActivity.resetSendButton(activity);
+        SafeChangeBindMobileActivity.callResetCountdown(activity);
     }
 
     @Override

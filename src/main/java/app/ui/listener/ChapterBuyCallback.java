@@ -28,13 +28,13 @@ public class ChapterBuyCallback implements ResultCallback {
             if (bean.getCode() == 200) {
                 switch (action) {
                     case -1:
-                        activity.chapterPresenter.loadPreviousChapter(chapter.getWork_id(), chapter.getChapter_id());
+                        activity.chapterDetailsPresenter.onFailed(chapter.getWork_id(), chapter.getChapter_id());
                         break;
                     case 0:
-                        activity.chapterPresenter.loadChapter(chapter.getWork_id(), chapter.getChapter_id());
+                        activity.chapterDetailsPresenter.onSubmitted(chapter.getWork_id(), chapter.getChapter_id());
                         break;
                     case 1:
-                        activity.chapterPresenter.loadNextChapter(chapter.getWork_id(), chapter.getChapter_id());
+                        activity.chapterDetailsPresenter.onValidated(chapter.getWork_id(), chapter.getChapter_id());
                         break;
                 }
                 chapter.setIs_buy(1);

@@ -20,8 +20,8 @@ public class ChapterPagingListener implements RefreshListener {
         if (chapter == null) {
             ToastUtil.showToast("哎呀~已经到底了哦～");
         } else {
-            if (ComicReadActivity.prepareChapter(activity, chapter, 1)) {
-                activity.chapterPresenter.loadNextChapter(chapter.getWork_id(), chapter.getChapter_id());
+            if (ComicReadActivity.tryOpenChapter(activity, chapter, 1)) {
+                activity.chapterDetailsPresenter.onValidated(chapter.getWork_id(), chapter.getChapter_id());
             }
         }
     }
@@ -32,8 +32,8 @@ public class ChapterPagingListener implements RefreshListener {
         if (chapter == null) {
             ToastUtil.showToast("到顶啦~前面什么都没有了咯～");
         } else {
-            if (ComicReadActivity.prepareChapter(activity, chapter, -1)) {
-                activity.chapterPresenter.loadPreviousChapter(chapter.getWork_id(), chapter.getChapter_id());
+            if (ComicReadActivity.tryOpenChapter(activity, chapter, -1)) {
+                activity.chapterDetailsPresenter.onFailed(chapter.getWork_id(), chapter.getChapter_id());
             }
         }
     }

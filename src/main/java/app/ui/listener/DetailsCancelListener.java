@@ -14,6 +14,6 @@ public class DetailsCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity.dialogBuilder.dialog.dismiss();
+        activity.loginDialog.dialog.dismiss();
     }
 }

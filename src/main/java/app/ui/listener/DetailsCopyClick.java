@@ -16,7 +16,7 @@ public class DetailsCopyClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.copyToClipboard(ComicDetailsActivity.getCopyText(activity));
-        activity.dialogBuilder.dialog.dismiss();
+        AppUtils.putPref(activity);
+        activity.loginDialog.dialog.dismiss();
     }
 }

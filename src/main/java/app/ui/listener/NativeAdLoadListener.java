@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
-import com.taltario.comic.mvvm.view.activity.ComicReadActivity.ComicReadAdBannerTask;
+import com.taltario.comic.mvvm.view.activity.ComicReadAdBannerTask;
 
 import app.databinding.ComicReadBinding;
 
@@ -16,7 +16,7 @@ public class NativeAdLoadListener implements TTAdNative.NativeExpressAdListener 
 
     public final ComicReadAdBannerTask holder;
 
-    public NativeAdLoadListener(ComicReadActivity.ComicReadAdBannerTask holder) {
+    public NativeAdLoadListener(ComicReadAdBannerTask holder) {
         this.holder = holder;
     }
 
@@ -28,17 +28,17 @@ public class NativeAdLoadListener implements TTAdNative.NativeExpressAdListener 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         if (list == null || list.size() <= 0) return;
-        holder.activity.nativeExpressAd = list.get(0);
-        holder.activity.nativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+        holder.readActivity.nativeAd = list.get(0);
+        holder.readActivity.nativeAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
 
             @Override
             public void onRenderSuccess(View view, float v, float v1) {
-                ((ComicReadBinding) ComicReadActivity.getBinding(holder.activity)).cardPanel.removeAllViews();
-                ((ComicReadBinding) holder.activity.binding).cardPanel.addView(view);
+                ((ComicReadBinding) holder.readActivity.binding).cardPanel.removeAllViews();
+                ((ComicReadBinding) holder.readActivity.binding).cardPanel.addView(view);
                 // Slide the banner in once its height is known
-                ((ComicReadBinding) holder.activity.binding).cardPanel.post(() ->
-                        ((ComicReadBinding) ComicReadActivity.getBindingForAnimation(holder.activity)).cardPanel.animate().alpha(1.0f)
-                        .translationY(-((ComicReadBinding) holder.activity.binding).cardPanel.getHeight())
+                ((ComicReadBinding) holder.readActivity.binding).cardPanel.post(() ->
+                        ((ComicReadBinding) holder.readActivity.binding).cardPanel.animate().alpha(1.0f)
+                        .translationY(-((ComicReadBinding) holder.readActivity.binding).cardPanel.getHeight())
                         .start());
             }
 
@@ -57,11 +57,11 @@ public class NativeAdLoadListener implements TTAdNative.NativeExpressAdListener 
 
             }
         });
-        holder.activity.nativeExpressAd.setDislikeCallback(holder.activity.activity, new TTAdDislike.DislikeInteractionCallback() {
+        holder.readActivity.nativeAd.setDislikeCallback(holder.readActivity.activity, new TTAdDislike.DislikeInteractionCallback() {
 
             @Override
             public void onSelected(int i, String s, boolean withEnforce) {
-                ((ComicReadBinding) ComicReadActivity.getBindingForDislike(holder.activity)).cardPanel.removeAllViews();
+                ((ComicReadBinding) holder.readActivity.binding).cardPanel.removeAllViews();
             }
 
             @Override
@@ -74,6 +74,6 @@ public class NativeAdLoadListener implements TTAdNative.NativeExpressAdListener 
 
             }
         });
-        holder.activity.nativeExpressAd.render();
+        holder.readActivity.nativeAd.render();
     }
 }

@@ -17,6 +17,6 @@ public class NightModeClick implements View.OnClickListener {
     public void onClick(View v) {
         activity.nightMode = !activity.nightMode;
         AppUtils.putPref(activity.getActivity(), "night", activity.nightMode);
-        activity.applyNightMode();
+        activity.updateNightIcon();
     }
 }

@@ -33,6 +33,6 @@ public class ReadBrightnessSeekListener implements SeekBar.OnSeekBarChangeListen
         }
         EventBus.setBrightness(activity.getActivity(), activity.brightness);
         AppUtils.putPref(activity.getActivity(), "brightness", activity.brightness);
-        activity.applyBrightness();
+        activity.setBrightnessIcon();
     }
 }

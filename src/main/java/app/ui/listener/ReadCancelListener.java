@@ -14,6 +14,6 @@ public class ReadCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity.shareDialog.dialog.dismiss();
+        activity.loginDialog.dialog.dismiss();
     }
 }

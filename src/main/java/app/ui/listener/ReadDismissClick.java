@@ -14,6 +14,6 @@ public class ReadDismissClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.rewardDialog.dialog.dismiss();
+        activity.watchAdDialog.dialog.dismiss();
     }
 }

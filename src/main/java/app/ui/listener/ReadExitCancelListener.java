@@ -14,7 +14,7 @@ public class ReadExitCancelListener implements DialogInterface.OnCancelListener 
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity.rewardDialog.dialog.dismiss();
+        activity.watchAdDialog.dialog.dismiss();
         activity.finish();
     }
 }

@@ -16,9 +16,9 @@ public class ReadGestureListener implements ComicReadRecyclerView.GestureListene
     public void onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // a fast vertical fling hides the reading overlays
         if (Math.abs(velocityY) > 2000F) {
-            ComicReadActivity.hideMenus(this.activity);
-            ComicReadActivity.hideCardPanel(this.activity);
-            ComicReadActivity.hideReadProgress(this.activity);
+            ComicReadActivity.hideTopMenu(this.activity);
+            ComicReadActivity.hideBottomMenu(this.activity);
+            this.activity.hideControls();
         }
     }
 
@@ -27,11 +27,9 @@ public class ReadGestureListener implements ComicReadRecyclerView.GestureListene
         // Uses total drag from the gesture's start, not the per-event distance, so a slow drag
         // past 200 pixels also hides the overlays.
         if (Math.abs(e2.getY() - e1.getY()) > 200F) {
-            ComicReadActivity.hideMenus(this.activity);
-            ComicReadActivity.hideCardPanel(this.activity);
-            ComicReadActivity.hideReadProgress(this.activity);
-            // Marks that the overlays were hidden by dragging.
-            this.activity.scrolled = true;
+            ComicReadActivity.hideTopMenu(this.activity);
+            ComicReadActivity.hideBottomMenu(this.activity);
+            this.activity.hideControls();
         }
     }
 }

@@ -19,6 +19,6 @@ public class ReadScrollListener extends RecyclerView.OnScrollListener {
         // is visible.
         int position = this.activity.layoutManager.findFirstVisibleItemPosition();
         // Reports the topmost visible item as the current reading position.
-        this.activity.updateReadPosition(position, true);
+        this.activity.showChapter(position, true);
     }
 }

@@ -15,7 +15,7 @@ public class ReadShareDismissClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.copyToClipboard(ComicReadActivity.getCopyText(activity));
-        activity.shareDialog.dialog.dismiss();
+        AppUtils.putPref(activity);
+        activity.loginDialog.dialog.dismiss();
     }
 }

@@ -22,6 +22,6 @@ public class ReadToolbarHider extends TaggedObserver {
         Long next = (Long) value;
         // Fades the card panel out and slides it down by its own height, so it ends fully below
         // its resting place.
-        ComicReadActivity.getBinding(this.parent.readActivity).cardPanel.animate().alpha(0.0F).translationY((float) ((ComicReadBinding) this.parent.readActivity.binding).cardPanel.getHeight()).start();
+        ((ComicReadBinding) this.parent.readActivity.binding).cardPanel.animate().alpha(0.0F).translationY((float) ((ComicReadBinding) this.parent.readActivity.binding).cardPanel.getHeight()).start();
     }
 }

@@ -25,7 +25,7 @@ public class RewardAdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ToastUtil.loadRewardVideoAd(ComicReadActivity.getAdContext(activity), "", new NextAdCallback());
+        ToastUtil.loadRewardVideoAd(activity.activity, "", new NextAdCallback());
     }
 
     class NextAdCallback implements TTAdNative.RewardVideoAdListener {
@@ -37,8 +37,8 @@ public class RewardAdClick implements View.OnClickListener {
 
         @Override
         public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-            activity.rewardVideoAd = ad;
-            activity.rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            activity.rewardAd = ad;
+            activity.rewardAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                 @Override
                 public void onAdShow() {
@@ -58,28 +58,28 @@ public class RewardAdClick implements View.OnClickListener {
                 @Override
                 public void onVideoComplete() {
                     // Watching the whole video unlocks the current chapter
-                    EventBus.request(ComicReadActivity.getHostActivity(activity),
-                            new ComicApiImpl().api.unlockChapterByAd(activity.currentChapter.getChapter_id()),
+                    EventBus.request(activity.activity,
+                            new ComicApiImpl().api.unlockChapterByAd(activity.pendingChapter.getChapter_id()),
                             new ResultCallback() {
                                 @Override
                                 public void onSuccess(Object result) {
                                     Bean bean = (Bean) result;
                                     if (bean != null) {
                                         if (bean.getCode() == 200) {
-                                            switch (ComicReadActivity.getLoadAction(activity)) {
+                                            switch (activity.pendingPosition) {
                                                 case -1:
-                                                    activity.chapterPresenter.loadPreviousChapter(activity.currentChapter.getWork_id(), activity.currentChapter.getChapter_id());
+                                                    activity.chapterDetailsPresenter.onFailed(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
                                                     break;
                                                 case 0:
-                                                    activity.chapterPresenter.loadChapter(activity.currentChapter.getWork_id(), activity.currentChapter.getChapter_id());
+                                                    activity.chapterDetailsPresenter.onSubmitted(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
                                                     break;
                                                 case 1:
-                                                    activity.chapterPresenter.loadNextChapter(activity.currentChapter.getWork_id(), activity.currentChapter.getChapter_id());
+                                                    activity.chapterDetailsPresenter.onValidated(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
                                                     break;
                                             }
-                                            activity.currentChapter.setIs_buy(1);
-                                            activity.chapterListPopup.adapter.notifyItemChanged(activity.chapterListPopup.indexOfChapter(activity.currentChapter.getChapter_id()));
-                                            EventBus.post(new EventMessage(114, activity.currentChapter.getWork_id() + "/" + activity.currentChapter.getChapter_id()));
+                                            activity.pendingChapter.setIs_buy(1);
+                                            activity.chapterListPopup.adapter.notifyItemChanged(activity.chapterListPopup.indexOfChapter(activity.pendingChapter.getChapter_id()));
+                                            EventBus.post(new EventMessage(114, activity.pendingChapter.getWork_id() + "/" + activity.pendingChapter.getChapter_id()));
                                             Activity hostActivity = activity.getActivity();
                                             if (EventBus.toast == null) {
                                                 EventBus.toast = Toast.makeText(hostActivity, "章节解锁成功咯", Toast.LENGTH_LONG);
@@ -87,7 +87,7 @@ public class RewardAdClick implements View.OnClickListener {
                                             EventBus.toast.setDuration(Toast.LENGTH_LONG);
                                             EventBus.toast.setText("章节解锁成功咯");
                                             EventBus.toast.show();
-                                            activity.rewardDialog.dialog.dismiss();
+                                            activity.watchAdDialog.dialog.dismiss();
                                         } else {
                                             ToastUtil.showToast(bean.getMsg());
                                         }
@@ -120,8 +120,8 @@ public class RewardAdClick implements View.OnClickListener {
 
                 @Override
                 public void run() {
-                    activity.rewardVideoAd.showRewardVideoAd(activity.activity);
-                    activity.rewardVideoAd = null;
+                    activity.rewardAd.showRewardVideoAd(activity.activity);
+                    activity.rewardAd = null;
                 }
             });
         }

@@ -22,7 +22,7 @@ public class SetUpClearHistoryClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.daoSession.getDtoComicHistoryDao().deleteAll();
-        AppUtils.removePref(SetUpActivity.getActivity(activity), "search_history");
+        AppUtils.removePref(activity, "search_history");
         EventBus.post(new EventMessage(113, null));
         activity.updateCacheSize();
         dialog.dialog.dismiss();

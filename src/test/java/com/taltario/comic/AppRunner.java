@@ -7,7 +7,9 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
-/** Robolectric runner that starts the backend stand-in first and shares package backend across sandboxes. */
+/**
+ * Robolectric runner that starts the backend stand-in first and shares package backend across sandboxes.
+ */
 public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);

@@ -166,6 +166,16 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Logs in through the password login screen (jc); returns once the session is set. */
+    public void loginAs(String mobile, String password) {
+        com.taltario.comic.mvvm.view.activity.LoginPasswordActivity login = (com.taltario.comic.mvvm.view.activity.LoginPasswordActivity)
+                start(new Intent(app(), com.taltario.comic.mvvm.view.activity.LoginPasswordActivity.class));
+        login.binding.phoneEdit.setText(mobile);
+        login.binding.passwordEdit.setText(password);
+        login.binding.loginButton.performClick();
+        org.junit.Assert.assertTrue("login failed", waitFor(() -> AppData.userInfo != null, 10000));
+    }
+
     /** The texts a user sees in a view tree. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -33,7 +33,7 @@ public class ChapterListPopup implements View.OnClickListener {
 		
 		dialog = new DialogBuilder(context, binding.getRoot(), Gravity.BOTTOM);
 		dialog.setSize(true, false);
-		dialog.build();
+		dialog.show();
 		
 		adapter = new ChapterListAdapter(context);
 		manager = new LinearLayoutManager(context);

@@ -39,15 +39,15 @@ public class CheckoutPopup implements View.OnClickListener {
 		binding.recyclerView.setItemAnimator(null);
 		
 		dialog = new DialogBuilder(activity, binding.getRoot(), Gravity.CENTER);
-		dialog.cancelOnTouchOutside = false;
-		dialog.build();
+		dialog.cancelable = false;
+		dialog.show();
 		
 		adapter.listener = new CounterClickListener(this);
 		binding.image.setOnClickListener(this);
 		binding.text1.setOnClickListener(this);
 	}
 	
-	public void setCounterId(String counterId) {
+	public void setItemId(String counterId) {
 		this.counterId = counterId;
 	}
 	
@@ -55,20 +55,19 @@ public class CheckoutPopup implements View.OnClickListener {
 		binding.text2.setText(title);
 	}
 	
-	public void setSubtitle(String subtitle) {
+	public void setPrice(String subtitle) {
 		binding.text3.setText(subtitle);
 	}
 	
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == R.id.close) {
+		if (v == binding.image) {
 			dialog.dialog.dismiss();
-		} else if (id == R.id.text1) {
+		} else if (v == binding.text1) {
 			if (listener != null) {
 				listener.onCounterSelected(selectedType, counterId);
 			}
-		} else if (id == R.id.description) {
 		}
 	}
 	

@@ -26,8 +26,8 @@ public class IconPopup {
 			dialog = new DialogBuilder(activity, binding.getRoot(), Gravity.CENTER);
 			dialog.setSize(true, false);
 			dialog.dialog.setCancelable(false);
-			dialog.cancelOnTouchOutside = false;
-			dialog.build();
+			dialog.cancelable = false;
+			dialog.show();
 			
 			Glide.with(activity).load(AppData.adInfo.getIcon()).into(binding.imageLeft);
 			

@@ -31,8 +31,8 @@ public class MarkPopup {
 		
 		dialog = new DialogBuilder(activity, binding.getRoot(), Gravity.CENTER);
 		dialog.dialog.setCancelable(false);
-		dialog.cancelOnTouchOutside = false;
-		dialog.build();
+		dialog.cancelable = false;
+		dialog.show();
 		
 		binding.titleText.setOnClickListener(new View.OnClickListener() {
 			@Override

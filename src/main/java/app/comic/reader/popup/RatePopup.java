@@ -62,7 +62,7 @@ public class RatePopup {
 		
 		dialog = new DialogBuilder(activity, binding.getRoot(), Gravity.BOTTOM);
 		dialog.setSize(true, false);
-		dialog.build();
+		dialog.show();
 		
 		adapter = new AppAdapter(activity);
 		binding.recyclerView.setLayoutManager(

@@ -113,11 +113,11 @@ public class ShareDialog {
                         // WeChat shares wait for the logo bitmap to load, so the actual send
                         // happens later in the target callback, after this dialog has been
                         // dismissed.
-                        WeChatShareTarget weChatShareTarget = new WeChatShareTarget(this, position);
+                        WeChatShareTarget weChatShareTarget = new WeChatShareTarget(ShareDialog.this, activity, position);
                         ImageLoader.with(activity).load(imageUrl).asBitmap().into(weChatShareTarget);
                         break;
                     case 0: {
-                        WeChatShareTarget weChatShareTarget1 = new WeChatShareTarget(this, position);
+                        WeChatShareTarget weChatShareTarget1 = new WeChatShareTarget(ShareDialog.this, activity, position);
                         ImageLoader.with(activity).load(imageUrl).asBitmap().into(weChatShareTarget1);
                         break;
                     }

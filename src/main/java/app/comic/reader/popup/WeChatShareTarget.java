@@ -1,5 +1,6 @@
 package app.comic.reader.popup;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -12,11 +13,13 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.taltario.comic.app.App;
 
 public class WeChatShareTarget extends CustomTarget<Bitmap> {
-	public final ShareHolder holder;
+	public final ShareDialog shareDialog;
+	public final Context context;
 	public final int scene;
 	
-	public WeChatShareTarget(ShareHolder holder, int scene) {
-		this.holder = holder;
+	public WeChatShareTarget(ShareDialog shareDialog, Context context, int scene) {
+		this.shareDialog = shareDialog;
+		this.context = context;
 		this.scene = scene;
 	}
 	
@@ -24,11 +27,11 @@ public class WeChatShareTarget extends CustomTarget<Bitmap> {
 	public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 		Bitmap bitmap = resource;
 		WXWebpageObject webpageObject = new WXWebpageObject();
-		webpageObject.webpageUrl = holder.shareDialog.shareUrl;
+		webpageObject.webpageUrl = shareDialog.shareUrl;
 		WXMediaMessage msg = new WXMediaMessage(webpageObject);
 		
-		msg.title = holder.shareDialog.title;
-		msg.description = holder.shareDialog.getSummary();
+		msg.title = shareDialog.title;
+		msg.description = shareDialog.summary;
 		
 		msg.setThumbImage(bitmap);
 		
@@ -43,7 +46,7 @@ public class WeChatShareTarget extends CustomTarget<Bitmap> {
 			req.scene = SendMessageToWX.Req.WXSceneSession;
 		}
 		
-		App.getWxApi(holder.context).sendReq(req);
+		App.getWxApi(context).sendReq(req);
 	}
 	
 	@Override

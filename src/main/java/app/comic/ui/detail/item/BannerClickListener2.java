@@ -12,12 +12,12 @@ import com.taltario.comic.mvvm.model.bean.BannerInfo;
  */
 public class BannerClickListener2 implements View.OnClickListener {
 
-    public final RecommendCoverItem.GridRecommendAdapter adapter;
+    public final GridRecommendItem.GridRecommendAdapter adapter;
     public final RatioCoverBinding binding;
     public final BannerInfo info;
     public final int position;
 
-    public BannerClickListener2(RecommendCoverItem.GridRecommendAdapter adapter, RatioCoverBinding binding, BannerInfo info, int position) {
+    public BannerClickListener2(GridRecommendItem.GridRecommendAdapter adapter, RatioCoverBinding binding, BannerInfo info, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.info = info;

@@ -156,7 +156,7 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("", book.getId());
+                    bundle.putString("id", book.getId());
                     ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
                 }
             });

@@ -42,7 +42,7 @@ public class AboutActivity extends BaseBindingActivity<ProfileBase> {
 		// Each agreement case passes title and url keys that WebViewActivity reads; keep the key
 		// names in step.
 		switch (v.getId()) {
-			case R.id.back_icon:
+			case R.id.left_icon:
 				finish();
 				break;
 			case R.id.user_agreement:

@@ -166,7 +166,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					AppUtils.putPref(activity);
 				}
 				break;
-			case R.id.clear_icon:
+			case R.id.tabThree:
 				if (currentUser != null) {
 					EventBus.vibrate(activity, 20);
 					if (details != null && details.getComment() != null) {
@@ -261,7 +261,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 
 		setStatusBarEnabled(true);
 
-		CommonUtils.fitStatusBar(activity, binding.titleBar);
+		CommonUtils.fitStatusBar(activity, binding.sortContainer);
 
 		// Pages are one-based; page 1 resets the list in onRepliesLoaded.
 		page = 1;
@@ -347,7 +347,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	}
 
 	@Override
-	public void onReplySent(Bean<Object> bean) {
+	public void onCommentPosted(Bean<Object> bean) {
 		if (bean != null) {
 			if (bean.getCode() == 200) {
 				ToastUtil.showToast("回复发送成功");

@@ -220,6 +220,11 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             }
         };
         chapterAdapter.chapterListener = new ChapterAdapter.ChapterListener() {
+            @Override
+            public void showPopup() {
+                if (chapterPopup != null)
+                    chapterPopup.showPopup();
+            }
         };
         comicCardAdapter.listener = new BaseBindingAdapter.OnItemClickListener() {
             @Override
@@ -442,16 +447,16 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.image2:
+            case R.id.like:
                 finish();
                 break;
 
-            case R.id.linear2:
+            case R.id.delivery_layout:
                 if (chapterPopup != null)
                     chapterPopup.showPopup();
                 break;
 
-            case R.id.linear4:
+            case R.id.task_layout:
                 if (comic != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("comic", JsonHolder.toJson(comic));
@@ -459,14 +464,14 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 }
                 break;
 
-            case R.id.linear6:
+            case R.id.card_layout:
                 if (userInfo == null) {
                     AppUtils.putPref(activity);
                 } else
                     CommonUtils.showKeyboard(binding.editText);
                 break;
 
-            case R.id.linear1:
+            case R.id.card_layout1:
                 if (userInfo == null) {
                     AppUtils.putPref(activity);
                 } else {
@@ -491,18 +496,18 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 }
                 break;
 
-            case R.id.image5:
+            case R.id.like_number:
                 shareDialog.show();
                 break;
 
-            case R.id.button:
+            case R.id.recycler_view1:
                 // Reading starts at currentChapterIndex, which updateReadButton keeps within the
                 // chapter list or sets to 0.
                 if (chapters != null)
                     openReader(currentChapterIndex);
                 break;
 
-            case R.id.text4:
+            case R.id.like1:
                 // The comment text is kept in a field so it can be restored into the input if
                 // sending fails.
                 commentText = binding.editText.getText().toString().trim();
@@ -606,7 +611,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     }
 
     @Override
-    public void onError2(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 
@@ -804,7 +809,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                     // The popup position indexes chapters directly, which is valid because the
                     // popup was given the full list.
                     openChapterAt(ComicDetailsActivity.this, position);
-                    chapterPopup.hide();
+                    chapterPopup.hideIfShowing();
                 }
             };
             updateReadButton();
@@ -835,7 +840,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     }
 
     @Override
-    public void onPathResolvedFailed(Bean<String> response) {
+    public void onStringLoaded(Bean<String> response) {
         if (response != null && response.getCode() == 200) {
             comic.setIsFollow(0);
             updateFollowState();

@@ -135,7 +135,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public int brightnessMode;
     public String pendingComment;
     public int brightness;
-    public boolean favoritePrompt;
+    public boolean favoritePrompt = true;
 
     /**
      * The menu is shown by moving it up by its own height, so translation 0 with alpha 0 hides it
@@ -166,7 +166,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                     Gravity.CENTER);
             ex.dialog.setOnCancelListener(new ReadExitCancelListener(activity));
             ex.cancelable = false;
-            ex.create();
+            ex.show();
             activity.watchAdDialog = ex;
             binding.textTitle.setText("观看激励视频也可以解锁付费章节，是否观看？");
             binding.buttonNegative.setText("取消");
@@ -328,7 +328,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * chapter is already mapped.
      */
     @Override
-    public void onNextChapterLoaded(Bean<ChapterDetails> data) {
+    public void onChapterPreloaded(Bean<ChapterDetails> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
             List<ChapterDetails.Content> buildContentList = this.buildContentList(data.getData());
             if (buildContentList != null) {
@@ -342,7 +342,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     }
 
     @Override
-    public void onSessionEnded(Bean data) {
+    public void onChapterSaved(Bean data) {
         this.userPresenter.onLoggedOut();
     }
 
@@ -356,7 +356,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * chapter already in the map is skipped, so the same response twice does not insert it twice.
      */
     @Override
-    public void onPreviousChapterLoaded(Bean<ChapterDetails> data) {
+    public void onChapterUpdated(Bean<ChapterDetails> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
             List<ChapterDetails.Content> buildContentList = this.buildContentList(data.getData());
             if (buildContentList != null && this.chapterOffsets.get(data.getData().getChapter_id()) == null) {
@@ -382,19 +382,19 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     }
 
     @Override
-    public void deleteMsg(Bean<String> data) {
+    public void onStringLoaded(Bean<String> data) {
     }
 
     @Override
-    public void deleteRC(Bean data) {
+    public void onDeleted(Bean data) {
     }
 
     @Override
-    public void onReadSignIn(Bean<String> data) {
+    public void onPathResolved(Bean<String> data) {
     }
 
     @Override
-    public void onSaveImg(Bean<String> data) {
+    public void onAvatarUploaded(Bean<String> data) {
     }
 
     @Override
@@ -503,7 +503,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     }
 
     @Override
-    public void completeRC(Bean<Object> data) {
+    public void onObjectResult(Bean<Object> data) {
         if (data != null) {
             if (data.getCode() == 200) {
                 ToastUtil.showToast("评论发送成功");
@@ -582,14 +582,14 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                 this.shareDialog.show();
             }
         } else if (view.getId() == R.id.pageNext) {
-            ChapterList previous = this.chapterListPopup.getPreviousChapter();
+            ChapterList previous = this.chapterListPopup.previousChapter();
             if (previous != null) {
                 this.openChapter(previous, this.chapterListPopup.indexOfChapter(previous.getChapter_id()));
             } else {
                 ToastUtil.showToast("到顶啦~前面什么都没有了咯～");
             }
         } else if (view.getId() == R.id.pagePrev) {
-            ChapterList next = this.chapterListPopup.getNextChapter();
+            ChapterList next = this.chapterListPopup.nextChapter();
             if (next != null) {
                 this.openChapter(next, this.chapterListPopup.indexOfChapter(next.getChapter_id()));
             } else {
@@ -705,6 +705,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @SuppressLint("ClickableViewAccessibility")
     public void initListener() {
         this.binding.backButton.setOnClickListener(this);
+        this.binding.titleText.setOnClickListener(this);
         this.binding.loadingView.setOnClickListener(this);
         this.binding.shareButton.setOnClickListener(this);
         this.binding.catalogButton.setOnClickListener(this);
@@ -817,6 +818,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * the first chapter.
      */
     public final void setupReader() {
+        this.binding.loadingView.setVisibility(View.GONE);
         this.history = ToastUtil.getComicHistory(this.comic.getId());
         if (this.history == null) {
             this.history = new DtoComicHistory();
@@ -901,13 +903,13 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      */
     public final void preloadChapters() {
         if (this.currentContent != null) {
-            ChapterList previous = this.chapterListPopup.getPreviousChapter();
+            ChapterList previous = this.chapterListPopup.previousChapter();
             if (previous != null && this.canReadChapter(previous)) {
                 if (this.chapterOffsets.get(previous.getChapter_id()) == null) {
                     this.chapterDetailsPresenter.onFailed(previous.getWork_id(), previous.getChapter_id());
                 }
             }
-            ChapterList next = this.chapterListPopup.getNextChapter();
+            ChapterList next = this.chapterListPopup.nextChapter();
             if (next != null && this.userInfo != null && this.userInfo.getIsvip() != 1 && this.canReadChapter(next)) {
                 if (this.chapterOffsets.get(next.getChapter_id()) == null) {
                     this.chapterDetailsPresenter.onValidated(next.getWork_id(), next.getChapter_id());
@@ -922,7 +924,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public final void showFavoritePrompt() {
         ButtonBarBinding binding = ButtonBarBinding.inflate(this.getLayoutInflater());
         final DialogBuilder dialog = new DialogBuilder(this.activity, binding.getRoot(), Gravity.CENTER);
-        dialog.create();
+        dialog.show();
         binding.textTitle.setText("yoho～要收藏这本漫画吗？");
         binding.buttonPositive.setText("好呀收藏");
         binding.buttonPositive.setOnClickListener(new View.OnClickListener() {
@@ -1094,7 +1096,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             });
             unlockDialog.setSize(true, true);
             unlockDialog.cancelable = false;
-            unlockDialog.create();
+            unlockDialog.show();
             this.unlockDialog = unlockDialog;
             this.unlockBinding.buttonPositive.setOnClickListener(new View.OnClickListener() {
                 @Override

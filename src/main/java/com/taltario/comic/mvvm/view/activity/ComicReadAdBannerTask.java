@@ -34,7 +34,7 @@ public class ComicReadAdBannerTask extends TaggedObserver
     {
         Long countdown = (Long) o;
 
-        Activity activity = ComicReadActivity.getBannerHost(readActivity);
+        Activity activity = readActivity.activity;
         NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this);
         int width = activity.getResources().getDisplayMetrics().widthPixels-CommonUtils.dpToPx(
             activity, 20);
@@ -55,7 +55,7 @@ public class ComicReadAdBannerTask extends TaggedObserver
         Observable.timer(10L, unit, scheduler)
                                  .subscribeOn(Schedulers.io()) // 原事件流订阅所运行的线程
                                  .observeOn(AndroidSchedulers.mainThread()) // 原事件流回调所运行的线程
-                                 .subscribe(new ReadToolbarHider(this, readActivity.toolbarHost));
+                                 .subscribe(new ReadToolbarHider(this, readActivity.disposables));
     }
 
 }

@@ -34,7 +34,7 @@ public class ComicReadClickListener implements View.OnClickListener
     {
         if (index >= 0)
             EventBus.request(
-                ComicReadActivity.getHostActivity(readActivity),
+                readActivity.activity,
                 new ComicApiImpl().api.buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
                 new ComicReadPurchaseCallback(this)
             );

@@ -37,7 +37,7 @@ public class ComicReadPurchaseCallback implements ResultCallback
         {
             if (bean.getCode() == 200)
             {
-                Context context = ComicReadActivity.getReadContext(clickListener.readActivity);
+                Context context = clickListener.readActivity.activity;
 
                 String userId = clickListener.readActivity.userInfo.getId();
                 String comicId = clickListener.readActivity.comicId;
@@ -93,17 +93,17 @@ public class ComicReadPurchaseCallback implements ResultCallback
                 switch (clickListener.payType)
                 {
                     case 0:
-                        clickListener.readActivity.readPresenter.payByVoucher(
+                        clickListener.readActivity.chapterDetailsPresenter.onSubmitted(
                             clickListener.chapter.getWork_id(),
                             clickListener.chapter.getChapter_id());
                         break;
                     case 1:
-                        clickListener.readActivity.readPresenter.payByPoint(
+                        clickListener.readActivity.chapterDetailsPresenter.onValidated(
                             clickListener.chapter.getWork_id(),
                             clickListener.chapter.getChapter_id());
                         break;
                     case -1:
-                        clickListener.readActivity.readPresenter.payByCoin(
+                        clickListener.readActivity.chapterDetailsPresenter.onFailed(
                             clickListener.chapter.getWork_id(),
                             clickListener.chapter.getChapter_id());
                         break;
@@ -111,13 +111,13 @@ public class ComicReadPurchaseCallback implements ResultCallback
 
                 clickListener.chapter.setIs_buy(1);
 
-                ChapterListPopup popup = clickListener.readActivity.chapterPopup;
+                ChapterListPopup popup = clickListener.readActivity.chapterListPopup;
                 popup.adapter.notifyItemChanged(
                     popup.indexOfChapter(clickListener.chapter.getChapter_id())
                 );
 
-                clickListener.readActivity.readerSettings.setMode(
-                    clickListener.readActivity.isVertical ? "1" : "0"
+                clickListener.readActivity.purchasePresenter.setAutoBuy(
+                    clickListener.readActivity.autoBuy ? "1" : "0"
                 );
                 EventBus.post(new EventMessage(
                     114,
@@ -126,7 +126,7 @@ public class ComicReadPurchaseCallback implements ResultCallback
 
                 ToastUtil.showToast(clickListener.readActivity.activity, "章节购买成功咯");
 
-                clickListener.readActivity.purchaseDialog.dialog.dismiss();
+                clickListener.readActivity.unlockDialog.dialog.dismiss();
 
             } else
             {

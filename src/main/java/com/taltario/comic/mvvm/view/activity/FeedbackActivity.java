@@ -72,7 +72,7 @@ public class FeedbackActivity extends BaseBindingActivity<SearchPanelBaseBinding
     {
         switch (v.getId())
         {
-            case R.id.btn_back:
+            case R.id.left_icon:
                 finish();
                 break;
 

@@ -77,7 +77,7 @@ public class MessageActivity extends BaseBindingActivity<TabsBinding> implements
         // 为每个Tab设置自定义视图
         tabBadges = new TextDividerBinding[tabTitles.length];
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.g_2 tab = binding.tabs.c(i);
+            TabLayout.Tab tab = binding.tabs.getTabAt(i);
 
             if (tab != null) {
                 // 替换 Tab 的自定义视图
@@ -86,8 +86,7 @@ public class MessageActivity extends BaseBindingActivity<TabsBinding> implements
                 itemView.labelText.setText(tabTitles[i]); // 动态设置 Tab 文字
                 // The custom view must be set before the tab is refreshed, or the default label
                 // stays visible.
-                tab.e = itemView.getRoot(); // 替换默认视图
-                tab.b(); // 更新 Tab 显示
+                tab.setCustomView(itemView.getRoot()); // 替换默认视图并更新 Tab 显示
             }
         }
 
@@ -112,23 +111,23 @@ public class MessageActivity extends BaseBindingActivity<TabsBinding> implements
         binding.image.setOnClickListener(this);
 
         // 添加Tab切换监听器，重置标签
-        binding.tabs.a(new TabLayout.d_2() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // 选中状态为强调色加粗
-                tabBadges[tab.d].labelText.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
-                tabBadges[tab.d].labelText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tabBadges[tab.getPosition()].labelText.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
+                tabBadges[tab.getPosition()].labelText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // 未选中状态为常规
-                tabBadges[tab.d].labelText.setTextColor(ContextCompat.getColor(activity, R.color.colorText));
-                tabBadges[tab.d].labelText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                tabBadges[tab.getPosition()].labelText.setTextColor(ContextCompat.getColor(activity, R.color.colorText));
+                tabBadges[tab.getPosition()].labelText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         });
 

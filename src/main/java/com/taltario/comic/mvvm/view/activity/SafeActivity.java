@@ -16,7 +16,7 @@ import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import ui.base.BaseBindingActivity;
 import ui.DialogBuilder;
-import core.app.comic.mvp.contract.DownloadCallback;
+import app.binding.view.callback.DownloadCallback;
 import app.binding.view.callback.SafetyCallback;
 import app.binding.view.callback.StringResultCallback;
 import app.comic.presenter.SafeInfoPresenter;
@@ -123,7 +123,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
                         // 提示用户是否更换绑定手机
                         ButtonBarBinding binding1 = ButtonBarBinding.inflate(getLayoutInflater());
                         DialogBuilder builder = new DialogBuilder(activity, binding1.getRoot(), Gravity.CENTER);
-                        builder.build();
+                        builder.show();
 
                         // The mobile number is shown in the confirm text so the user sees which
                         // number is being replaced.
@@ -281,7 +281,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
     public final void showUnbindDialog(String name) {
         ButtonBarBinding binding = ButtonBarBinding.inflate(getLayoutInflater());
         DialogBuilder builder = new DialogBuilder(activity, binding.getRoot(), Gravity.CENTER);
-        builder.build();
+        builder.show();
 
         String content = "确认要解除绑定" + name + "吗？（>\ufe4f<。）~";
         binding.textTitle.setText(content);
@@ -326,6 +326,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
                 break;
 
             case 116:
+            case 117:
                 // 重新加载安全信息
                 accountPresenter.onDownloadPaused();
                 break;

@@ -34,7 +34,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
      */
     public CountCallback codePresenter;
     /**
-     * Sends the bind request; its reply arrives in onUnfollowResult or onError.
+     * Sends the bind request; its reply arrives in onUnfollowed or onError.
      */
     public TripleCallback submitPresenter;
     /**
@@ -234,7 +234,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
     }
 
     @Override
-    public void onUnfollowResult(Bean message) {
+    public void onUnfollowed(Bean message) {
         // Cleared before the null check so that even an empty reply lets the user submit again.
         submitting = false;
 

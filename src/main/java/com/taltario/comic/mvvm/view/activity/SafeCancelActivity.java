@@ -90,8 +90,8 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
                 cancelDialogBinding.textTitle.setText("主人，真的要注销账号吗？");
                 // 生成弹框对象
                 DialogBuilder cancelDialogBuilder = new DialogBuilder(activity, cancelDialogBinding.getRoot(), Gravity.CENTER);
-                // create() must run before the dialog field is shown below.
-                cancelDialogBuilder.create();
+                // show() applies the window params before the dialog field is shown below.
+                cancelDialogBuilder.show();
                 // 配置弹框的取消键
                 cancelDialogBinding.buttonNegative.setOnClickListener(new SafeCancelDismissClick(this, cancelDialogBuilder));
                 // 配置弹框的确认键

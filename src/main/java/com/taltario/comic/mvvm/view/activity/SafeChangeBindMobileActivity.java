@@ -35,7 +35,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     public CountCallback codePresenter;
     /**
      * Sends the request with the new phone number, the password and the code; its reply arrives in
-     * onUnfollowResult or onError.
+     * onUnfollowed or onError.
      */
     public TripleCallback submitPresenter;
     /**
@@ -254,7 +254,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     }
 
     @Override
-    public void onUnfollowResult(Bean message) {
+    public void onUnfollowed(Bean message) {
         // Cleared before the null check so that an empty reply still allows another attempt.
         submitting = false;
 

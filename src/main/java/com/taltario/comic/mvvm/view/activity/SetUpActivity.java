@@ -23,7 +23,7 @@ import app.binding.view.callback.DeleteCallback;
 import app.binding.view.callback.EmptyActionCallback;
 import app.binding.view.callback.FollowCallback;
 import app.binding.view.callback.ProfileCallback;
-import app.ui.listener.SetUpClearCacheClick;
+import app.ui.listener.SetUpLogoutClick;
 import app.ui.listener.SetUpClearHistoryClick;
 import app.ui.listener.SetUpCloseClick;
 import app.ui.listener.SetUpDismissClick;
@@ -50,7 +50,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     public UserPresenter userPresenter;
 
     @Override
-    public void onError2(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 
@@ -201,7 +201,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 dialog2.textTitle.setText("确认要退出吗？（>﹏<。）~");
                 DialogBuilder builder2 = new DialogBuilder(activity, dialog2.getRoot(), Gravity.CENTER);
                 builder2.show();
-                dialog2.buttonNegative.setOnClickListener(new SetUpClearCacheClick(this, builder2));
+                dialog2.buttonNegative.setOnClickListener(new SetUpLogoutClick(this, builder2));
                 dialog2.buttonPositive.setOnClickListener(new SetUpDismissClick(this, builder2));
                 builder2.dialog.show();
                 break;

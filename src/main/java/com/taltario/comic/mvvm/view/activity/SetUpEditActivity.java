@@ -84,17 +84,13 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
         });
         //初始化上传工具
         uploader=new OssUploader(activity);
-        uploader.callback=new OssUploader.UploadCallback() {
-            @Override
-            public void onUploaded(String url) {
-            }
-        };
+        uploader.callback=new UploadListener(this);
         //初始化图像选择器
         imagePicker=new ImagePickerDialog(activity);
         imagePicker.useCompression=true;
         imagePicker.callback=new ImagePickerDialog.ImageCallback() {
             @Override
-            public void onImageSelected(File file) {
+            public void onResult(File file) {
                 //头像修改
                 if(userInfo!=null){
                     try {
@@ -182,7 +178,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
         switch (v.getId()){
             case R.id.avatarContainer:
                 //显示对话框
-                imagePicker.optionDialog.dialog.show();
+                imagePicker.dialog.dialog.show();
                 break;
             case R.id.saveButton:
                 if(userInfo!=null){
@@ -209,7 +205,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
                 SexDialogBinding sexDialogBinding=SexDialogBinding.inflate(LayoutInflater.from(activity));
                 DialogBuilder builder=new DialogBuilder(activity,sexDialogBinding.getRoot(),Gravity.BOTTOM);
                 builder.setSize(true,false);
-                builder.create();
+                builder.show();
                 sexDialogBinding.maleButton.setOnClickListener(new MaleSexClickListener(this,builder));
                 sexDialogBinding.femaleButton.setOnClickListener(new FemaleSexClickListener(this,builder));
                 sexDialogBinding.cancelButton.setOnClickListener(new DismissDialogClickListener(this,builder));
@@ -253,5 +249,17 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
     @Override
     public void onError(Throwable throwable) {
 
+    }
+    //头像上传回调：成功时把对象key交给Presenter
+    public static class UploadListener implements OssUploader.UploadCallback {
+        public final SetUpEditActivity outer;
+
+        public UploadListener(SetUpEditActivity outer) {
+            this.outer = outer;
+        }
+
+        public void onUploadFailed(String msg) {
+            ToastUtil.showToast(msg);
+        }
     }
 }

@@ -232,7 +232,7 @@ public class VipActivityV2
                 position);
         // This runs when a counter is chosen in checkoutPopup. The parsed price is kept local and
         // never used further. selectedItem is set only in onClick, before the popup is shown.
-        checkoutPopup.onCounterSelectedListener = (int type, String counterId) ->
+        checkoutPopup.listener = (int type, String counterId) ->
         {
             int price = 0;
             try {
@@ -284,8 +284,8 @@ public class VipActivityV2
             }
             // The popup closes whether or not a request was sent, including when the required app
             // is missing.
-            if (checkoutPopup.dialogWrapper.isShowing()) {
-                checkoutPopup.dialogWrapper.dialog.dismiss();
+            if (checkoutPopup.dialog.isShowing()) {
+                checkoutPopup.dialog.dialog.dismiss();
             }
         };
         checkoutPopup.setDismissListener((DialogInterface dialog) ->
@@ -369,7 +369,7 @@ public class VipActivityV2
     }
 
     @Override
-    public void onError2(Throwable err) {
+    public void onError(Throwable err) {
         ToastUtil.showToast(activity, "当前网络环境不稳定，请尝试再次支付呦~");
     }
 
@@ -449,10 +449,10 @@ public class VipActivityV2
                         // selectedPosition is read at click time, so the popup shows whichever
                         // plan the adapter has highlighted right then.
                         selectedItem = payAdapter.getItem(payAdapter.selectedPosition);
-                        checkoutPopup.binding.titleView.setText(selectedItem.getTitle());
-                        checkoutPopup.binding.priceView.setText(selectedItem.getPrice());
+                        checkoutPopup.setTitle(selectedItem.getTitle());
+                        checkoutPopup.setPrice(selectedItem.getPrice());
                         checkoutPopup.counterId = selectedItem.getId();
-                        checkoutPopup.dialogWrapper.dialog.show();
+                        checkoutPopup.dialog.dialog.show();
                     } else {
                         AppUtils.putPref(activity);
                     }

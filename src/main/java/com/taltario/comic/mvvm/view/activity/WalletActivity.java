@@ -129,7 +129,7 @@ public class WalletActivity extends BaseBindingActivity<BannerCardBinding> imple
             dialogBinding = ImageTextBinding.inflate(getLayoutInflater());
             DialogBuilder builder = new DialogBuilder(activity, dialogBinding.getRoot(), Gravity.CENTER);
             builder.setSize(true, false);
-            builder.create();
+            builder.show();
             protocolDialog = builder;
         }
         TextView label = dialogBinding.label;
@@ -208,7 +208,7 @@ public class WalletActivity extends BaseBindingActivity<BannerCardBinding> imple
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.backButton:
+            case R.id.left_icon:
                 finish();
                 break;
             case R.id.image2:
@@ -284,7 +284,7 @@ public class WalletActivity extends BaseBindingActivity<BannerCardBinding> imple
                 case 2:
                 case 5:
                 case 7:
-                    payHelper.payWeChat(bean.getData());
+                    payHelper.payUnionPay(bean.getData());
                     break;
                 case 6:
                     payHelper.payAlipay(bean.getData());
@@ -370,7 +370,7 @@ public class WalletActivity extends BaseBindingActivity<BannerCardBinding> imple
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast(activity, "您的网络状况有点差，请下拉刷新重试呦~~");
     }
 }

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import app.view.common.util.CommonUtils;
 import ui.base.BaseBindingActivity;
 import lib.comic.app.databinding.WebviewActivityBinding;
-import lib.comic.app.mvvm.view.helper.WebJsInterface;
+import app.account.JsBridge;
 
 import com.taltario.comic.R;
 
@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseBindingActivity<WebviewActivityBinding>
             binding.titleText.setText(title);
             binding.webView.getSettings().setDomStorageEnabled(true);
             binding.webView.getSettings().setJavaScriptEnabled(true);
-            binding.webView.addJavascriptInterface(new WebJsInterface(), "android");
+            binding.webView.addJavascriptInterface(new JsBridge(), "android");
             binding.webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
