@@ -1014,6 +1014,14 @@ public class ComicServer {
                 User u = auth(h);
                 Order o = order(u, f.getOrDefault("id", ""), integer(f, "pay_type"), f.getOrDefault("comic_id", ""));
                 JsonObject item = payItems.get(o.itemId);
+                if (o.payType != 6) { // the WeChat / UnionPay ways: UnionPay's mini-program order (PaymentHelper.payUnionPay)
+                    JsonObject up = new JsonObject();
+                    up.addProperty("appid", "wx-local-stand-in");
+                    up.addProperty("miniuser", "gh_unionpay_stand_in");
+                    up.addProperty("minipath", "pages/appPay/index");
+                    up.addProperty("out_trade_no", o.orderNo);
+                    return ok(b64(up.toString()));
+                }
                 return ok(b64("out_trade_no=" + o.orderNo + "&subject=" + str(item, "title") + "&total_amount=" + o.price
                         + "&pay_type=" + o.payType));
             }

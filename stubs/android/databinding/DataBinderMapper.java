@@ -8,6 +8,7 @@ import android.view.View;
 import com.taltario.comic.DataBinderMapperImpl;
 
 class DataBinderMapper {
+    static final int TARGET_MIN_SDK = 21;
 
     public DataBinderMapper() {
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.banner.BannerBackdropView;
+import com.melvitix.tool.widget.banner.IndicatorView;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tool.widget.nestedscrolling.SpringScrollView;
 
@@ -32,7 +33,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final Banner banner;
 
     @NonNull
-    public final View indicator;
+    public final IndicatorView indicator;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -46,7 +47,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         View overlay,
         SpringScrollView scrollView,
         Banner banner,
-        View indicator,
+        IndicatorView indicator,
         RecyclerView recyclerView,
         FrameLayout titleBar) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.banner.BannerBackdropView;
+import com.melvitix.tool.widget.banner.IndicatorView;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tool.widget.nestedscrolling.SpringScrollView;
 import com.taltario.comic.R;
@@ -49,7 +50,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             , (View) bindings[2]
             , (SpringScrollView) bindings[3]
             , (Banner) bindings[4]
-            , (View) bindings[5]
+            , (IndicatorView) bindings[5]
             , (RecyclerView) bindings[6]
             , (FrameLayout) bindings[7]);
         this.springLayout.setTag(null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Home section shown as a grid (RecommendGridItem).
@@ -19,12 +19,12 @@ public abstract class RecommendGridBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final ViewPager recyclerView;
 
     public RecommendGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout header,
         TextView titleText,
-        RecyclerView recyclerView) {
+        ViewPager recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.titleText = titleText;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.taltario.comic.R;
 
@@ -42,7 +42,7 @@ public class RecommendGridBindingImpl extends RecommendGridBinding {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (TextView) bindings[2]
-            , (RecyclerView) bindings[3]);
+            , (ViewPager) bindings[3]);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);

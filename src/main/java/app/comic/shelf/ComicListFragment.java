@@ -65,7 +65,7 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
             @Override
             public void onItemClick(View view, CardTagBinding binding, Comic comic, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("", comic.getId());
+                bundle.putString("id", comic.getId());
                 ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };

@@ -19,7 +19,7 @@ public class SearchClearClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BannerNestedListBinding) SearchActivity.getBinding(activity)).tagView.clearTags();
+        ((BannerNestedListBinding) activity.binding).tagView.clearTags();
         ((BannerNestedListBinding) activity.binding).bottomLayout.setVisibility(View.GONE);
         dialog.dialog.dismiss();
     }

@@ -98,10 +98,14 @@ public abstract class AppTest {
         }
     }
 
-    /** The next activity the app asked to start, or null. */
+    /** The next activity the app asked to start, or null (the system's permission dialog is left out). */
     public Intent nextStarted() {
         idle();
-        return shadowOf(app()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(app()).getNextStartedActivity();
+        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
+        return intent;
     }
 
     /** Follows the app to the next activity it started. */

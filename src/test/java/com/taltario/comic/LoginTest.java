@@ -62,7 +62,8 @@ public class LoginTest extends AppTest {
     }
 
     private String toastAfter(long millis) {
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, millis);
+        // the latest toast other than the code-sent notice
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().startsWith("叮咚"), millis);
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -42,7 +42,8 @@ public class MineTest extends AppTest {
     }
 
     private String toastAfter(long millis) {
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, millis);
+        // the latest toast other than the code-sent notice
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().startsWith("叮咚"), millis);
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -20,6 +20,7 @@ import com.taltario.comic.mvvm.view.activity.LoginSmsVerifyActivity;
 import com.taltario.comic.mvvm.view.activity.SafeActivity;
 import com.taltario.comic.mvvm.view.activity.SafeBindMobileActivity;
 import com.taltario.comic.mvvm.view.activity.SafeCancelActivity;
+import com.taltario.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 import com.taltario.comic.mvvm.view.activity.SafeChangePasswordActivity;
 import com.taltario.comic.mvvm.view.activity.SafeSetPasswordActivity;
 
@@ -162,6 +163,28 @@ public class SafeTest extends AppTest {
         click(change.binding.getRoot(), R.id.submit_text);
         assertTrue(waitFor(change::isFinishing, 10000));
         loginAs("13800000044", "secret2");
+    }
+
+    @Test
+    public void changePhoneAfterConfirmation() {
+        smsUser("13800000046");
+        SafeActivity safe = safe();
+        click(safe.binding.getRoot(), R.id.safe_mobile_layout);
+        confirm(R.id.buttonTwo);
+        SafeChangeBindMobileActivity change = (SafeChangeBindMobileActivity) follow();
+        change.binding.firstInput.setText("13800000047");
+        click(change.binding.getRoot(), R.id.form);
+        String code = code("13800000047", null);
+        change.binding.secondInput.setText("secret3");
+        change.binding.thirdInput.setText(code.equals("000000") ? "111111" : "000000");
+        int toasts = ShadowToast.shownToastCount();
+        click(change.binding.getRoot(), R.id.address_text);
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() > toasts, 10000));
+        assertFalse("a wrong code is refused by the server", change.isFinishing());
+        change.binding.thirdInput.setText(code);
+        click(change.binding.getRoot(), R.id.address_text);
+        assertTrue(waitFor(change::isFinishing, 10000));
+        assertTrue(waitFor(() -> "13800000047".equals(safe.binding.textSubtitle.getText().toString()), 10000));
     }
 
     @Test

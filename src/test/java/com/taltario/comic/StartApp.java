@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -14,6 +16,7 @@ import java.util.List;
 import app.base.util.AppUtils;
 import backend.Backend;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.taltario.comic.mvvm.model.bean.Config;
 import com.taltario.comic.mvvm.view.activity.MainActivity;
 import com.taltario.comic.mvvm.view.activity.SplashActivity;
 
@@ -50,7 +53,7 @@ public class StartApp extends AppTest {
             screen = follow();
         }
         MainActivity main = (MainActivity) screen;
-        waitFor(() -> AppUtils.hasPref(app(), "config"), 10000);
+        waitFor(() -> AppUtils.getPref(app(), "config", new TypeToken<Config>() {}) != null, 10000);
         settle(3000);
         String[] tabs = {"home", "welfare", "shelf", "mine"};
         for (int i = 0; i < tabs.length; i++) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
@@ -85,14 +89,15 @@ public class StartUpTest extends AppTest {
         assertTrue(AppUtils.getLongPref(app(), "first start-up") != 0);
         assertTab(main, 0, HomeFragment.class);
         // the config comes from the backend and is saved
-        assertTrue(waitFor(() -> AppUtils.hasPref(app(), "config"), 10000));
+        assertTrue(waitFor(() -> AppUtils.getPref(app(), "config", new TypeToken<Config>() {}) != null, 10000));
     }
 
     @Test
     public void laterStartsSkipConsent() {
         agree(launch(), true);
+        Dialog last = ShadowDialog.getLatestDialog();
         Activity launcher = launch();
-        assertNull(showingDialog());
+        assertSame("the launcher showed a dialog", last, ShadowDialog.getLatestDialog());
         assertTrue(launcher.isFinishing());
         assertTrue(follow() instanceof MainActivity);
     }

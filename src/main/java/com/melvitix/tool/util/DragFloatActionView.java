@@ -80,6 +80,32 @@ public class DragFloatActionView extends AppCompatImageView {
         return super.onTouchEvent(event);
     }
 
+    /**
+     * While the page is touched the view slides half behind the side edge it sits at, faded.
+     */
+    public void onScrollStart() {
+        View parent = (View) getParent();
+        if (parent == null || dragging) {
+            return;
+        }
+        boolean left = getX() + getWidth() / 2f < parent.getWidth() / 2f;
+        float toX = left ? -getWidth() / 2f : parent.getWidth() - getWidth() / 2f;
+        animate().x(toX).alpha(0.5f).setDuration(200).start();
+    }
+
+    /**
+     * Brings the view fully back in at the same edge.
+     */
+    public void onScrollStop() {
+        View parent = (View) getParent();
+        if (parent == null || dragging) {
+            return;
+        }
+        boolean left = getX() + getWidth() / 2f < parent.getWidth() / 2f;
+        float toX = left ? 0 : parent.getWidth() - getWidth();
+        animate().x(toX).alpha(1f).setDuration(200).start();
+    }
+
     @Override
     public boolean performClick() {
         return super.performClick();

@@ -52,7 +52,7 @@ public class GridRecommendItem extends MultiTypeItem<Recommend, RecommendHeaderB
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", data.getTitle());
-                bundle.putString("", data.getId());
+                bundle.putString("id", data.getId());
                 ActivityNavigator.startActivity(RecommendListActivity.class, bundle);
             }
         });

@@ -57,7 +57,7 @@ public class LinearRecommendItem extends MultiTypeItem<Recommend, RecommendHeade
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", data.getTitle());
-                bundle.putString("", data.getId());
+                bundle.putString("id", data.getId());
                 ActivityNavigator.startActivity(RecommendListActivity.class, bundle);
             }
         });

@@ -184,12 +184,12 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.left_icon: {
+            case R.id.do_icon: {
                 // 返回上一页
                 finish();
                 break;
             }
-            case R.id.subtitle_text: {
+            case R.id.form: {
                 // Without a valid phone number only the toast is shown and no code is sent.
                 if (mobileValid) {
                     // 2.1 发送验证码
@@ -212,17 +212,17 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                 ToastUtil.showToast(activity, "请输入正确的手机号吖~");
                 break;
             }
-            case R.id.clear_phone_icon: {
+            case R.id.confirm_icon: {
                 // 清空手机号
                 ((EditFormBinding) binding).firstInput.setText("");
                 break;
             }
-            case R.id.right_icon: {
+            case R.id.phone_input: {
                 // 清除密码
                 ((EditFormBinding) binding).secondInput.setText("");
                 break;
             }
-            case R.id.submit_text: {
+            case R.id.address_text: {
                 if (!submitting) {
                     // 提交绑定
                     submitPresenter.onTripleResult(mobile,

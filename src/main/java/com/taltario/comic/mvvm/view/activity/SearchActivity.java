@@ -68,7 +68,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     public ToastCallback configPresenter;
 
     @Override
-    public void onError2(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 
@@ -190,7 +190,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
             @Override
             public void onItemClick(View view, RatioTagItemBinding itemBinding, Comic item, int pos) {
                 Bundle bundle = new Bundle();
-                bundle.putString("", item.getId());
+                bundle.putString("id", item.getId());
                 ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };
@@ -198,7 +198,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
             @Override
             public void onItemClick(View view, RatioItemBinding itemBinding, Comic item, int pos) {
                 Bundle bundle = new Bundle();
-                bundle.putString("", item.getId());
+                bundle.putString("id", item.getId());
                 ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
             }
         };

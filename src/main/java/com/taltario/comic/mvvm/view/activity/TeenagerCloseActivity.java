@@ -62,7 +62,7 @@ public class TeenagerCloseActivity extends BaseBindingActivity<VerifyCloseBindin
                 finish();
                 break;
             case R.id.hintText:
-                if(savedPassword!=null&&savedPassword.equals(binding.verifyText.getText().toString())){
+                if(savedPassword!=null&&savedPassword.equals(binding.verifyText.getContent())){
                     AppUtils.removePref(activity,"teenagerPassword");
                     AppUtils.putPref(activity,"teenagerStatus",false);
                     //发送事件通知

@@ -58,7 +58,7 @@ public class TeenagerPasswordActivity extends BaseBindingActivity<VerifyBinding>
                 break;
             case R.id.hintText:
                 Bundle bundle = new Bundle();
-                bundle.putString("password",binding.verifyText.getText().toString());
+                bundle.putString("password",binding.verifyText.getContent());
                 //打开密码二次输入核对页面
                 ActivityNavigator.startActivity(TeenagerPasswordReconfirmActivity.class,bundle);
                 break;

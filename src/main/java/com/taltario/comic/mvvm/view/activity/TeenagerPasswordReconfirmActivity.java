@@ -64,7 +64,7 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<Verif
                 break;
             case R.id.textLabel:
                 //核对密码
-                if(null!=firstPassword&&firstPassword.equals(binding.verifyText.getText().toString())){
+                if(null!=firstPassword&&firstPassword.equals(binding.verifyText.getContent())){
                     AppUtils.putPref(activity,"teenagerPassword",firstPassword);
                     AppUtils.putPref(activity,"teenagerStatus",true);
                     //发送事件通知

@@ -1,0 +1,141 @@
+package com.taltario.comic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.AD;
+import com.taltario.comic.mvvm.model.bean.Config;
+import com.taltario.comic.mvvm.model.bean.Version;
+import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
+import com.taltario.comic.mvvm.view.activity.FeedbackActivity;
+import com.taltario.comic.mvvm.view.activity.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.util.AppUtils;
+import app.comic.reader.popup.ShareDialog;
+import app.network.api.AdApiImpl;
+import backend.Backend;
+
+/** Issue 20: the main screen's popups (update, rating, popup ad, sharing). */
+public class PopupTest extends AppTest {
+    private static final int UPDATE_TITLE = 2131231619, UPDATE_LATER = 2131231528, UPDATE_DOWNLOAD = 2131231529;
+
+    private MainActivity main() {
+        MainActivity main = (MainActivity) start(new Intent(app(), MainActivity.class));
+        settle(500);
+        Dialog d;
+        while ((d = showingDialog()) != null) d.dismiss();
+        return main;
+    }
+
+    private static Bean<Config> config(int type) {
+        Version v = new Version();
+        v.setType(type);
+        v.setVersionCode(11);
+        v.setVersionName("comic-update");
+        v.setTitle("Version 11");
+        v.setUrl(Backend.server().url() + "img/cover1.png");
+        Config c = new Config();
+        c.setVersion(v);
+        Bean<Config> bean = new Bean<>();
+        bean.setCode(200);
+        bean.setData(c);
+        return bean;
+    }
+
+    @Test
+    public void updateDialogAtMostWeeklyUnlessForcedAndDownloads() {
+        MainActivity main = main();
+        main.onConfigLoaded(config(1));
+        Dialog update = showingDialog();
+        assertNotNull("no update dialog", update);
+        assertEquals("Version 11", ((TextView) update.findViewById(UPDATE_TITLE)).getText().toString());
+        update.findViewById(UPDATE_DOWNLOAD).performClick();
+        DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        assertEquals(Backend.server().url() + "img/cover1.png", shadowOf(shadowOf(dm).getRequest(1)).getUri().toString());
+        assertEquals(View.GONE, update.findViewById(UPDATE_DOWNLOAD).getVisibility());
+        update.dismiss();
+
+        main.onConfigLoaded(config(1));
+        assertSame("shown at most every 7 days", update, ShadowDialog.getLatestDialog());
+        main.onConfigLoaded(config(2));
+        Dialog forced = showingDialog();
+        assertNotSame(update, forced);
+        assertEquals(View.GONE, forced.findViewById(UPDATE_LATER).getVisibility());
+    }
+
+    @Test
+    public void ratingPromptGoesToFeedbackOnce() {
+        MainActivity main = main();
+        main.taskChecker.checkMarkStatus(main, true);
+        Dialog mark = showingDialog();
+        assertNotNull(mark);
+        mark.findViewById(R.id.subtitleText).performClick();
+        assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(mark.isShowing());
+        assertTrue(AppUtils.hasPref(main, "markStatus"));
+        main.taskChecker.checkMarkStatus(main, true);
+        assertFalse("remembered", mark.isShowing());
+    }
+
+    @Test
+    public void popupAdOpensItsComic() {
+        MainActivity main = main();
+        Bean<List<AD>> ads = new AdApiImpl().api.getAds("30").blockingFirst();
+        main.onAdsLoaded(ads);
+        Dialog ad = showingDialog();
+        assertNotNull("no popup ad", ad);
+        ad.findViewById(R.id.imageLeft).performClick();
+        Intent details = nextStarted();
+        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(ads.getData().get(0).getBookId(), details.getStringExtra("id"));
+        ad.findViewById(R.id.imageRight).performClick();
+        assertFalse(ad.isShowing());
+    }
+
+    @Test
+    public void shareCopiesTheLinkAndOpensTheSheets() {
+        MainActivity main = main();
+        ShareDialog share = new ShareDialog(main);
+        RecyclerView list = share.binding.shareList;
+        share.show();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(share.shareUrl, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功，快去分享给小伙伴一起快乐吧！", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.dialog.isShowing());
+
+        list.findViewHolderForAdapterPosition(5).itemView.performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(share.shareUrl));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("WeChat not asked", waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null, 3000));
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("wxapi.WXEntryActivity"));
+    }
+}
