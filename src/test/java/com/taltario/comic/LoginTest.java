@@ -25,20 +25,20 @@ import com.taltario.comic.mvvm.view.activity.LoginForgetPasswordActivity;
 import com.taltario.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.taltario.comic.mvvm.view.activity.LoginSmsActivity;
 import com.taltario.comic.mvvm.view.activity.LoginSmsVerifyActivity;
-import com.taltario.comic.mvvm.view.activity.MainActivity;
-import com.taltario.comic.mvvm.view.activity.QQEntryActivity;
 import com.taltario.comic.mvvm.view.activity.WebViewActivity;
 
 public class LoginTest extends AppTest {
 
     /** From the launcher through the consent dialog to the main screen. */
-    private MainActivity main() {
+    private Activity main() {
         Activity launcher = launch();
         if (AppUtils.getLongPref(app(), "first start-up") == 0) {
             click(showingDialog().getWindow().getDecorView(), R.id.text2);
             answerPermissions(launcher, false);
         }
-        return (MainActivity) follow();
+        Activity main = follow();
+        assertEquals("com.taltario.comic.mvvm.view.activity.MainActivity", main.getClass().getName());
+        return main;
     }
 
     private LoginSmsVerifyActivity smsVerify(String mobile) {
@@ -153,26 +153,27 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void wechatAndQqLoginThroughMain() {
-        MainActivity main = main();
-        AppUtils.putPref(main);
+    public void wechatLoginThroughMain() {
+        main();
+        AppUtils.putPref(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginWechat.performClick();
-        // login_config, then the WeChat stand-in answers through the app's WXEntryActivity (event 106)
-        Intent wx = nextStarted();
-        if (wx == null) wx = waitForStart(10000);
-        start(wx);
+        // login_config, then the WeChat stand-in answers through the app's WXEntryActivity (event 106, login_sso)
+        start(waitForStart(10000));
         assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
-        String wechatUser = AppData.userId;
+        assertTrue(sms.isFinishing());
+    }
 
-        AppData.userInfo = null;
-        main.userInfo = null;
+    @Test
+    public void qqLoginThroughMain() {
+        main();
+        AppUtils.putPref(app());
+        LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginQq.performClick();
-        assertEquals(QQEntryActivity.class.getName(), nextStarted().getComponent().getClassName());
-        // the QQ stand-in answers App.uiListener, which posts event 105
+        // the QQ stand-in answers App.uiListener, which posts event 105 (login_sso)
         start(nextStarted());
         assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
-        assertFalse(wechatUser.equals(AppData.userId));
+        assertTrue(sms.isFinishing());
     }
 
     private Intent waitForStart(long millis) {

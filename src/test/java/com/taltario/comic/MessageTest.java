@@ -39,7 +39,7 @@ public class MessageTest extends AppTest {
 
     /** Someone else likes a comment of the signed-in reader: one interaction message for them. */
     private static void likedByAnother() {
-        UserInfo me = ShelfTest.signIn();
+        UserInfo me = DetailsTest.signIn();
         CommentApiImpl comments = new CommentApiImpl();
         String text = "inbox " + System.nanoTime();
         comments.api.postComment("3", "", text).blockingFirst();
@@ -47,7 +47,7 @@ public class MessageTest extends AppTest {
         for (CommentList c : comments.api.getCommentList("3", 2, 1, 50).blockingFirst().getData()) {
             if (text.equals(c.getComment().getContent())) id = c.getComment().getId();
         }
-        ShelfTest.signIn();
+        DetailsTest.signIn();
         comments.api.starComment(id, true).blockingFirst();
         AppData.userId = me.getId();
         AppData.accessToken = me.getAccess_token();
@@ -55,7 +55,7 @@ public class MessageTest extends AppTest {
 
     @Test
     public void systemMessageOpensAndIsMarkedRead() {
-        ShelfTest.signIn();
+        DetailsTest.signIn();
         MessageActivity a = open();
         int unread = a.systemFragment.unreadCount;
         assertTrue(unread > 0);

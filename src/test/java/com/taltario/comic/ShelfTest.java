@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Comic;
-import com.taltario.comic.mvvm.model.bean.UserInfo;
 import com.taltario.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
@@ -30,25 +29,10 @@ import app.comic.main.data.AppData;
 import app.comic.shelf.HistoryFragment;
 import app.comic.shelf.ShelfFragment;
 import app.comic.shelf.ShelfFragment2;
-import app.network.api.AccountServiceImpl;
 import app.network.api.FollowApiImpl;
-import backend.Backend;
 
 /** Issue 15: the shelf tab (followed comics, reading history). */
 public class ShelfTest extends AppTest {
-
-    /** Signs a new reader in by SMS code through the app's API and sets the session as the login screens do. */
-    public static UserInfo signIn() {
-        AccountServiceImpl account = new AccountServiceImpl();
-        String mobile = String.format("137%08d", System.nanoTime() / 1000 % 100000000L);
-        account.api.sendSmsCode(mobile, 1).blockingFirst();
-        Bean<UserInfo> bean = account.api.loginBySms(mobile, Backend.server().lastSmsCode(mobile)).blockingFirst();
-        AppData.userId = bean.getData().getId();
-        AppData.accessToken = bean.getData().getAccess_token();
-        AppData.userInfo = bean.getData();
-        AppData.userInfoLiveData.setValue(bean);
-        return bean.getData();
-    }
 
     private ShelfFragment2 openShelf() {
         MainActivity main = (MainActivity) start(new Intent(app(), MainActivity.class));
@@ -70,6 +54,7 @@ public class ShelfTest extends AppTest {
 
     @Test
     public void loggedOutStartsOnHistoryWithYouMayLike() {
+        AppData.userInfoLiveData.setValue(new Bean<>());
         ShelfFragment2 shelf = openShelf();
         assertEquals(1, shelf.currentTab);
         assertEquals(1, shelf.binding.viewPager.getCurrentItem());
@@ -85,7 +70,7 @@ public class ShelfTest extends AppTest {
 
     @Test
     public void followedComicsShowAndOpenAtTheHistoryChapter() {
-        signIn();
+        DetailsTest.signIn();
         FollowApiImpl follow = new FollowApiImpl();
         follow.api.follow("1").blockingFirst();
         follow.api.follow("2").blockingFirst();
@@ -107,7 +92,7 @@ public class ShelfTest extends AppTest {
 
     @Test
     public void selectAndUnfollowInEditMode() {
-        signIn();
+        DetailsTest.signIn();
         FollowApiImpl follow = new FollowApiImpl();
         follow.api.follow("1").blockingFirst();
         follow.api.follow("3").blockingFirst();
@@ -135,7 +120,7 @@ public class ShelfTest extends AppTest {
 
     @Test
     public void historyRowsOpenAndDelete() {
-        signIn();
+        DetailsTest.signIn();
         history("4", "41");
         history("5", "51");
         ShelfFragment2 shelf = openShelf();

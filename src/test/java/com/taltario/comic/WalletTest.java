@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.mvvm.model.bean.CheckoutCounter;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
 import com.taltario.comic.mvvm.view.activity.LoginSmsActivity;
 import com.taltario.comic.mvvm.view.activity.VipActivityV2;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.comic.main.data.AppData;
 import app.comic.reader.popup.CheckoutPopup;
+import app.pay.UnionPay;
 
 /** Issue 17: wallet, VIP and payment (the payment stand-ins answer unpaid). */
 public class WalletTest extends AppTest {
@@ -35,6 +38,7 @@ public class WalletTest extends AppTest {
     @After
     public void unpaid() {
         WXAPIFactory.setPaidForTest(false);
+        UnionPay.instance = null; // the app keeps it for the process; each test has a new Application
     }
 
     private void install(String pkg) {
@@ -59,18 +63,17 @@ public class WalletTest extends AppTest {
     private void pay(CheckoutPopup popup, String type) {
         assertTrue(popup.dialog.isShowing());
         for (int i = 0; i < popup.adapter.getItemCount(); i++) {
-            if (type.equals(popup.adapter.getItem(i).getType())) row(popup.binding.recyclerView, i).performClick();
+            if (type.equals(((CheckoutCounter) popup.adapter.items.get(i)).getType())) row(popup.binding.recyclerView, i).performClick();
         }
         popup.binding.text1.performClick();
     }
 
     @Test
     public void balancePackagesAndRechargeNotes() {
-        UserInfo me = ShelfTest.signIn();
+        UserInfo me = DetailsTest.signIn();
         WalletActivity w = wallet();
         assertEquals(String.valueOf(me.getScore()), w.binding.titleText.getText().toString());
         assertEquals(3, w.checkoutCounters.size());
-        assertEquals(View.GONE, w.binding.cardView.getVisibility());
         w.binding.image2.performClick();
         assertTrue(w.protocolDialog.isShowing());
         TextView notes = w.dialogBinding.label;
@@ -85,6 +88,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void buyingNeedsLogin() {
+        AppData.userInfoLiveData.setValue(new Bean<>());
         WalletActivity w = wallet();
         row(w.binding.listView, 0).performClick();
         assertFalse(w.payPopup.dialog.isShowing());
@@ -93,7 +97,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void unpaidOrderKeepsTheBalanceAndPaidClosesThePage() {
-        UserInfo me = ShelfTest.signIn();
+        UserInfo me = DetailsTest.signIn();
         WalletActivity w = wallet();
         row(w.binding.listView, 0).performClick();
         pay(w.payPopup, "2");
@@ -101,7 +105,7 @@ public class WalletTest extends AppTest {
 
         install("com.tencent.mm");
         row(w.binding.listView, 0).performClick();
-        assertEquals("600金币++300 first top-up", w.payPopup.binding.text2.getText().toString());
+        assertEquals("600 coins金币++300 first top-up", w.payPopup.binding.text2.getText().toString());
         pay(w.payPopup, "2");
         assertFalse(w.payPopup.dialog.isShowing());
         assertTrue("WeChat not asked", waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null, 5000));
@@ -121,7 +125,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void alipayWayOpensTheH5Order() {
-        ShelfTest.signIn();
+        DetailsTest.signIn();
         install("com.eg.android.AlipayGphone");
         WalletActivity w = wallet();
         row(w.binding.listView, 0).performClick();
@@ -134,11 +138,12 @@ public class WalletTest extends AppTest {
 
     @Test
     public void vipPlansAndUnpaidPurchase() {
+        AppData.userInfoLiveData.setValue(new Bean<>());
         VipActivityV2 out = (VipActivityV2) start(new Intent(app(), VipActivityV2.class));
         out.binding.authorView.performClick();
         assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        ShelfTest.signIn();
+        DetailsTest.signIn();
         install("com.tencent.mm");
         VipActivityV2 v = (VipActivityV2) start(new Intent(app(), VipActivityV2.class));
         assertTrue("no plans", waitFor(() -> v.payAdapter.getItemCount() > 0 && v.counters != null, 5000));

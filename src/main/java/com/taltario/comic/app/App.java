@@ -15,7 +15,9 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.json.JSONObject;
 
+import app.account.BanStateListener;
 import app.base.BaseApplication;
+import app.core.lib.AppManager;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
@@ -68,6 +70,7 @@ public class App extends BaseApplication {
         tencent = Tencent.createInstance(appId, app);
         UMConfigure.init(app, "", "", UMConfigure.DEVICE_TYPE_PHONE, "");
         TTAdSdk.init(app, new TTAdConfig.Builder().appId("").appName(app.getString(R.string.app_name)).build());
+        AppManager.getInstance().init(app, new BanStateListener());
     }
 
     public static IWXAPI getWxApi(Context context) {
