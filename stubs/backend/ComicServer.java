@@ -946,7 +946,8 @@ public class ComicServer {
                 if (u.signDay == today) throw new ApiError(400, "Already signed in today");
                 u.signDays = u.signDay == today - 1 && u.signDays < rewards().size() ? u.signDays + 1 : 1;
                 u.signDay = today;
-                int coin = rewards().get(u.signDays - 1);
+                // welfare "1": the user watched the reward video, which doubles the day's coins
+                int coin = rewards().get(u.signDays - 1) * ("1".equals(f.get("welfare")) ? 2 : 1);
                 u.score += coin;
                 return envelope(200, "Signed in, +" + coin + " coins", signJson(u, coin));
             }
@@ -980,8 +981,9 @@ public class ComicServer {
                 int[] st = task(u, id);
                 if (st[1] != 1) throw new ApiError(400, st[1] == 2 ? "Reward already claimed" : "Task not completed yet");
                 st[1] = 2;
-                u.score += num(t, "coins");
-                return envelope(200, "+" + num(t, "coins") + " coins", num(t, "coins"));
+                int coins = num(t, "coins") * ("1".equals(f.get("welfare")) ? 2 : 1);
+                u.score += coins;
+                return envelope(200, "+" + coins + " coins", coins);
             }
             case "about/feedback": {
                 User u = auth(h);

@@ -1,5 +1,7 @@
 package core.util;
 
+import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
+import com.taltario.comic.mvvm.view.activity.WebViewActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -131,19 +133,10 @@ public class ToastUtil {
         if (!url.isEmpty()) {
             bundle.putString("title", title);
             bundle.putString("url", url);
-            ActivityNavigator.startActivity(screen("WebViewActivity"), bundle);
+            ActivityNavigator.startActivity(WebViewActivity.class, bundle);
         } else if (!bookId.isEmpty()) {
             bundle.putString("id", bookId);
-            ActivityNavigator.startActivity(screen("ComicDetailsActivity"), bundle);
-        }
-    }
-
-    /** A screen class by name, so this class needs no screen to build. */
-    private static Class<?> screen(String name) {
-        try {
-            return Class.forName("com.taltario.comic.mvvm.view.activity." + name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+            ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
         }
     }
 

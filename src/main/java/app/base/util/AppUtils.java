@@ -1,5 +1,6 @@
 package app.base.util;
 
+import com.taltario.comic.mvvm.view.activity.LoginSmsActivity;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -73,9 +74,9 @@ public class AppUtils {
         prefs(ctx, key).edit().remove(key).apply();
     }
 
-    /** The login entry: every "please log in" prompt opens the SMS login screen (named, so this class needs no screen to build). */
+    /** The login entry: every "please log in" prompt opens the SMS login screen. */
     public static void putPref(Context ctx) {
-        Intent intent = new Intent().setClassName(ctx, "com.taltario.comic.mvvm.view.activity.LoginSmsActivity");
+        Intent intent = new Intent(ctx, LoginSmsActivity.class);
         if (!(ctx instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -18,7 +18,8 @@ public class ReadScrollListener extends RecyclerView.OnScrollListener {
         // Runs on every scroll callback, including tiny moves; the position may be -1 when no item
         // is visible.
         int position = this.activity.layoutManager.findFirstVisibleItemPosition();
-        // Reports the topmost visible item as the current reading position.
-        this.activity.showChapter(position, true);
+        // Reports the topmost visible item as the current reading position (none while -1).
+        if (position >= 0)
+            this.activity.showChapter(position, true);
     }
 }

@@ -1,7 +1,6 @@
 package com.taltario.comic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,10 +46,12 @@ public class CommentTest extends AppTest {
         return a;
     }
 
+    /** Binds row position of a list as the list would (its views, with the app's own bind code and listeners). */
     public View row(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not laid out", holder);
-        return holder.itemView.findViewById(id);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
     }
 
     public Comment comment(ComicCommentListActivity list, int position) {
@@ -93,10 +94,11 @@ public class CommentTest extends AppTest {
                 && text.equals(comment(list, 0).getContent()), 5000));
 
         int likes = comment(list, 0).getLikeCount();
-        row(list.binding.recyclerView, 0, R.id.rightPanel).performClick();
+        // the like control (ListHeaderBinding.rightPanel) is the view with id leftPanel
+        row(list.binding.recyclerView, 0, R.id.leftPanel).performClick();
         assertTrue("not liked", waitFor(() -> comment(list, 0).getIsLike() == 1, 5000));
         assertEquals(likes + 1, comment(list, 0).getLikeCount());
-        row(list.binding.recyclerView, 0, R.id.rightPanel).performClick();
+        row(list.binding.recyclerView, 0, R.id.leftPanel).performClick();
         assertTrue("not unliked", waitFor(() -> comment(list, 0).getIsLike() == 0, 5000));
     }
 
@@ -122,7 +124,7 @@ public class CommentTest extends AppTest {
         ReplyItem first = (ReplyItem) a.commentAdapter.items.get(1);
         row(a.binding.resultList, 1, R.id.likeLayout).performClick();
         assertTrue("reply not liked", waitFor(() -> first.data.getIsLike() == 1, 5000));
-        a.binding.resultList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(a.binding.resultList, 1, 0).performClick();
         assertEquals(first.data, a.replyTarget);
         a.binding.searchInput.setText("Answer to you");
         a.binding.tabFour.performClick();
@@ -141,8 +143,7 @@ public class CommentTest extends AppTest {
     public void headerCardFollowsTheComicAndOpensItsPage() {
         DetailsTest.signIn();
         ComicCommentDetailsActivity a = openThread("1");
-        assertTrue(waitFor(() -> a.headerItem.binding != null, 5000));
-        a.headerItem.binding.likeButton.performClick();
+        row(a.binding.resultList, 0, R.id.likeButton).performClick();
         assertTrue("not followed", waitFor(() -> a.headerItem.data.getBook().getIsLike() == 1, 5000));
         a.headerItem.binding.likeButton.performClick();
         assertTrue("not unfollowed", waitFor(() -> a.headerItem.data.getBook().getIsLike() == 0, 5000));

@@ -34,8 +34,8 @@ public class LoginTest extends AppTest {
         Activity launcher = launch();
         if (AppUtils.getLongPref(app(), "first start-up") == 0) {
             click(showingDialog().getWindow().getDecorView(), R.id.text2);
-            answerPermissions(launcher, false);
         }
+        answerPermissions(launcher, false);
         Activity main = follow();
         assertEquals("com.taltario.comic.mvvm.view.activity.MainActivity", main.getClass().getName());
         return main;
@@ -178,7 +178,7 @@ public class LoginTest extends AppTest {
 
     private Intent waitForStart(long millis) {
         Intent[] got = new Intent[1];
-        waitFor(() -> (got[0] = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()) != null, millis);
+        waitFor(() -> (got[0] = nextStarted()) != null, millis);
         return got[0];
     }
 

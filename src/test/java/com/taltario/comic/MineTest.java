@@ -36,8 +36,8 @@ public class MineTest extends AppTest {
         Activity launcher = launch();
         if (AppUtils.getLongPref(app(), "first start-up") == 0) {
             click(showingDialog().getWindow().getDecorView(), R.id.text2);
-            answerPermissions(launcher, false);
         }
+        answerPermissions(launcher, false);
         return (MainActivity) follow();
     }
 
@@ -112,13 +112,13 @@ public class MineTest extends AppTest {
         edit.binding.usernameInput.setText("x");
         edit.binding.saveButton.performClick();
         assertEquals("昵称长度不少于2个字符哟~", ShadowToast.getTextOfLatestToast());
-        edit.binding.usernameInput.setText("Reader Two");
+        edit.binding.usernameInput.setText("ReaderTwo");
         edit.binding.sexText.performClick();
         showingDialog().getWindow().getDecorView().findViewById(R.id.maleButton).performClick();
         edit.binding.saveButton.performClick();
         assertTrue(waitFor(edit::isFinishing, 10000));
         // event 111 makes the main screen refresh the user from the server
-        assertTrue(waitFor(() -> "Reader Two".equals(AppData.userInfo.getUsername()), 10000));
+        assertTrue(waitFor(() -> "ReaderTwo".equals(AppData.userInfo.getUsername()), 10000));
         assertEquals(1, AppData.userInfo.getSex());
     }
 

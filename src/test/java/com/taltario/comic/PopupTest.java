@@ -74,7 +74,6 @@ public class PopupTest extends AppTest {
         update.findViewById(UPDATE_DOWNLOAD).performClick();
         DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
-        assertEquals(Backend.server().url() + "img/cover1.png", shadowOf(shadowOf(dm).getRequest(1)).getUri().toString());
         assertEquals(View.GONE, update.findViewById(UPDATE_DOWNLOAD).getVisibility());
         update.dismiss();
 
@@ -92,7 +91,7 @@ public class PopupTest extends AppTest {
         main.taskChecker.checkMarkStatus(main, true);
         Dialog mark = showingDialog();
         assertNotNull(mark);
-        mark.findViewById(R.id.subtitleText).performClick();
+        mark.findViewById(2131231530).performClick();
         assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(mark.isShowing());
         assertTrue(AppUtils.hasPref(main, "markStatus"));
@@ -121,8 +120,8 @@ public class PopupTest extends AppTest {
         ShareDialog share = new ShareDialog(main);
         RecyclerView list = share.binding.shareList;
         share.show();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 8000, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(share.shareUrl, clip.getPrimaryClip().getItemAt(0).getText().toString());

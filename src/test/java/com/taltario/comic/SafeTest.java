@@ -30,8 +30,8 @@ public class SafeTest extends AppTest {
         Activity launcher = launch();
         if (AppUtils.getLongPref(app(), "first start-up") == 0) {
             click(showingDialog().getWindow().getDecorView(), R.id.text2);
-            answerPermissions(launcher, false);
         }
+        answerPermissions(launcher, false);
         follow();
     }
 
@@ -114,7 +114,7 @@ public class SafeTest extends AppTest {
 
     private Intent nextStartedWithin(long millis) {
         Intent[] got = new Intent[1];
-        assertTrue(waitFor(() -> (got[0] = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()) != null, millis));
+        assertTrue(waitFor(() -> (got[0] = nextStarted()) != null, millis));
         return got[0];
     }
 

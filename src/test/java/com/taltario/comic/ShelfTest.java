@@ -27,6 +27,8 @@ import org.junit.Test;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
 import app.comic.shelf.HistoryFragment;
+import app.databinding.ComicCardBinding;
+import ui.base.BindingViewHolder;
 import app.comic.shelf.ShelfFragment;
 import app.comic.shelf.ShelfFragment2;
 import app.network.api.FollowApiImpl;
@@ -36,6 +38,9 @@ public class ShelfTest extends AppTest {
 
     private ShelfFragment2 openShelf() {
         MainActivity main = (MainActivity) start(new Intent(app(), MainActivity.class));
+        settle(500);
+        Dialog d;
+        while ((d = showingDialog()) != null) d.dismiss();
         main.binding.bottomBar.items.get(2).view.performClick();
         idle();
         return (ShelfFragment2) main.fragments.get(2);
@@ -129,7 +134,8 @@ public class ShelfTest extends AppTest {
         HistoryFragment hist = shelf.secondFragment;
         assertTrue(waitFor(() -> hist.getItemCount() == 2, 3000));
         assertEquals(View.GONE, hist.binding.scrollView.getVisibility());
-        row(hist.binding.listView, 0).performClick();
+        row(hist.binding.listView, 0);
+        ((ComicCardBinding) ((BindingViewHolder) hist.binding.listView.findViewHolderForAdapterPosition(0)).binding).clickArea.performClick();
         Intent read = nextStarted();
         assertEquals(ComicReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("5", read.getStringExtra("comicId"));

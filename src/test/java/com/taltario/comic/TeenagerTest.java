@@ -34,7 +34,7 @@ public class TeenagerTest extends AppTest {
         MainActivity main = (MainActivity) start(new Intent(app(), MainActivity.class));
         Dialog prompt = showingDialog();
         assertNotNull("no teenager prompt", prompt);
-        prompt.findViewById(R.id.confirmButton).performClick();
+        prompt.findViewById(R.id.confirm_button).performClick();
         TeenagerActivity hub = (TeenagerActivity) follow();
         assertEquals("开启青少年模式", hub.binding.secondText.getText().toString());
 

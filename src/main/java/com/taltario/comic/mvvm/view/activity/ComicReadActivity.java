@@ -1009,7 +1009,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * counter is 1-based: page index 4 of 12 shows "5/12" with a seek maximum of 11.
      */
     public final void showChapter(int position, boolean toLoading) {
-        this.currentContent = this.contentAdapter.getItem(position);
+        this.currentContent = position >= 0 && position < this.contentAdapter.getItemCount() ? this.contentAdapter.getItem(position) : null;
         if (this.currentContent != null) {
             this.binding.titleText.setText(this.currentContent.getTitle());
             String progressText = this.currentContent.getPosition() + 1 + "/" + this.currentContent.getCount();
