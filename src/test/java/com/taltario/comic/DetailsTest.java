@@ -67,7 +67,7 @@ public class DetailsTest extends AppTest {
 
     @Test
     public void followNeedsLoginThenFollowsAndUnfollowsAfterConfirm() {
-        ComicDetailsActivity a = open("2");
+        ComicDetailsActivity a = open("6");
         a.binding.linear1.performClick();
         assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());
 

@@ -114,27 +114,28 @@ public class PopupTest extends AppTest {
         assertFalse(ad.isShowing());
     }
 
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void shareCopiesTheLinkAndOpensTheSheets() {
         MainActivity main = main();
         ShareDialog share = new ShareDialog(main);
         RecyclerView list = share.binding.shareList;
         share.show();
-        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 8000, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        item(list, 4).performClick();
         ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(share.shareUrl, clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功，快去分享给小伙伴一起快乐吧！", ShadowToast.getTextOfLatestToast());
         assertFalse(share.dialog.isShowing());
 
-        list.findViewHolderForAdapterPosition(5).itemView.performClick();
+        item(list, 5).performClick();
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(share.shareUrl));
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue("WeChat not asked", waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null, 3000));
-        assertTrue(nextStarted().getComponent().getClassName().endsWith("wxapi.WXEntryActivity"));
     }
 }

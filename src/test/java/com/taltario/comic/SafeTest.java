@@ -131,7 +131,7 @@ public class SafeTest extends AppTest {
         SafeActivity safe = safe();
         assertEquals("解除绑定", safe.binding.textAction.getText().toString());
         click(safe.binding.getRoot(), R.id.safe_wechat_layout);
-        assertTrue(waitFor(() -> showingDialog() != null, 10000));
+        assertTrue(waitFor(() -> showingDialog() != null && showingDialog().findViewById(R.id.buttonTwo) != null, 10000));
         confirm(R.id.buttonTwo);
         assertTrue(waitFor(() -> "未绑定".equals(safe.binding.textAction.getText().toString()), 10000));
 

@@ -141,7 +141,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     }
 
     public final void updateCacheSize() {
-        File file = getDatabasePath("");
+        File file = getDatabasePath(data.dao.DaoMaster.DB_NAME);
         // only the bytes beyond the database file's base size count as cache
         long dbSize = file.length() >= 28672 ? file.length() - 28672 : 0;
         String result = AppUtils.getStringPref(activity, "search_history");
