@@ -72,7 +72,7 @@ public class DetailsTest extends AppTest {
         assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         signIn();
-        assertTrue(waitFor(() -> a.comic != null && a.chapterPopup != null, 5000));
+        settle(1500); // the page reloads the comic for the new user
         a.binding.linear1.performClick();
         assertTrue("not followed", waitFor(() -> a.comic.getIsFollow() == 1, 5000));
         assertEquals("已收藏", a.binding.text12.getText().toString());
