@@ -27,8 +27,6 @@ import java.util.List;
 
 import app.base.BaseApplication;
 import app.base.util.AppUtils;
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 import ui.DialogBuilder;
 import ui.util.ActivityNavigator;
 
@@ -172,9 +170,5 @@ public class ToastUtil {
 
     public static boolean isTeenagerModeEnabled(Context context) {
         return AppUtils.hasPref(context, "teenagerStatus");
-    }
-
-    public static <T> Observable<T> onAssembly(Observable<T> source) {
-        return RxJavaPlugins.onAssembly(source);
     }
 }

@@ -74,6 +74,7 @@ public class MineTest extends AppTest {
         main();
         loginAs("13800000001", "comic123");
         SetUpActivity setUp = (SetUpActivity) start(new Intent(app(), SetUpActivity.class));
+        settle(1500); // opening posts the auto-buy state and refreshes the user (my/auto_buy, my/ref_user)
         assertEquals(View.VISIBLE, setUp.binding.logoutButton.getVisibility());
         setUp.binding.logoutButton.performClick();
         confirmDialog();
