@@ -177,10 +177,10 @@ public class SafeTest extends AppTest {
         String code = code("13800000047", null);
         change.binding.secondInput.setText("secret3");
         change.binding.thirdInput.setText(code.equals("000000") ? "111111" : "000000");
-        int toasts = ShadowToast.shownToastCount();
         click(change.binding.getRoot(), R.id.address_text);
-        assertTrue(waitFor(() -> ShadowToast.shownToastCount() > toasts, 10000));
-        assertFalse("a wrong code is refused by the server", change.isFinishing());
+        assertTrue("a wrong code is refused with the server's message",
+                waitFor(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(change.isFinishing());
         change.binding.thirdInput.setText(code);
         click(change.binding.getRoot(), R.id.address_text);
         assertTrue(waitFor(change::isFinishing, 10000));
