@@ -424,6 +424,11 @@ public class ComicServer {
             send(ex, o != null ? 200 : 404, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             return;
         }
+        if (path.equals("icon/logo_320_320.png")) path = "img/icon.png";
+        if (path.equals("html/share")) {
+            send(ex, 200, "text/html;charset=utf-8", "<html><body><h3>Comic</h3><p>Read comics free.</p></body></html>".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (path.matches("img/[a-z0-9_-]+\\.png")) {
             byte[] b = resource(path);
             if (b != null) {

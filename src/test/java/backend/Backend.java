@@ -20,6 +20,7 @@ public final class Backend {
             }
             System.setProperty("comic.baseUrl", server.url());
             System.setProperty("comic.ossEndpoint", server.url());
+            System.setProperty("comic.shareHost", server.url());
             System.setProperty("comic.ossTokenUrl", server.url() + "oss_token");
         }
         return server;

@@ -13,6 +13,7 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,11 +26,21 @@ import com.taltario.comic.mvvm.model.bean.Version;
 import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.taltario.comic.mvvm.view.activity.FeedbackActivity;
 import com.taltario.comic.mvvm.view.activity.MainActivity;
+import com.taltario.comic.mvvm.view.widget.PercentView;
+import com.taltario.comic.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.util.AppUtils;
@@ -65,7 +76,7 @@ public class PopupTest extends AppTest {
     }
 
     @Test
-    public void updateDialogAtMostWeeklyUnlessForcedAndDownloads() {
+    public void updateDialogAtMostWeeklyUnlessForcedAndDownloads() throws IOException {
         MainActivity main = main();
         main.onConfigLoaded(config(1));
         Dialog update = showingDialog();
@@ -75,6 +86,27 @@ public class PopupTest extends AppTest {
         DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals(View.GONE, update.findViewById(UPDATE_DOWNLOAD).getVisibility());
+        // the system's download: the package is fetched from the backend to the request's destination
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(dm).getRequest(0));
+        byte[] apk;
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            apk = in.readAllBytes();
+        }
+        Files.write(new File(request.getDestination().getPath()).toPath(), apk);
+        request.setTotalSize(apk.length);
+        request.setBytesSoFar(apk.length / 2);
+        request.setStatus(DownloadManager.STATUS_RUNNING);
+        idleFor(500);
+        PercentView percent = update.findViewById(R.id.percent);
+        assertEquals(apk.length / 2 * 100 / apk.length, percent.progress);
+        request.setBytesSoFar(apk.length);
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(100, percent.progress);
         update.dismiss();
 
         main.onConfigLoaded(config(1));
@@ -83,6 +115,24 @@ public class PopupTest extends AppTest {
         Dialog forced = showingDialog();
         assertNotSame(update, forced);
         assertEquals(View.GONE, forced.findViewById(UPDATE_LATER).getVisibility());
+    }
+
+    @Test
+    public void updateAlreadyDownloadedInstallsAtOnce() throws IOException {
+        MainActivity main = main();
+        Bean<Config> config = config(2);
+        File apk = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "comic-update.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        config.getData().getVersion().setApkSize(3);
+        main.onConfigLoaded(config);
+        Dialog update = showingDialog();
+        TextView install = update.findViewById(UPDATE_DOWNLOAD);
+        assertEquals("已下载，立即安装", install.getText().toString());
+        install.performClick();
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        assertTrue("forced update stays", update.isShowing());
+        assertEquals(0, shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     @Test
@@ -137,5 +187,18 @@ public class PopupTest extends AppTest {
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(share.shareUrl));
+    }
+
+    @Test
+    public void weChatShareSendsOnceTheLogoLoads() {
+        MainActivity main = main();
+        ShareDialog share = new ShareDialog(main);
+        item(share.binding.shareList, 1).performClick();
+        assertFalse(share.dialog.isShowing());
+        Intent[] got = new Intent[1];
+        assertTrue("no WeChat answer", waitFor(() -> (got[0] = nextStarted()) != null, 10000));
+        assertEquals(WXEntryActivity.class.getName(), got[0].getComponent().getClassName());
+        assertEquals(SendMessageToWX.Resp.TYPE, got[0].getIntExtra(BaseResp.KEY_TYPE, 0));
+        assertEquals("春风十里不如你，也不如" + main.getString(R.string.app_name) + "App", share.title);
     }
 }

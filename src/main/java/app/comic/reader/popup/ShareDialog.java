@@ -36,8 +36,8 @@ public class ShareDialog {
     public ShareDialogBinding binding;
     public String title;
     public String summary = "这个漫画太有意思了,一起来看吧~";
-    public String shareUrl = "https://api.comicapp.example/html/share";
-    public String imageUrl = "https://api.comicapp.example/icon/logo_320_320.png";
+    public String shareUrl = System.getProperty("comic.shareHost", "https://api.comicapp.example/") + "html/share";
+    public String imageUrl = System.getProperty("comic.shareHost", "https://api.comicapp.example/") + "icon/logo_320_320.png";
     public ShareAdapter adapter;
 
     /**
