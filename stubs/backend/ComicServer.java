@@ -514,7 +514,14 @@ public class ComicServer {
                 return ok(userInfo(u, issue(u)));
             }
             case "login_fast": {
-                String mobile = f.getOrDefault("token", "");
+                // the carrier's token: Base64 (URL-safe, no padding) of "phone:<number>"
+                String mobile;
+                try {
+                    mobile = new String(Base64.getUrlDecoder().decode(f.getOrDefault("token", "")), StandardCharsets.UTF_8);
+                } catch (IllegalArgumentException e) {
+                    mobile = "";
+                }
+                mobile = mobile.startsWith("phone:") ? mobile.substring(6) : "";
                 if (!mobile.matches(MOBILE)) throw new ApiError(400, "One-key login failed");
                 User u = byMobile(mobile);
                 if (u == null) u = newUser(mobile);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the QQ open SDK (com.tencent.tauth, not served; it only talks to the QQ app): the members the app calls.
- * login answers as a user who agreed (an openid and access token derived from the app id); shares answer done.
- * Answers reach the listener posted on the main Looper.
+ * login and the shares start AuthActivity (standing in for the QQ app) for a result, as the SDK does; the caller's
+ * onActivityResult hands that result to onActivityResultData, which answers the listener: login as a user who agreed
+ * (an openid and access token derived from the app id), shares done.
  */
 package com.tencent.tauth;
 
@@ -9,18 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-
 public class Tencent {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static final int REQUEST_LOGIN = 11101, REQUEST_QQ_SHARE = 10103, REQUEST_QZONE_SHARE = 10104;
 
     private final String appId;
 
@@ -32,55 +27,42 @@ public class Tencent {
         return new Tencent(appId);
     }
 
-    /** The user agrees: answers {ret, openid, access_token, pay_token, expires_in}. */
     public int login(Activity activity, String scope, IUiListener listener) {
-        final JSONObject response = new JSONObject();
-        try {
-            response.put("ret", 0);
-            response.put("openid", digest("openid:" + appId));
-            response.put("access_token", digest("access_token:" + appId));
-            response.put("pay_token", digest("pay_token:" + appId));
-            response.put("expires_in", 7776000);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        MAIN.post(() -> listener.onComplete(response));
+        activity.startActivityForResult(request(activity, AuthActivity.LOGIN, null), REQUEST_LOGIN);
         return 0;
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        shareDone(listener);
+        activity.startActivityForResult(request(activity, AuthActivity.SHARE, params), REQUEST_QQ_SHARE);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        shareDone(listener);
+        activity.startActivityForResult(request(activity, AuthActivity.SHARE, params), REQUEST_QZONE_SHARE);
     }
 
-    /** Answers come straight to the listener (no QQ screen runs), so there is never a result to hand on here. */
+    private Intent request(Activity activity, String action, Bundle params) {
+        Intent intent = new Intent(activity, AuthActivity.class).setAction(action).putExtra(AuthActivity.APP_ID, appId);
+        return params == null ? intent : intent.putExtras(params);
+    }
+
+    /** Hands a QQ result to the listener; false when the request code isn't one of this SDK's. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
-        return false;
-    }
-
-    private static void shareDone(IUiListener listener) {
-        final JSONObject response = new JSONObject();
+        if (requestCode != REQUEST_LOGIN && requestCode != REQUEST_QQ_SHARE && requestCode != REQUEST_QZONE_SHARE) {
+            return false;
+        }
+        if (listener == null) {
+            return true;
+        }
+        String response = data == null ? null : data.getStringExtra(AuthActivity.RESPONSE);
+        if (resultCode != Activity.RESULT_OK || response == null) {
+            listener.onCancel();
+            return true;
+        }
         try {
-            response.put("ret", 0);
+            listener.onComplete(new JSONObject(response));
         } catch (JSONException e) {
-            throw new IllegalStateException(e);
+            listener.onError(new UiError(-4, "bad response", response));
         }
-        MAIN.post(() -> listener.onComplete(response));
-    }
-
-    private static String digest(String text) {
-        try {
-            byte[] hash = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : hash) {
-                sb.append(String.format("%02X", b));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return true;
     }
 }

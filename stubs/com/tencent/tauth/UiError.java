@@ -1,7 +1,8 @@
 /*
  * Stand-in for the QQ open SDK (com.tencent.tauth, not served; it only talks to the QQ app): the members the app calls.
- * login answers as a user who agreed (an openid and access token derived from the app id); shares answer done.
- * Answers reach the listener posted on the main Looper.
+ * login and the shares start AuthActivity (standing in for the QQ app) for a result, as the SDK does; the caller's
+ * onActivityResult hands that result to onActivityResultData, which answers the listener: login as a user who agreed
+ * (an openid and access token derived from the app id), shares done.
  */
 package com.tencent.tauth;
 

@@ -10,8 +10,11 @@ import android.content.SharedPreferences;
 
 import com.google.gson.reflect.TypeToken;
 
+import app.account.LoginRedirectListener;
+import app.account.TokenLoadListener;
 import app.account.UserStateHolder;
 import app.base.BaseApplication;
+import app.core.lib.AppManager;
 import app.tool.core.util.JsonHolder;
 import data.dao.DaoSession;
 
@@ -74,8 +77,15 @@ public class AppUtils {
         prefs(ctx, key).edit().remove(key).apply();
     }
 
-    /** The login entry: every "please log in" prompt opens the SMS login screen. */
+    /**
+     * The login entry: the carrier's one-click login once its SDK is ready (code 1022; without a number on
+     * the device it answers unavailable and LoginRedirectListener opens the SMS login screen), else the SMS login screen.
+     */
     public static void putPref(Context ctx) {
+        if (hasPref) {
+            AppManager.getInstance().openLoginAuth(new LoginRedirectListener(), new TokenLoadListener());
+            return;
+        }
         Intent intent = new Intent(ctx, LoginSmsActivity.class);
         if (!(ctx instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

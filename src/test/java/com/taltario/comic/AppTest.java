@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
 import com.taltario.comic.mvvm.model.bean.Config;
 import core.util.ToastUtil;
@@ -61,6 +62,7 @@ public abstract class AppTest {
         AppData.accessToken = "";
         AppData.splashAd = null;
         ToastUtil.adNative = null;
+        AppUtils.hasPref = false;
         // FileProvider caches its roots, and each test has its own external-files directory
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
@@ -118,6 +120,14 @@ public abstract class AppTest {
         Intent intent = nextStarted();
         assertNotNull("the app started no activity", intent);
         return start(intent);
+    }
+
+    /** Follows the app to the activity that caller started for a result, and hands its result back, as the system does. */
+    public Activity followForResult(Activity caller) {
+        Activity started = follow();
+        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        idle();
+        return started;
     }
 
     /** Answers the last permission request as the user would (grant or deny). */

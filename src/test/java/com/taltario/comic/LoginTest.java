@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -170,10 +172,24 @@ public class LoginTest extends AppTest {
         AppUtils.putPref(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginQq.performClick();
-        // the QQ stand-in answers App.uiListener, which posts event 105 (login_sso)
-        start(nextStarted());
+        // QQEntryActivity hands the QQ stand-in's answer to App.uiListener, which posts event 105 (login_sso)
+        Activity qq = follow();
+        followForResult(qq);
+        assertTrue(qq.isFinishing());
         assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
         assertTrue(sms.isFinishing());
+    }
+
+    @Test
+    public void oneClickLoginWithTheDevicesNumber() {
+        main();
+        idle();
+        shadowOf(app().getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
+        AppUtils.putPref(app());
+        // the carrier stand-in's token for that number goes to login_fast (event 104); no login screen opens
+        assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
+        assertEquals("the seeded user of that number", "1001", AppData.userId);
+        assertNull(nextStarted());
     }
 
     private Intent waitForStart(long millis) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.app.App;
 import com.taltario.comic.mvvm.model.bean.AD;
 import com.taltario.comic.mvvm.model.bean.Config;
 import com.taltario.comic.mvvm.model.bean.Version;
@@ -200,5 +201,22 @@ public class PopupTest extends AppTest {
         assertEquals(WXEntryActivity.class.getName(), got[0].getComponent().getClassName());
         assertEquals(SendMessageToWX.Resp.TYPE, got[0].getIntExtra(BaseResp.KEY_TYPE, 0));
         assertEquals("春风十里不如你，也不如" + main.getString(R.string.app_name) + "App", share.title);
+    }
+
+    @Test
+    public void qqSharesCarryTheirCopyAndLink() {
+        App.initAfterAgreement(app()); // as the consent dialog's agree does
+        MainActivity main = main();
+        ShareDialog share = new ShareDialog(main);
+        item(share.binding.shareList, 2).performClick();
+        Intent qq = followForResult(main).getIntent();
+        assertEquals("后来遇见它，陪我春秋冬夏~", qq.getStringExtra("title"));
+        assertEquals(share.shareUrl, qq.getStringExtra("targetUrl"));
+        assertEquals(share.imageUrl, qq.getStringExtra("imageUrl"));
+        share.show();
+        item(share.binding.shareList, 3).performClick();
+        Intent qzone = followForResult(main).getIntent();
+        assertTrue(qzone.getStringExtra("title").startsWith("今晚月色真美"));
+        assertEquals(List.of(share.imageUrl), qzone.getStringArrayListExtra("imageUrl"));
     }
 }

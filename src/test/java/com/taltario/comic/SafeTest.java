@@ -47,7 +47,7 @@ public class SafeTest extends AppTest {
         AppUtils.putPref(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginQq.performClick();
-        start(nextStarted());
+        followForResult(follow());
         assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
     }
 
