@@ -1,5 +1,9 @@
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -24,5 +28,15 @@ public final class Backend {
             System.setProperty("comic.ossTokenUrl", server.url() + "oss_token");
         }
         return server;
+    }
+
+    /** Replaces a part of the backend's data (a dotted path into seed.json), as its operators would; returns the old part. */
+    public static String publish(String path, String json) {
+        JsonObject parent = server().seed;
+        String[] keys = path.split("\\.");
+        for (int i = 0; i < keys.length - 1; i++) parent = parent.getAsJsonObject(keys[i]);
+        JsonElement old = parent.get(keys[keys.length - 1]);
+        parent.add(keys[keys.length - 1], JsonParser.parseString(json));
+        return String.valueOf(old);
     }
 }

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.app.App;
-import com.taltario.comic.mvvm.model.bean.AD;
 import com.taltario.comic.mvvm.model.bean.Config;
 import com.taltario.comic.mvvm.model.bean.Version;
 import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base.util.AppUtils;
 import app.comic.reader.popup.ShareDialog;
-import app.network.api.AdApiImpl;
+import app.comic.main.data.AppData;
 import backend.Backend;
 
 /** Issue 20: the main screen's popups (update, rating, popup ad, sharing). */
@@ -78,10 +78,16 @@ public class PopupTest extends AppTest {
 
     @Test
     public void updateDialogAtMostWeeklyUnlessForcedAndDownloads() throws IOException {
-        MainActivity main = main();
-        main.onConfigLoaded(config(1));
+        String current = Backend.publish("config.version", new Gson().toJson(config(1).getData().getVersion()));
+        MainActivity main;
+        try {
+            main = (MainActivity) start(new Intent(app(), MainActivity.class));
+            // the main screen's config request names a newer version
+            assertTrue("no update dialog", waitFor(() -> showingDialog() != null && showingDialog().findViewById(UPDATE_TITLE) != null, 10000));
+        } finally {
+            Backend.publish("config.version", current);
+        }
         Dialog update = showingDialog();
-        assertNotNull("no update dialog", update);
         assertEquals("Version 11", ((TextView) update.findViewById(UPDATE_TITLE)).getText().toString());
         update.findViewById(UPDATE_DOWNLOAD).performClick();
         DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
@@ -151,16 +157,20 @@ public class PopupTest extends AppTest {
     }
 
     @Test
-    public void popupAdOpensItsComic() {
-        MainActivity main = main();
-        Bean<List<AD>> ads = new AdApiImpl().api.getAds("30").blockingFirst();
-        main.onAdsLoaded(ads);
+    public void popupAdFromTheStartOpensItsComic() {
+        String none = Backend.publish("ads.9", "[{\"id\": \"1\", \"icon\": \"img/icon.png\", \"type\": 1, \"bookId\": \"5\"}]");
+        try {
+            start(new Intent(app(), MainActivity.class));
+            // the main screen asks the backend for its popup slot ("9") and shows the ad it names
+            assertTrue("no popup ad", waitFor(() -> showingDialog() != null && showingDialog().findViewById(R.id.imageLeft) != null, 10000));
+        } finally {
+            Backend.publish("ads.9", none);
+        }
         Dialog ad = showingDialog();
-        assertNotNull("no popup ad", ad);
         ad.findViewById(R.id.imageLeft).performClick();
         Intent details = nextStarted();
         assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(ads.getData().get(0).getBookId(), details.getStringExtra("id"));
+        assertEquals(AppData.adInfo.getBookId(), details.getStringExtra("id"));
         ad.findViewById(R.id.imageRight).performClick();
         assertFalse(ad.isShowing());
     }
