@@ -13,6 +13,11 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +47,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.util.AppUtils;
@@ -154,6 +160,34 @@ public class PopupTest extends AppTest {
         assertTrue(AppUtils.hasPref(main, "markStatus"));
         main.taskChecker.checkMarkStatus(main, true);
         assertFalse("remembered", mark.isShowing());
+    }
+
+    @Test
+    public void ratingOpensAnInstalledMarket() {
+        ShadowPackageManager pm = shadowOf(app().getPackageManager());
+        PackageInfo market = new PackageInfo();
+        market.packageName = "com.example.market";
+        market.applicationInfo = new ApplicationInfo();
+        market.applicationInfo.packageName = market.packageName;
+        market.applicationInfo.nonLocalizedLabel = "Market";
+        pm.installPackage(market);
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = market.packageName;
+        store.activityInfo.name = "Store";
+        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=")).addCategory(Intent.CATEGORY_DEFAULT), store);
+        MainActivity main = main();
+        main.taskChecker.checkMarkStatus(main, true);
+        Dialog mark = showingDialog();
+        mark.findViewById(2131231531).performClick();
+        Dialog rate = showingDialog();
+        assertNotSame(mark, rate);
+        item(rate.findViewById(R.id.recyclerView), 0).performClick();
+        Intent open = nextStarted();
+        assertEquals("com.example.market", open.getPackage());
+        assertEquals("market://details?id=" + app().getPackageName(), open.getDataString());
+        assertFalse(mark.isShowing());
+        assertTrue(AppUtils.hasPref(main, "markStatus"));
     }
 
     @Test
