@@ -104,12 +104,16 @@ public class SafeTest extends AppTest {
     }
 
     @Test
-    public void unbindQqAfterConfirmation() {
+    public void unbindQqAfterConfirmationAndBindAgain() {
         qqUser();
         SafeActivity safe = safe();
         click(safe.binding.getRoot(), R.id.safe_qq_layout);
         confirm(R.id.buttonTwo);
         assertTrue(waitFor(() -> "未绑定".equals(safe.binding.textValue.getText().toString()), 10000));
+
+        click(safe.binding.getRoot(), R.id.safe_qq_layout);
+        followForResult(follow()); // QQEntryActivity hands the QQ answer on (event 105): bind_third_login
+        assertTrue(waitFor(() -> "解除绑定".equals(safe.binding.textValue.getText().toString()), 10000));
     }
 
     private Intent nextStartedWithin(long millis) {
