@@ -8,6 +8,8 @@ import com.taltario.comic.mvvm.model.bean.AD;
 import com.taltario.comic.mvvm.model.bean.Config;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
 
+import app.network.ApiClient;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,8 +17,6 @@ import java.util.Map;
  * The app's session and run-time state.
  */
 public class AppData {
-    private static final String BASE_URL = System.getProperty("comic.baseUrl", "https://api.comic-backend.example/");
-
     /** Null when logged out. */
     public static UserInfo userInfo;
     public static final MutableLiveData<Bean<UserInfo>> userInfoLiveData = new MutableLiveData<>();
@@ -40,9 +40,9 @@ public class AppData {
     /** SMS-code resend throttle of the account-safety screens. */
     public static String codeMobile;
     public static long codeSendTime;
-    public static String userAgreementUrl = BASE_URL + "html/user_agreement";
-    public static String privacyPolicyUrl = BASE_URL + "html/privacy_policy";
-    public static String rechargeAgreementUrl = BASE_URL + "html/recharge_agreement";
+    public static String userAgreementUrl = ApiClient.BASE_URL + "html/user_agreement";
+    public static String privacyPolicyUrl = ApiClient.BASE_URL + "html/privacy_policy";
+    public static String rechargeAgreementUrl = ApiClient.BASE_URL + "html/recharge_agreement";
 
     private static Config defaultConfig() {
         Config config = new Config();

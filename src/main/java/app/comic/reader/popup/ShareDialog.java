@@ -32,12 +32,14 @@ import java.util.List;
  * and summary, and then how it is sent.
  */
 public class ShareDialog {
+    private static final String HOST = System.getProperty("comic.shareHost", "https://api.comicapp.example/");
+
     public DialogBuilder dialog;
     public ShareDialogBinding binding;
     public String title;
     public String summary = "这个漫画太有意思了,一起来看吧~";
-    public String shareUrl = System.getProperty("comic.shareHost", "https://api.comicapp.example/") + "html/share";
-    public String imageUrl = System.getProperty("comic.shareHost", "https://api.comicapp.example/") + "icon/logo_320_320.png";
+    public String shareUrl = HOST + "html/share";
+    public String imageUrl = HOST + "icon/logo_320_320.png";
     public ShareAdapter adapter;
 
     /**
