@@ -1,6 +1,7 @@
 package com.taltario.comic;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -113,6 +114,13 @@ public abstract class AppTest {
             intent = shadowOf(app()).getNextStartedActivity();
         } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
         return intent;
+    }
+
+    /** The next activity the app asks to start within the time (requests in flight answer meanwhile). */
+    public Intent nextStartedWithin(long millis) {
+        Intent[] got = new Intent[1];
+        assertTrue("the app started no activity", waitFor(() -> (got[0] = nextStarted()) != null, millis));
+        return got[0];
     }
 
     /** Follows the app to the next activity it started. */

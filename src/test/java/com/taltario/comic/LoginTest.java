@@ -161,7 +161,7 @@ public class LoginTest extends AppTest {
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginWechat.performClick();
         // login_config, then the WeChat stand-in answers through the app's WXEntryActivity (event 106, login_sso)
-        start(waitForStart(10000));
+        start(nextStartedWithin(10000));
         assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
         assertTrue(sms.isFinishing());
     }
@@ -190,12 +190,6 @@ public class LoginTest extends AppTest {
         assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
         assertEquals("the seeded user of that number", "1001", AppData.userId);
         assertNull(nextStarted());
-    }
-
-    private Intent waitForStart(long millis) {
-        Intent[] got = new Intent[1];
-        waitFor(() -> (got[0] = nextStarted()) != null, millis);
-        return got[0];
     }
 
     @Test

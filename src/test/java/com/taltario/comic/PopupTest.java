@@ -240,10 +240,9 @@ public class PopupTest extends AppTest {
         ShareDialog share = new ShareDialog(main);
         item(share.binding.shareList, 1).performClick();
         assertFalse(share.dialog.isShowing());
-        Intent[] got = new Intent[1];
-        assertTrue("no WeChat answer", waitFor(() -> (got[0] = nextStarted()) != null, 10000));
-        assertEquals(WXEntryActivity.class.getName(), got[0].getComponent().getClassName());
-        assertEquals(SendMessageToWX.Resp.TYPE, got[0].getIntExtra(BaseResp.KEY_TYPE, 0));
+        Intent answer = nextStartedWithin(10000);
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(SendMessageToWX.Resp.TYPE, answer.getIntExtra(BaseResp.KEY_TYPE, 0));
         assertEquals("春风十里不如你，也不如" + main.getString(R.string.app_name) + "App", share.title);
     }
 

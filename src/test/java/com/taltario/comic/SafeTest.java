@@ -116,12 +116,6 @@ public class SafeTest extends AppTest {
         assertTrue(waitFor(() -> "解除绑定".equals(safe.binding.textValue.getText().toString()), 10000));
     }
 
-    private Intent nextStartedWithin(long millis) {
-        Intent[] got = new Intent[1];
-        assertTrue(waitFor(() -> (got[0] = nextStarted()) != null, millis));
-        return got[0];
-    }
-
     @Test
     public void unbindAndBindWechatThroughStandIn() {
         main();
