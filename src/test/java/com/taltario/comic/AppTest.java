@@ -1,5 +1,6 @@
 package com.taltario.comic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -41,6 +43,8 @@ import java.util.function.BooleanSupplier;
 
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
+import backend.Backend;
+import com.taltario.comic.mvvm.view.activity.MainActivity;
 import com.taltario.comic.mvvm.model.bean.Config;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
@@ -121,6 +125,31 @@ public abstract class AppTest {
         Intent[] got = new Intent[1];
         assertTrue("the app started no activity", waitFor(() -> (got[0] = nextStarted()) != null, millis));
         return got[0];
+    }
+
+    /** From the launcher through the consent dialog (agreed, location denied) to the main screen. */
+    public MainActivity launchToMain() {
+        Activity launcher = launch();
+        if (AppUtils.getLongPref(app(), "first start-up") == 0) {
+            click(showingDialog().getWindow().getDecorView(), R.id.text2);
+        }
+        answerPermissions(launcher, false);
+        Activity main = follow();
+        assertEquals(MainActivity.class, main.getClass());
+        return (MainActivity) main;
+    }
+
+    /** The code the SMS gateway stand-in sent last, once it differs from previous. */
+    public String smsCode(String mobile, String previous) {
+        assertTrue(waitFor(() -> Backend.server().lastSmsCode(mobile) != null
+                && !Backend.server().lastSmsCode(mobile).equals(previous), 10000));
+        return Backend.server().lastSmsCode(mobile);
+    }
+
+    /** The latest toast other than the code-sent notice. */
+    public String toastAfter(long millis) {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().startsWith("叮咚"), millis);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Follows the app to the next activity it started. */

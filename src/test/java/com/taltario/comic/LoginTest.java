@@ -14,7 +14,6 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
@@ -31,18 +30,6 @@ import com.taltario.comic.mvvm.view.activity.WebViewActivity;
 
 public class LoginTest extends AppTest {
 
-    /** From the launcher through the consent dialog to the main screen. */
-    private Activity main() {
-        Activity launcher = launch();
-        if (AppUtils.getLongPref(app(), "first start-up") == 0) {
-            click(showingDialog().getWindow().getDecorView(), R.id.text2);
-        }
-        answerPermissions(launcher, false);
-        Activity main = follow();
-        assertEquals("com.taltario.comic.mvvm.view.activity.MainActivity", main.getClass().getName());
-        return main;
-    }
-
     private LoginSmsVerifyActivity smsVerify(String mobile) {
         AppUtils.putPref(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
@@ -56,22 +43,9 @@ public class LoginTest extends AppTest {
         return smsCode(mobile, null);
     }
 
-    /** The code the SMS gateway stand-in sent last, once it differs from previous. */
-    private String smsCode(String mobile, String previous) {
-        assertTrue(waitFor(() -> Backend.server().lastSmsCode(mobile) != null
-                && !Backend.server().lastSmsCode(mobile).equals(previous), 10000));
-        return Backend.server().lastSmsCode(mobile);
-    }
-
-    private String toastAfter(long millis) {
-        // the latest toast other than the code-sent notice
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().startsWith("叮咚"), millis);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void passwordLoginIsKeptAcrossStarts() {
-        main();
+        launchToMain();
         loginAs("13800000001", "comic123");
         assertEquals("1001", AppData.userId);
         assertTrue(waitFor(() -> AppUtils.getPref(app(), "userInfo", new TypeToken<UserInfo>() {}) != null, 5000));
@@ -79,7 +53,7 @@ public class LoginTest extends AppTest {
         assertTrue(controllers.get(controllers.size() - 1).get().isFinishing());
         AppData.userInfo = null;
         AppData.userId = "";
-        main();
+        launchToMain();
         assertEquals("1001", AppData.userId);
         assertFalse(AppData.accessToken.isEmpty());
     }
@@ -156,7 +130,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void wechatLoginThroughMain() {
-        main();
+        launchToMain();
         AppUtils.putPref(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginWechat.performClick();
@@ -168,7 +142,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void qqLoginThroughMain() {
-        main();
+        launchToMain();
         AppUtils.putPref(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginQq.performClick();
@@ -182,7 +156,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void oneClickLoginWithTheDevicesNumber() {
-        main();
+        launchToMain();
         idle();
         shadowOf(app().getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
         AppUtils.putPref(app());
@@ -194,7 +168,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void forcedLogoutClearsSession() {
-        main();
+        launchToMain();
         loginAs("13800000001", "comic123");
         assertTrue(waitFor(() -> AppUtils.getPref(app(), "userInfo", new TypeToken<UserInfo>() {}) != null, 5000));
         // the server no longer knows this token: the next request answers 402

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -32,21 +31,6 @@ import com.taltario.comic.mvvm.view.activity.WebViewActivity;
 
 public class MineTest extends AppTest {
 
-    private MainActivity main() {
-        Activity launcher = launch();
-        if (AppUtils.getLongPref(app(), "first start-up") == 0) {
-            click(showingDialog().getWindow().getDecorView(), R.id.text2);
-        }
-        answerPermissions(launcher, false);
-        return (MainActivity) follow();
-    }
-
-    private String toastAfter(long millis) {
-        // the latest toast other than the code-sent notice
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().startsWith("叮咚"), millis);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Clicks the negative (confirm) button of the dialog shown last. */
     private void confirmDialog() {
         assertNotNull("no dialog", showingDialog());
@@ -56,7 +40,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void mineTabShowsProfileAndOpensSettings() {
-        MainActivity main = main();
+        MainActivity main = launchToMain();
         main.binding.bottomBar.items.get(3).view.performClick();
         idle();
         MineFragment mine = (MineFragment) main.fragments.get(3);
@@ -71,7 +55,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void logoutAfterConfirmationClearsSession() {
-        main();
+        launchToMain();
         loginAs("13800000001", "comic123");
         SetUpActivity setUp = (SetUpActivity) start(new Intent(app(), SetUpActivity.class));
         settle(1500); // opening posts the auto-buy state and refreshes the user (my/auto_buy, my/ref_user)
@@ -107,7 +91,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void editProfileSavesNicknameAndRefreshes() {
-        main();
+        launchToMain();
         loginAs("13800000001", "comic123");
         SetUpEditActivity edit = (SetUpEditActivity) start(new Intent(app(), SetUpEditActivity.class));
         edit.binding.usernameInput.setText("x");

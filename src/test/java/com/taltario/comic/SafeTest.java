@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,24 +25,9 @@ import com.taltario.comic.mvvm.view.activity.SafeSetPasswordActivity;
 
 public class SafeTest extends AppTest {
 
-    private void main() {
-        Activity launcher = launch();
-        if (AppUtils.getLongPref(app(), "first start-up") == 0) {
-            click(showingDialog().getWindow().getDecorView(), R.id.text2);
-        }
-        answerPermissions(launcher, false);
-        follow();
-    }
-
-    private String code(String mobile, String previous) {
-        assertTrue(waitFor(() -> Backend.server().lastSmsCode(mobile) != null
-                && !Backend.server().lastSmsCode(mobile).equals(previous), 10000));
-        return Backend.server().lastSmsCode(mobile);
-    }
-
     /** A user who logged in with QQ only (no phone, no password). */
     private void qqUser() {
-        main();
+        launchToMain();
         AppUtils.putPref(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginQq.performClick();
@@ -58,7 +42,7 @@ public class SafeTest extends AppTest {
         sms.binding.editTextPhone.setText(mobile);
         sms.binding.buttonSendCode.performClick();
         LoginSmsVerifyActivity verify = (LoginSmsVerifyActivity) follow();
-        verify.binding.editTextCode.setText(code(mobile, null));
+        verify.binding.editTextCode.setText(smsCode(mobile, null));
         verify.binding.buttonNext.performClick();
         assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
     }
@@ -87,7 +71,7 @@ public class SafeTest extends AppTest {
         SafeBindMobileActivity bind = (SafeBindMobileActivity) follow();
         bind.binding.nameInput.setText("13800000041");
         click(bind.binding.getRoot(), R.id.subtitle_text);
-        bind.binding.phoneInput.setText(code("13800000041", null));
+        bind.binding.phoneInput.setText(smsCode("13800000041", null));
         click(bind.binding.getRoot(), R.id.submit_text);
         assertTrue(waitFor(bind::isFinishing, 10000));
         assertTrue(waitFor(() -> "13800000041".equals(safe.binding.textSubtitle.getText().toString()), 10000));
@@ -118,7 +102,7 @@ public class SafeTest extends AppTest {
 
     @Test
     public void unbindAndBindWechatThroughStandIn() {
-        main();
+        launchToMain();
         AppUtils.putPref(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginWechat.performClick();
@@ -153,7 +137,7 @@ public class SafeTest extends AppTest {
         assertEquals("13800000044", change.mobile);
         String first = Backend.server().lastSmsCode("13800000044");
         click(change.binding.getRoot(), R.id.subtitle_text);
-        String code = code("13800000044", first);
+        String code = smsCode("13800000044", first);
         change.binding.filterInput.setText(code);
         change.binding.searchInput.setText("12345");
         assertFalse("under 6 characters refused", change.binding.hintText.isEnabled());
@@ -172,7 +156,7 @@ public class SafeTest extends AppTest {
         SafeChangeBindMobileActivity change = (SafeChangeBindMobileActivity) follow();
         change.binding.firstInput.setText("13800000047");
         click(change.binding.getRoot(), R.id.form);
-        String code = code("13800000047", null);
+        String code = smsCode("13800000047", null);
         change.binding.secondInput.setText("secret3");
         change.binding.thirdInput.setText(code.equals("000000") ? "111111" : "000000");
         click(change.binding.getRoot(), R.id.address_text);
