@@ -40,17 +40,18 @@ public class ListHeaderBindingImpl extends ListHeaderBinding {
         sViewsWithIds.put(R.id.noteText, 10);
         sViewsWithIds.put(R.id.timeText, 11);
         sViewsWithIds.put(R.id.actionText, 12);
+        sViewsWithIds.put(R.id.container, 13);
     }
 
     private long dirtyFlags = -1L;
 
     public ListHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[0]
+            , (FrameLayout) bindings[13]
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
@@ -63,7 +64,7 @@ public class ListHeaderBindingImpl extends ListHeaderBinding {
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]);
-        this.container.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
