@@ -64,6 +64,12 @@ public class CommentTest extends AppTest {
         for (int i = 1; i < list.commentAdapter.getItemCount(); i++) {
             assertTrue("not newest first", comment(list, i - 1).getCommentTime() >= comment(list, i).getCommentTime());
         }
+        for (int i = 0; i < list.commentAdapter.getItemCount(); i++) {
+            View item = row(list.binding.recyclerView, i, 0);
+            boolean replies = ((CommentList) list.commentAdapter.getItem(i)).getReplies().size() > 0;
+            assertEquals("a comment shows, with or without replies", View.VISIBLE, item.getVisibility());
+            assertEquals(replies ? View.VISIBLE : View.GONE, item.findViewById(R.id.container).getVisibility());
+        }
         list.binding.sortHeatButton.performClick();
         assertTrue(waitFor(() -> list.commentAdapter.getItemCount() > 1 && list.sortType == 1, 5000));
         for (int i = 1; i < list.commentAdapter.getItemCount(); i++) {
