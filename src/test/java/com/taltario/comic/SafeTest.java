@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -176,6 +177,8 @@ public class SafeTest extends AppTest {
         click(safe.binding.getRoot(), R.id.safe_cancel_layout);
         SafeCancelActivity cancel = (SafeCancelActivity) follow();
         click(cancel.binding.getRoot(), R.id.center_text);
+        TextView confirmButton = showingDialog().getWindow().getDecorView().findViewById(R.id.buttonOne);
+        assertEquals("the button that deletes reads as the confirmation", "确定", confirmButton.getText().toString());
         confirm(R.id.buttonOne);
         assertTrue(waitFor(cancel::isFinishing, 10000));
         assertEquals("提交成功，我们会在7个工作日内处理。", ShadowToast.getTextOfLatestToast());

@@ -92,6 +92,9 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
                 DialogBuilder cancelDialogBuilder = new DialogBuilder(activity, cancelDialogBinding.getRoot(), Gravity.CENTER);
                 // show() applies the window params before the dialog field is shown below.
                 cancelDialogBuilder.show();
+                // This dialog's buttons play the opposite roles of button_bar's default words (确定/取消).
+                cancelDialogBinding.buttonNegative.setText("取消");
+                cancelDialogBinding.buttonPositive.setText("确定");
                 // 配置弹框的取消键
                 cancelDialogBinding.buttonNegative.setOnClickListener(new SafeCancelDismissClick(this, cancelDialogBuilder));
                 // 配置弹框的确认键
