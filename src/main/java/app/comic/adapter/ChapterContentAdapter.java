@@ -90,7 +90,7 @@ public class ChapterContentAdapter extends BaseBindingAdapter<ChapterDetails.Con
             }
             @Override
             public void onLoadFailed(final Drawable drawable) {
-                loadImage(imageView, url);
+                imageView.setImageDrawable(drawable);
             }
             @Override
             public void onLoadCleared(Drawable placeholder) {

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
+
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +88,19 @@ public class ReaderTest extends AppTest {
         assertEquals(1, again.brightnessMode);
         again.binding.nightModeIcon.performClick();
         assertFalse(AppUtils.hasPref(app(), "night"));
+    }
+
+    @Test
+    public void aMissingPageImageIsNotAskedForAgain() throws Exception {
+        ComicReadActivity r = read("3", "301", 2);
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer gone = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gone.createContext("/", ex -> { hits.incrementAndGet(); ex.sendResponseHeaders(404, -1); ex.close(); });
+        gone.start();
+        r.contentAdapter.loadImage(new ImageView(r), "http://127.0.0.1:" + gone.getAddress().getPort() + "/gone.png");
+        settle(2000);
+        gone.stop(0);
+        assertTrue("the failed image is asked for again and again: " + hits, hits.get() <= 2); // Glide has two http loaders
     }
 
     @Test
