@@ -64,7 +64,7 @@ public class BannerAdapter extends BaseBindingAdapter {
         int last = getItemCount();
         super.addItems(list);
         if (headerCount > 0) {
-            notifyItemRangeChanged(last - headerCount, last - 1);
+            notifyItemRangeChanged(last - headerCount, headerCount);
         }
     }
 }

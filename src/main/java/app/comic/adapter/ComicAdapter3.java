@@ -64,7 +64,7 @@ public class ComicAdapter3 extends BaseBindingAdapter {
         super.addItems(items);
         // refresh the rows that moved because of the header items
         if(headerCount > 0) {
-            notifyItemRangeChanged(size-headerCount, size-1);
+            notifyItemRangeChanged(size-headerCount, headerCount);
         }
     }
 }

@@ -48,6 +48,8 @@ public class PayAdapter extends BaseBindingAdapter<PayItem, PayOptionBinding> {
             SpannableString style = new SpannableString(ArithHelper.concat("", original, ""));
             style.setSpan(new StrikethroughSpan(), 0, style.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             mBinding.originalPriceText.setText(style);
+        } else {
+            mBinding.originalPriceText.setText("");
         }
 
         if(selected.get(position)) {
@@ -65,6 +67,7 @@ public class PayAdapter extends BaseBindingAdapter<PayItem, PayOptionBinding> {
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
+        selectedPosition = -1;
         selected.clear();
         for(Object ignored : items) {
             selected.add(false);

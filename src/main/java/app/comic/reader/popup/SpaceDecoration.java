@@ -34,14 +34,14 @@ public class SpaceDecoration extends RecyclerView.ItemDecoration {
             }
         }
         // Only the first row gets top spacing and only the last row gets bottom spacing. For
-        // example, with 10 items and 3 spans, positions 0 to 2 get top spacing and positions above
-        // 6, which are 7 to 9, get bottom spacing.
+        // example, with 10 items and 3 spans, positions 0 to 2 get top spacing and position 9, the
+        // last row, gets bottom spacing.
         if (parent.getChildAdapterPosition(view) < recyclerView.spanCount) {
             outRect.top = recyclerView.spaceSize;
         } else {
             // For a removed view the adapter position is -1, which is below spanCount, so it falls
             // into the top branch.
-            if (parent.getAdapter() != null && parent.getChildAdapterPosition(view) > parent.getAdapter().getItemCount() - recyclerView.spanCount - 1) {
+            if (parent.getAdapter() != null && parent.getChildAdapterPosition(view) >= (parent.getAdapter().getItemCount() - 1) / recyclerView.spanCount * recyclerView.spanCount) {
                 outRect.bottom = recyclerView.spaceSize;
             }
         }

@@ -76,6 +76,7 @@ public class BannerItem extends MultiTypeItem<Recommend, BannerCardViewBinding> 
                     ViewGroup.LayoutParams params = binding.cardView.getLayoutParams();
                     float ratio = 3.08f;
                     params.height = (int) (width / ratio);
+                    binding.cardView.setLayoutParams(params);
                 }
             });
         } else {
