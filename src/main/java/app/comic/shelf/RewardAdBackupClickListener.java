@@ -24,6 +24,7 @@ public class RewardAdBackupClickListener implements View.OnClickListener {
         ToastUtil.loadRewardVideoAd(WelfareFragment.rewardAdHost(owner), "", new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                ToastUtil.showToast(message);
             }
 
             @Override

@@ -26,6 +26,7 @@ public class RewardAdClickListener implements View.OnClickListener {
         ToastUtil.loadRewardVideoAd(WelfareFragment.rewardAdHost(owner), "", new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                ToastUtil.showToast(message);
             }
 
             @Override

@@ -96,7 +96,7 @@ public class RewardAdClick implements View.OnClickListener {
 
                                 @Override
                                 public void onFailure(Throwable e) {
-
+                                    ToastUtil.showToast(e.getMessage());
                                 }
                             });
                 }
