@@ -35,10 +35,9 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
     }
 
     private RatioCoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 (updateChapter) becomes subtitle and slot 2 becomes title, so the ids do not
-        // match the field names.
+        // Slot 2 (title) becomes title and slot 3 (updateChapter) becomes subtitle.
         super(bindingComponent, root, 0, (RatioImageView) bindings[1], (LinearLayout) bindings[0],
-                (TextView) bindings[3], (TextView) bindings[2]);
+                (TextView) bindings[2], (TextView) bindings[3]);
         // Clears the root tag, which is the container.
         super.container.setTag(null);
         a(root);

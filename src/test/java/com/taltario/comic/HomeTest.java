@@ -56,6 +56,9 @@ public class HomeTest extends AppTest {
         assertEquals("Editor's Picks", featured.recommends.get(0).getTitle());
         assertEquals(4, featured.adapter.items.size()); // 3 sections + closing text
         assertTrue(texts(row(featured.binding.recyclerView, 2)).contains("Finished Series"));
+        // a grid cover's title line above its description
+        assertTrue(java.util.Collections.indexOfSubList(texts(row(featured.binding.recyclerView, 1)),
+                java.util.Arrays.asList("Iron Courier", "One courier, one motorbike, one city that never sleeps.")) >= 0);
         featured.binding.banner.onItemClickListener.onItemClick(null, 1);
         assertEquals("5", openedId());
         row(featured.binding.recyclerView, 1).findViewById(R.id.header).performClick();
