@@ -65,7 +65,7 @@ public class DownloadTask {
                         finished = true;
                         // Progress is forced to 100 once the download ends, even after a failure,
                         // so a progress display always ends full.
-                        listener.onPositionChanged(100);
+                        if (listener != null) listener.onPositionChanged(100);
                         break;
 
                     // Non-terminal states are ignored here because progressRunnable reports
@@ -84,7 +84,7 @@ public class DownloadTask {
                         }
                         context.unregisterReceiver(completionReceiver);
                         finished = true;
-                        listener.onPositionChanged(100);
+                        if (listener != null) listener.onPositionChanged(100);
                         break;
                 }
             }
@@ -106,7 +106,8 @@ public class DownloadTask {
             long downloadedBytes = cursor.getLong(columnIndex);
             // The multiply is done in long before the divide so large files don't overflow and the
             // integer division keeps precision, e.g. 3 of 7 bytes gives 300/7 = 42.
-            progress = (int) ((downloadedBytes * 100L) / totalBytes);
+            // While the total is still unknown (-1 or 0) the progress stays 0.
+            progress = totalBytes > 0 ? (int) ((downloadedBytes * 100L) / totalBytes) : 0;
         }
         cursor.close();
         return progress;

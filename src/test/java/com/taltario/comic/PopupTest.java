@@ -99,6 +99,8 @@ public class PopupTest extends AppTest {
         DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals(View.GONE, update.findViewById(UPDATE_DOWNLOAD).getVisibility());
+        idleFor(500); // polled while the size is still unknown
+        assertEquals(0, ((PercentView) update.findViewById(R.id.percent)).progress);
         // the system's download: the package is fetched from the backend to the request's destination
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(dm).getRequest(0));
         byte[] apk;
