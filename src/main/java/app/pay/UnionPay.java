@@ -39,6 +39,8 @@ public class UnionPay {
                 }
             }
         }
+        // The latest caller's context, as an earlier screen's may have been collected.
+        instance.contextRef = new WeakReference<Context>(context);
         return  instance;
     }
 

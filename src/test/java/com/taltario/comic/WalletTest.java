@@ -115,6 +115,7 @@ public class WalletTest extends AppTest {
         assertEquals(String.valueOf(me.getScore()), w.binding.titleText.getText().toString());
 
         WXAPIFactory.setPaidForTest(true);
+        UnionPay.instance.contextRef.clear(); // the screen that paid first is gone
         row(w.binding.listView, 1).performClick();
         pay(w.payPopup, "5");
         assertTrue(waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null, 5000));
