@@ -43,7 +43,7 @@ public class WxRespHandler {
         WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
         String extraMsg = launchMiniProgramResp.extMsg;
 
-        String resultCode = null;
+        String resultCode = "9999";
         String resultMsg =null;
 
         try {
