@@ -186,7 +186,7 @@ public class ImagePickerDialog {
                     }
                 }
             } else if (requestCode == 10010) { // 裁剪照片
-                // The crop wrote back into imageUri because EXTRA_OUTPUT pointed there.
+                // The crop wrote into imageUri because EXTRA_OUTPUT pointed there.
                 if (useCompression) {
                     compressImage(this.activity, CommonUtils.getFilePath(this.activity, this.imageUri));
                 } else {
@@ -225,8 +225,8 @@ public class ImagePickerDialog {
     }
 
     /**
-     * Output overwrites the input URI, and return-data is false, so the result is read from
-     * imageUri and not from the intent.
+     * Output goes to a new media-store entry, kept in imageUri so the picked photo stays as it
+     * is; return-data is false, so the result is read from imageUri and not from the intent.
      */
     public final void cropImage() {
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -238,6 +238,7 @@ public class ImagePickerDialog {
         }
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
+        imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 
