@@ -169,7 +169,7 @@ public class DownloadTaskManager {
                 ((DownloadTaskController)task).unbindTime = System.currentTimeMillis();
 
                 if (((DownloadTaskController)task).downloadInfo != null) {
-                    DownloaderManager.getInstance(DownloadEnv.getContext()).removeTaskMainListener(((DownloadTaskController)task).downloadInfo.getId());
+                    DownloaderManager.getInstance(DownloadEnv.getContext()).cancel(((DownloadTaskController)task).downloadInfo.getId());
                 }
 
                 AsyncTask asyncTask = ((DownloadTaskController)task).asyncTask;
