@@ -2,6 +2,7 @@ package com.taltario.comic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -78,7 +79,10 @@ public class HomeTest extends AppTest {
         assertTrue(waitFor(() -> content.recommends != null && content.banners != null, 5000));
         assertEquals("Love Stories", content.recommends.get(0).getTitle());
         assertEquals("4", content.banners.get(0).getBookId());
+        assertNotNull("auto-play runs", content.binding.banner.timer);
+        content.binding.banner.setImages(java.util.Collections.singletonList("one"));
         closeActivities();
+        assertNull("auto-play stops with the screen", content.binding.banner.timer);
         // a new start shows the stored copy before any answer arrives
         HomeContentFragment again = home().homeContentFragment;
         assertEquals(2, again.recommends.size());

@@ -98,6 +98,7 @@ public class Banner extends ViewPager implements LifecycleObserver {
         // Card style gets 1 px side padding with clipping off, so neighbouring pages can be drawn
         // beside the current one.
         setDisplayStyle(a.getInt(R.styleable.Banner_banner_display_style, defaultDisplayStyle));
+        a.recycle();
     }
 
     public void bindBackdropView(BannerBackdropView backdropView, ImageLoader imageLoader) {
@@ -343,7 +344,7 @@ public class Banner extends ViewPager implements LifecycleObserver {
     }
 
     public final void stopTimer() {
-        if (images != null && images.size() > 1 && timerTask != null && timer != null) {
+        if (timerTask != null && timer != null) {
             timerTask.cancel();
             timerTask = null;
             timer.cancel();
