@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.InputType;
 import android.view.View;
 
 import com.taltario.comic.mvvm.view.activity.MainActivity;
@@ -41,6 +44,12 @@ public class TeenagerTest extends AppTest {
         hub.binding.secondText.performClick();
         TeenagerPasswordActivity pin = (TeenagerPasswordActivity) follow();
         pin.binding.verifyText.appendDigits("1234");
+        boolean[] dot = {false};
+        pin.binding.verifyText.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
+        pin.binding.verifyText.drawCharacter(new Canvas() {
+            @Override public void drawCircle(float cx, float cy, float radius, Paint paint) { dot[0] = true; }
+        }, "1", 0);
+        assertTrue("a number password draws dots", dot[0]);
         pin.binding.hintText.performClick();
         Intent again = nextStarted();
         assertEquals(TeenagerPasswordReconfirmActivity.class.getName(), again.getComponent().getClassName());

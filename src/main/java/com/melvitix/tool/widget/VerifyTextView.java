@@ -193,9 +193,8 @@ public class VerifyTextView extends AppCompatEditText {
         float cx = cellWidth / 2f;
         paint.setColor(textColor);
         paint.setStyle(Paint.Style.FILL);
-        // Compared with the variation constant alone, so only an input type of exactly that value
-        // draws dots; a value that also carries TYPE_CLASS_NUMBER draws the characters.
-        if (inputType == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
+        // Compared by its variation bits, so a number password (class bits included) draws dots.
+        if ((inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
             canvas.drawCircle(startX + cx, viewHeight / 2f, circleRadius, paint);
         } else {
             canvas.drawText(text, startX + cx - textWidth / 2, viewHeight / 2f + baseline, paint);
@@ -262,7 +261,7 @@ public class VerifyTextView extends AppCompatEditText {
     @Override
     public boolean onTextContextMenuItem(int id) {
         Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (systemService instanceof ClipboardManager) {
+        if (id == android.R.id.paste && systemService instanceof ClipboardManager) {
             ClipData clip = ((ClipboardManager) systemService).getPrimaryClip();
             if (clip != null && clip.getItemCount() > 0) {
                 appendDigits(clip.getItemAt(0).coerceToText(context).toString());
