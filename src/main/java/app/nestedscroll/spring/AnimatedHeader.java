@@ -8,9 +8,9 @@ import android.view.View;
 public abstract class AnimatedHeader {
     public View view;
 
-    /** Called by SpringLayout when the refresh delay has passed and the header is about to hide. */
+    /** Called by SpringLayout when a release past the header height has started a refresh. */
     public abstract void onRefreshing();
 
-    /** Called by SpringLayout when a release past the header height has started a refresh. */
+    /** Called by SpringLayout when the refresh delay has passed and the header is about to hide. */
     public abstract void onRefreshComplete();
 }

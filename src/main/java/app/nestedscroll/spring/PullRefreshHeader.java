@@ -34,12 +34,12 @@ public class PullRefreshHeader extends AnimatedHeader {
     @Override
     public void onRefreshing() {
         animation.stop();
-        animation.selectDrawable(0);
+        animation.start();
     }
 
     @Override
     public void onRefreshComplete() {
         animation.stop();
-        animation.start();
+        animation.selectDrawable(0);
     }
 }

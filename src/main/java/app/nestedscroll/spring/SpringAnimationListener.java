@@ -6,7 +6,8 @@ import android.view.animation.DecelerateInterpolator;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
 /**
- * Second half of a fling bounce: once the target has moved out to diff, it springs back to 0.
+ * Second half of a fling bounce: once the target has moved out to diff, it springs back to 0,
+ * unless a new drag cancelled the bounce.
  */
 public class SpringAnimationListener implements Animator.AnimatorListener {
     public final SpringLayout layout;
@@ -24,6 +25,10 @@ public class SpringAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
+        // A new drag cancels the bounce (which also ends it); the finger keeps the target.
+        if (layout.nestedScrollActive) {
+            return;
+        }
         layout.target.animate().translationY(0)
                 .setDuration(200)
                 .setInterpolator(new DecelerateInterpolator())

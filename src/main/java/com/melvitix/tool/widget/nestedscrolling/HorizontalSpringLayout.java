@@ -109,8 +109,8 @@ public class HorizontalSpringLayout extends FrameLayout implements NestedScrolli
             } else {
                 target.setTranslationX(0);
                 // Only the part that brings translation back to zero is consumed, e.g. translation
-                // 10, dx 25 gives -15, so 15 is reported.
-                consumed[0] = (int) Math.abs(translationX);
+                // 10, dx 25 gives -15, so 10 is reported.
+                consumed[0] = (int) (dx + translationX);
             }
         } else if (dx < 0 && target.getTranslationX() < 0) {
             float translationX = target.getTranslationX() - dx;
@@ -119,7 +119,7 @@ public class HorizontalSpringLayout extends FrameLayout implements NestedScrolli
                 consumed[0] = dx;
             } else {
                 target.setTranslationX(0);
-                consumed[0] = (int) Math.abs(translationX);
+                consumed[0] = (int) (dx + translationX);
             }
         } else {
             // With no offset to undo, the pre-scroll is forwarded to this view's own nested
@@ -266,7 +266,8 @@ public class HorizontalSpringLayout extends FrameLayout implements NestedScrolli
     }
 
     /**
-     * Moves the view to the given offset in 200 ms, then back to zero in 300 ms once that ends.
+     * Moves the view to the given offset in 200 ms, then back to zero in 300 ms once that ends,
+     * unless a new drag cancelled it.
      */
     public final void springBack(final View view, int distance) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -283,6 +284,10 @@ public class HorizontalSpringLayout extends FrameLayout implements NestedScrolli
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
+                        // A new drag cancels the spring (which also ends it); the finger keeps it.
+                        if (nestedScrollActive) {
+                            return;
+                        }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             view.animate().setUpdateListener(updateListener);
                         }

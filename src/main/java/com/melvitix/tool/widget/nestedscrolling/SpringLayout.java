@@ -105,7 +105,7 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
             public void run() {
                 // Runs after the refresh delay; it only releases when no drag is in progress,
                 // otherwise onStopNestedScroll releases.
-                header.onRefreshing();
+                header.onRefreshComplete();
                 if (!nestedScrollActive) {
                     handleRelease();
                 }
@@ -201,8 +201,8 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
                 target.setTranslationY(0);
                 header.view.setTranslationY(0);
                 // Only the part that reaches zero is consumed, e.g. translation 10 and dy 25
-                // report 15.
-                consumed[1] = (int) Math.abs(translationY);
+                // report 10.
+                consumed[1] = (int) (dy + translationY);
             }
             if (translationListener != null) {
                 translationListener.onTranslationChanged(target.getTranslationY());
@@ -216,7 +216,7 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
             } else {
                 target.setTranslationY(0);
                 header.view.setTranslationY(0);
-                consumed[1] = (int) Math.abs(translationY);
+                consumed[1] = (int) (dy + translationY);
             }
             if (translationListener != null) {
                 translationListener.onTranslationChanged(target.getTranslationY());
@@ -442,7 +442,7 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
                                         refreshListener.onRefresh();
                                     }
                                     loading = true;
-                                    header.onRefreshComplete();
+                                    header.onRefreshing();
                                     // Replaces any pending hide so only the latest delay counts.
                                     handler.removeCallbacks(hideRefreshRunnable);
                                     handler.postDelayed(hideRefreshRunnable, refreshHideDelay);
