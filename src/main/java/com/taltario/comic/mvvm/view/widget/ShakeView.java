@@ -38,6 +38,7 @@ public class ShakeView extends CardView {
             startShake();
         } else {
             animate().cancel();
+            setRotation(0);
         }
     }
 
