@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -28,6 +30,7 @@ import com.taltario.comic.mvvm.view.activity.ServiceActivity;
 import com.taltario.comic.mvvm.view.activity.SetUpActivity;
 import com.taltario.comic.mvvm.view.activity.SetUpEditActivity;
 import com.taltario.comic.mvvm.view.activity.WebViewActivity;
+import com.taltario.comic.mvvm.model.bean.UserInfo;
 
 public class MineTest extends AppTest {
 
@@ -58,7 +61,7 @@ public class MineTest extends AppTest {
         launchToMain();
         loginAs("13800000001", "comic123");
         SetUpActivity setUp = (SetUpActivity) start(new Intent(app(), SetUpActivity.class));
-        settle(1500); // opening posts the auto-buy state and refreshes the user (my/auto_buy, my/ref_user)
+        settle(1500); // lets requests in flight answer
         assertEquals(View.VISIBLE, setUp.binding.logoutButton.getVisibility());
         setUp.binding.logoutButton.performClick();
         confirmDialog();
@@ -87,6 +90,11 @@ public class MineTest extends AppTest {
         setUp.binding.autoBuySwitch.setChecked(!on);
         // saved, then the user is refreshed from the server
         assertTrue(waitFor(() -> AppData.userInfo.getAuto_buy() == (on ? 0 : 1), 10000));
+        // opening the screen again only shows the saved state: nothing is sent, so the user is not refreshed
+        UserInfo saved = AppData.userInfo;
+        start(new Intent(app(), SetUpActivity.class));
+        settle(1500);
+        assertSame(saved, AppData.userInfo);
     }
 
     @Test
@@ -143,6 +151,12 @@ public class MineTest extends AppTest {
         WebViewActivity web = (WebViewActivity) follow();
         assertEquals(AppData.userAgreementUrl, web.url);
         assertEquals(web.title, web.binding.titleText.getText().toString());
+        // the app's own page has the native bridge; its links to other sites open in the browser
+        assertNotNull(shadowOf(web.binding.webView).getJavascriptInterface("android"));
+        assertTrue(shadowOf(web.binding.webView).getWebViewClient().shouldOverrideUrlLoading(web.binding.webView, "https://example.org/a"));
+        assertEquals("https://example.org/a", nextStarted().getDataString());
+        WebViewActivity other = (WebViewActivity) start(new Intent(app(), WebViewActivity.class).putExtra("url", "https://example.org/b"));
+        assertNull(shadowOf(other.binding.webView).getJavascriptInterface("android"));
         click(about.binding.getRoot(), R.id.left_icon);
         assertTrue(about.isFinishing());
     }

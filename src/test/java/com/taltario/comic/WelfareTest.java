@@ -32,6 +32,9 @@ public class WelfareTest extends AppTest {
         WelfareFragment guest = welfare(false);
         guest.signIn();
         assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // recreated (rotation): one welfare page, not one on top of the restored one
+        WelfareActivity restored = (WelfareActivity) controllers.get(controllers.size() - 1).recreate().get();
+        assertEquals(1, restored.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof WelfareFragment).count());
 
         loginAs("13800000001", "comic123");
         WelfareFragment f = welfare(true);

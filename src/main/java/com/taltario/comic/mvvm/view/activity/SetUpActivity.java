@@ -129,7 +129,10 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
         binding.autoBuySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                feedbackPresenter.setAutoBuy(isChecked ? "1" : "0");
+                // Only a change from the user's saved setting is sent; the observer's own setChecked matches it.
+                if (userInfo != null && isChecked != (userInfo.getAuto_buy() == 1)) {
+                    feedbackPresenter.setAutoBuy(isChecked ? "1" : "0");
+                }
             }
         });
         binding.loginButton.setOnClickListener(this);

@@ -1,9 +1,11 @@
 package com.taltario.comic.mvvm.view.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,6 +20,7 @@ import app.view.common.util.CommonUtils;
 import ui.base.BaseBindingActivity;
 import lib.comic.app.databinding.WebviewActivityBinding;
 import app.account.JsBridge;
+import app.network.ApiClient;
 
 import com.taltario.comic.R;
 
@@ -42,7 +45,12 @@ public class WebViewActivity extends BaseBindingActivity<WebviewActivityBinding>
             binding.titleText.setText(title);
             binding.webView.getSettings().setDomStorageEnabled(true);
             binding.webView.getSettings().setJavaScriptEnabled(true);
-            binding.webView.addJavascriptInterface(new JsBridge(), "android");
+            // The native bridge serves only the app's own pages; links from them to other hosts open in the browser.
+            final String ownHost = Uri.parse(ApiClient.BASE_URL).getHost();
+            final boolean bridged = ownHost.equalsIgnoreCase(Uri.parse(url).getHost());
+            if (bridged) {
+                binding.webView.addJavascriptInterface(new JsBridge(), "android");
+            }
             binding.webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -54,6 +62,12 @@ public class WebViewActivity extends BaseBindingActivity<WebviewActivityBinding>
                     if (!url.startsWith("http") && !url.startsWith("https")) {
                         tryOpenExternal(url);
 
+                        return true;
+                    } else if (bridged && !ownHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                         return true;
                     } else {
                         return false;

@@ -29,7 +29,7 @@ public class WelfareActivity extends BaseBindingActivity<WelfareActivityBinding>
         WelfareFragment fragment=new WelfareFragment();
         fragment.setTitleVisible(true);
         fragment.setAutoSignIn(autoSignIn);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override
