@@ -233,4 +233,10 @@ public class LoginForgetPasswordActivity
         activity.binding.saveText.setTextColor(
                 ContextCompat.getColor(activity, 2131034503));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
 }

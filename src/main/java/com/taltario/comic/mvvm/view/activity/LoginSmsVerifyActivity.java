@@ -204,4 +204,10 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
         binding.buttonTopRight.setTextColor(ContextCompat.getColor(this, R.color.color_font_AAA));
         countDownTimer.start();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
 }

@@ -517,6 +517,12 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        taskTimer.cancel();
+    }
+
     public void selectFirstTab() {
         binding.bottomBar.select(0);
         comicFragment.selectTab(2);

@@ -273,4 +273,12 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
         ((SearchBarBinding) binding).cancelText.setText("重新发送");
         ((SearchBarBinding) binding).cancelText.setTextColor(ContextCompat.getColor(this, 2131034503));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }

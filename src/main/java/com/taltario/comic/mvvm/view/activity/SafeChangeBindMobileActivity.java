@@ -307,4 +307,12 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
             ((EditFormBinding) activity.binding).titleText.setEnabled(false);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }
