@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.base.util.AppUtils;
+import com.melvitix.tool.bean.Bean;
 import app.comic.main.data.AppData;
 import app.comic.shelf.MineFragment;
 import com.taltario.comic.mvvm.view.activity.AboutActivity;
@@ -126,6 +127,9 @@ public class MineTest extends AppTest {
         // the picker hands the (cropped, compressed) file to its callback
         edit.imagePicker.callback.onResult(png);
         assertEquals("头像上传成功", toastAfter(20000));
+        // a session ended elsewhere (402) posts a bean without a user: the open form stays up
+        AppData.userInfoLiveData.setValue(new Bean<>());
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -68,6 +68,10 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
             @Override
             public void onChanged(Object o) {
                 Bean bean= (Bean) o;
+                // A session ended elsewhere (code 402) posts a bean without a user; the form keeps what it shows.
+                if(bean.getData()==null){
+                    return;
+                }
                 if(userInfo==null){
                     userInfo= JsonHolder.fromJson(bean.getData(),UserInfo.class);
                     binding.usernameInput.setText(userInfo.getUsername());
