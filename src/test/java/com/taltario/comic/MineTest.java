@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -19,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.base.util.AppUtils;
+import com.melvitix.tool.bean.Bean;
 import app.comic.main.data.AppData;
 import app.comic.shelf.MineFragment;
 import com.taltario.comic.mvvm.view.activity.AboutActivity;
@@ -28,6 +31,7 @@ import com.taltario.comic.mvvm.view.activity.ServiceActivity;
 import com.taltario.comic.mvvm.view.activity.SetUpActivity;
 import com.taltario.comic.mvvm.view.activity.SetUpEditActivity;
 import com.taltario.comic.mvvm.view.activity.WebViewActivity;
+import com.taltario.comic.mvvm.model.bean.UserInfo;
 
 public class MineTest extends AppTest {
 
@@ -58,7 +62,7 @@ public class MineTest extends AppTest {
         launchToMain();
         loginAs("13800000001", "comic123");
         SetUpActivity setUp = (SetUpActivity) start(new Intent(app(), SetUpActivity.class));
-        settle(1500); // opening posts the auto-buy state and refreshes the user (my/auto_buy, my/ref_user)
+        settle(1500); // lets requests in flight answer
         assertEquals(View.VISIBLE, setUp.binding.logoutButton.getVisibility());
         setUp.binding.logoutButton.performClick();
         confirmDialog();
@@ -87,6 +91,11 @@ public class MineTest extends AppTest {
         setUp.binding.autoBuySwitch.setChecked(!on);
         // saved, then the user is refreshed from the server
         assertTrue(waitFor(() -> AppData.userInfo.getAuto_buy() == (on ? 0 : 1), 10000));
+        // opening the screen again only shows the saved state: nothing is sent, so the user is not refreshed
+        UserInfo saved = AppData.userInfo;
+        start(new Intent(app(), SetUpActivity.class));
+        settle(1500);
+        assertSame(saved, AppData.userInfo);
     }
 
     @Test
@@ -118,6 +127,9 @@ public class MineTest extends AppTest {
         // the picker hands the (cropped, compressed) file to its callback
         edit.imagePicker.callback.onResult(png);
         assertEquals("头像上传成功", toastAfter(20000));
+        // a session ended elsewhere (402) posts a bean without a user: the open form stays up
+        AppData.userInfoLiveData.setValue(new Bean<>());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -143,6 +155,12 @@ public class MineTest extends AppTest {
         WebViewActivity web = (WebViewActivity) follow();
         assertEquals(AppData.userAgreementUrl, web.url);
         assertEquals(web.title, web.binding.titleText.getText().toString());
+        // the app's own page has the native bridge; its links to other sites open in the browser
+        assertNotNull(shadowOf(web.binding.webView).getJavascriptInterface("android"));
+        assertTrue(shadowOf(web.binding.webView).getWebViewClient().shouldOverrideUrlLoading(web.binding.webView, "https://example.org/a"));
+        assertEquals("https://example.org/a", nextStarted().getDataString());
+        WebViewActivity other = (WebViewActivity) start(new Intent(app(), WebViewActivity.class).putExtra("url", "https://example.org/b"));
+        assertNull(shadowOf(other.binding.webView).getJavascriptInterface("android"));
         click(about.binding.getRoot(), R.id.left_icon);
         assertTrue(about.isFinishing());
     }
