@@ -293,20 +293,32 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
         if (comics != null) {
             comicAdapter.setItems(comics);
         }
+        // A pager may mark its first page visible before this view exists; its first load runs now.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     /**
-     * Rebuilding resets the selection to "全部", but categoryId is not reset here.
+     * Rebuilding keeps the selected category where it is still listed; otherwise the selection and
+     * categoryId go back to "全部" and the list reloads.
      */
     public final void updateCategoryFilter() {
         if (categories != null) {
             List<String> list1 = new ArrayList<>();
             list1.add("全部");
+            int selected = 0;
             for (Category item : categories) {
                 list1.add(item.getName());
+                if (item.getId() == categoryId) {
+                    selected = list1.size() - 1;
+                }
             }
             typeFilterAdapter.setItems(list1);
-            typeFilterAdapter.selectPosition(0);
+            typeFilterAdapter.selectPosition(selected);
+            updateStatusText();
+            if (selected == 0 && categoryId != 0) {
+                categoryId = 0;
+                loadComicList();
+            }
         }
     }
 
@@ -383,6 +395,9 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
 
     @Override
     public void onError(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -403,7 +418,7 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
         super.setUserVisibleHint(isVisibleToUser);
         // The first load runs once, the first time the fragment becomes visible, after resetting
         // the presenter.
-        if (pendingLoad && isVisibleToUser) {
+        if (pendingLoad && isVisibleToUser && presenter != null) {
             presenter.onReset();
             loadComicList();
             pendingLoad = false;
@@ -416,14 +431,18 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
             if (bean.getData() != null && bean.getData().getList() != null) {
                 comics = bean.getData().getList();
                 // Only page 1 replaces the list and is cached; later pages are appended and never
-                // cached.
+                // cached, and an empty one takes the page back.
                 if (page == 1) {
                     comicAdapter.setItems(comics);
                     AppUtils.putPref(activity, ComicCategoryFragment.class.getName() + "comicList", comics);
-                } else {
+                } else if (comics.size() > 0) {
                     comicAdapter.addItems(comics);
+                } else {
+                    page--;
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 }

@@ -90,7 +90,8 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
         if (comics != null) {
             comicAdapter.setItems(comics);
         }
-
+        // A pager may mark its first page visible before this view exists; its first load runs now.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     @Override
@@ -100,7 +101,9 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     public final void reloadData() {
@@ -125,16 +128,20 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
             if (page == 1) {
                 comicAdapter.setItems(comics);
                 AppUtils.putPref(activity, ComicListFragment.class.getName() + "comicList", comics);
-            } else {
+            } else if (comics.size() > 0) {
                 comicAdapter.addItems(comics);
+            } else {
+                page--;
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (firstLoad && isVisibleToUser) {
+        if (firstLoad && isVisibleToUser && comicPresenter != null) {
             reloadData();
             firstLoad = false;
         }

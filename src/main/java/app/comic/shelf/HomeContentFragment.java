@@ -71,6 +71,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
                     ViewGroup.LayoutParams layoutParams = binding.statusBarSpace.getLayoutParams();
                     int spaceHeight = binding.statusBarSpace.getHeight();
                     layoutParams.height = CommonUtils.getStatusBarHeight(context) + spaceHeight;
+                    binding.statusBarSpace.setLayoutParams(layoutParams);
                 }
             });
         }

@@ -54,8 +54,8 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
 
             @Override
             public void onLoadMore() {
-                // The page is bumped before the request, and it is not rolled back if the load
-                // fails or comes back empty.
+                // The page is bumped before the request, and it is rolled back if the load fails
+                // or comes back empty.
                 page++;
                 presenter.onScrolled(page, AppData.pageSize);
             }
@@ -95,7 +95,9 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
 
     @Override
     public void onError(Throwable e) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -123,8 +125,8 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
                     listener.onUnreadCountChanged(unreadCount);
                 }
             } else {
-                // An empty later page keeps what is shown; an empty first page clears the list,
-                // shows the empty view and resets the unread count.
+                // An empty later page keeps what is shown and takes the page back; an empty first
+                // page clears the list, shows the empty view and resets the unread count.
                 if (page == 1) {
                     adapter.clear();
                     binding.container.setVisibility(View.VISIBLE);
@@ -132,8 +134,12 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
                     if (listener != null) {
                         listener.onUnreadCountChanged(unreadCount);
                     }
+                } else {
+                    page--;
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 

@@ -225,8 +225,8 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
 
             @Override
             public void onLoadMore() {
-                // page is advanced before the response arrives and is not rolled back when a later
-                // page comes back empty.
+                // page is advanced before the response arrives and rolled back when that page comes
+                // back empty or fails.
                 page++;
                 comicPresenter.onRangeChanged(page, AppData.pageSize);
             }
@@ -350,7 +350,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
     public void onPageLoaded(Bean<Page> bean) {
         if (bean != null) {
             // A non-empty page 1 replaces the list and the cache; an empty or failed page 1 clears
-            // both; an empty later page changes nothing.
+            // both; an empty or failed later page only takes the page counter back.
             if (bean.getCode() == 200 && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                 if (page == 1) {
                     comicList = bean.getData().getList();
@@ -362,6 +362,8 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
             } else if (page == 1) {
                 comicAdapter.clear();
                 AppUtils.removePref(activity, ShelfFragment.class.getName() + AppData.userId);
+            } else {
+                page--;
             }
 
             updateEmptyState();
@@ -422,6 +424,8 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
 
     @Override
     public void onError(Throwable e) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 }

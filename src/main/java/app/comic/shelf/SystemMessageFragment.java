@@ -54,8 +54,8 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
 
             @Override
             public void onLoadMore() {
-                // The page is bumped before the request, and it is not rolled back if the load
-                // fails or comes back empty.
+                // The page is bumped before the request, and it is rolled back if the load fails
+                // or comes back empty.
                 page++;
                 presenter.onPositionChanged(page, AppData.pageSize);
             }
@@ -95,7 +95,9 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
 
     @Override
     public void onError(Throwable e) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -118,8 +120,8 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
                     listener.onUnreadCountChanged(unreadCount);
                 }
             } else {
-                // An empty later page keeps what is shown; an empty first page clears the list,
-                // shows the empty view and resets the unread count.
+                // An empty later page keeps what is shown and takes the page back; an empty first
+                // page clears the list, shows the empty view and resets the unread count.
                 if (page == 1) {
                     adapter.clear();
                     binding.container.setVisibility(View.VISIBLE);
@@ -127,8 +129,12 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
                     if (listener != null) {
                         listener.onUnreadCountChanged(unreadCount);
                     }
+                } else {
+                    page--;
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.taltario.comic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,12 +92,29 @@ public class HomeTest extends AppTest {
         idle();
         ComicCategoryFragment category = (ComicCategoryFragment) home.fragments.get(2);
         assertTrue("no categories", waitFor(() -> category.categories != null && category.comicAdapter.getItemCount() == 6, 5000));
+        category.binding.springLayout.refreshListener.onLoadMore(); // page 2 is empty
+        assertTrue("page not taken back", waitFor(() -> category.page == 1, 5000));
+        category.page = 2;
+        category.onError(new java.io.IOException("offline"));
+        assertEquals("a failed load-more takes the page back", 1, category.page);
         category.chargeFilterAdapter.listener.onItemClick(null, null, null, 1); // free only
         assertTrue(waitFor(() -> category.comicAdapter.getItemCount() < 6, 5000));
         assertEquals(2, category.chargeType);
         assertEquals("免费  最新", category.binding.titleText.getText().toString());
         row(category.binding.spaceList, 0).performClick();
         assertEquals(((com.taltario.comic.mvvm.model.bean.Comic) category.comicAdapter.items.get(0)).getId(), openedId());
+        category.typeFilterAdapter.listener.onItemClick(null, null, null, 2);
+        category.categories = null;
+        category.presenter.onReset(); // the categories arrive again after a choice
+        assertTrue(waitFor(() -> category.categories != null, 5000));
+        assertEquals("the chosen category stays selected", 2, category.typeFilterAdapter.selectedPosition);
+        assertEquals(category.categories.get(1).getId(), category.categoryId);
+        assertEquals(category.categories.get(1).getName() + "  免费  最新", category.binding.titleText.getText().toString());
+        // a pager's first page is marked visible before its view exists
+        ComicCategoryFragment first = new ComicCategoryFragment();
+        first.setUserVisibleHint(true);
+        home.getChildFragmentManager().beginTransaction().add(first, null).commitNow();
+        assertFalse("first load not run", first.pendingLoad);
     }
 
     @Test
@@ -108,6 +126,13 @@ public class HomeTest extends AppTest {
         assertTrue("no free comics", waitFor(() -> free.comicAdapter.getItemCount() > 0, 5000));
         row(free.binding.recyclerView, 0).performClick();
         assertEquals(free.comics.get(0).getId(), openedId());
+        free.binding.refreshLayout.refreshListener.onLoadMore(); // page 2 is empty
+        assertTrue("page not taken back", waitFor(() -> free.page == 1, 5000));
+        // a pager's first page is marked visible before its view exists
+        ComicListFragment first = new ComicListFragment();
+        first.setUserVisibleHint(true);
+        home.getChildFragmentManager().beginTransaction().add(first, null).commitNow();
+        assertEquals("first load not run", 1, first.page);
     }
 
     @Test

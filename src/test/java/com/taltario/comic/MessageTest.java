@@ -77,6 +77,12 @@ public class MessageTest extends AppTest {
         a.binding.pager.setCurrentItem(1);
         assertTrue("interactions not loaded", waitFor(() -> a.interactFragment.adapter.getItemCount() == 1, 5000));
         assertEquals(1, a.interactFragment.unreadCount);
+        a.interactFragment.page = 2;
+        a.interactFragment.onError(new java.io.IOException("offline"));
+        a.systemFragment.page = 2;
+        a.systemFragment.onError(new java.io.IOException("offline"));
+        assertEquals("a failed load-more takes the page back", 1, a.interactFragment.page);
+        assertEquals(1, a.systemFragment.page);
         row(a.interactFragment.binding.recyclerView, 0).performClick();
         Intent thread = nextStarted();
         assertEquals(ComicCommentDetailsActivity.class.getName(), thread.getComponent().getClassName());
