@@ -204,6 +204,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs action with the network down: each request the app makes in it fails at once with an IOException. */
+    public void offline(Runnable action) {
+        io.reactivex.Observable<Object> down = io.reactivex.Observable.error(new IOException("offline"));
+        io.reactivex.plugins.RxJavaPlugins.setOnObservableAssembly(o -> down);
+        try {
+            action.run();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setOnObservableAssembly(null);
+        }
+        idle();
+    }
+
     /** Idles the main looper for a while, letting requests in flight answer. */
     public void settle(long millis) {
         waitFor(() -> false, millis);

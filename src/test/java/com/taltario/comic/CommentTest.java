@@ -12,7 +12,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
+import app.util.core.helper.EventBus;
 import app.comic.ui.detail.item.ReplyItem;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.comment.Comment;
@@ -75,6 +77,9 @@ public class CommentTest extends AppTest {
         for (int i = 1; i < list.commentAdapter.getItemCount(); i++) {
             assertTrue("not by heat", comment(list, i - 1).getLikeCount() >= comment(list, i).getLikeCount());
         }
+        offline(() -> list.binding.springLayout.refreshListener.onLoadMore());
+        assertEquals("a failed page is asked again", 1, list.pageNumber);
+        assertEquals("您的网络状况有点差，请下拉刷新重试呦~~", ShadowToast.getTextOfLatestToast());
         String id = comment(list, 0).getId();
         row(list.binding.recyclerView, 0, R.id.titleText).performClick();
         Intent thread = nextStarted();
@@ -110,7 +115,15 @@ public class CommentTest extends AppTest {
 
     @Test
     public void threadRepliesAndLikesNeedLogin() {
+        ComicCommentDetailsActivity[] down = new ComicCommentDetailsActivity[1];
+        offline(() -> down[0] = (ComicCommentDetailsActivity) start(new Intent(app(), ComicCommentDetailsActivity.class).putExtra("commentId", "1")));
+        assertEquals("no error panel", View.GONE, down[0].binding.tabOne.getVisibility());
         ComicCommentDetailsActivity a = openThread("1");
+        int shown = a.details.getComment().getLikeCount();
+        EventBus.post(new EventMessage(126, "2")); // another comment liked elsewhere
+        assertEquals(shown, a.details.getComment().getLikeCount());
+        offline(() -> a.binding.refreshLayout.refreshListener.onLoadMore());
+        assertEquals("a failed page is asked again", 1, a.page);
         a.binding.tipText.performClick();
         assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());
         DetailsTest.signIn();

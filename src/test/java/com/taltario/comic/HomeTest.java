@@ -67,6 +67,10 @@ public class HomeTest extends AppTest {
         assertEquals("Popular Now", list.binding.title.getText().toString());
         row(list.binding.recyclerView, 0).performClick();
         assertEquals("2", openedId());
+        offline(() -> list.binding.springLayout.refreshListener.onLoadMore());
+        assertEquals("a failed page is asked again", 1, list.currentPage);
+        list.binding.icon.performClick();
+        assertTrue("back icon", list.isFinishing());
         closeActivities();
         // the section list keeps its first page for the next start
         assertEquals(6, ((RecommendListActivity) start(intent)).bannerInfoList.size());

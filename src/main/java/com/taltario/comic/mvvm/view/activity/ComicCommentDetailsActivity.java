@@ -78,6 +78,10 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 
 	public boolean inputVisible;
 	public int page;
+	/**
+	 * True while a load-more request is unanswered; onError steps page back if it fails.
+	 */
+	public boolean loadingMore;
 
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
@@ -94,9 +98,10 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 			@Override
 			public void onLoadMore() {
 				if (details != null) {
-					// Page is bumped before the request, so a failed load still skips that page on
-					// the next try.
+					// Page is bumped before the request; onError steps it back if the load fails, so
+					// the next try asks for that page again.
 					page++;
+					loadingMore = true;
 					commentEvent.onRangeSelected(details.getComment().getId(), null, page, AppData.pageSize);
 				}
 			}
@@ -224,7 +229,8 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				ToastUtil.showToast("主人，已经帮您取消收藏了哟");
 				break;
 			case 126: // 点赞评论
-				// Assumes details was loaded; a like event arriving first would throw here.
+				// Only a like of this comment, once its details have loaded, changes what is shown.
+				if (details == null || !commentId.equals(message.data)) break;
 				details.getComment().setIsLike(1);
 				details.getComment().setLikeCount(details.getComment().getLikeCount() + 1);
 				// Shown count is capped at 9999 to fit the label; the stored count keeps rising.
@@ -232,6 +238,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				binding.clearIcon.setImageResource(R.drawable.btn_like);
 				break;
 			case 127: // 取消点赞
+				if (details == null || !commentId.equals(message.data)) break;
 				details.getComment().setIsLike(0);
 				// Clamped at zero so an unlike on a zero count never shows a negative number.
 				details.getComment().setLikeCount(Math.max(details.getComment().getLikeCount() - 1, 0));
@@ -386,6 +393,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 
 	@Override
 	public void onRepliesLoaded(Bean<ReplyList> data) {
+		loadingMore = false;
 		if (data != null && data.getCode() == 200) {
 			if (data.getData() != null && data.getData().getList() != null && data.getData().getList().size() > 0) {
 				if (replyId != null) {
@@ -486,7 +494,15 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 
 	@Override
 	public void onError(Throwable t) {
-
+		if (loadingMore) {
+			loadingMore = false;
+			page--;
+		}
+		// A failed details load shows the error panel, as a failed answer does.
+		if (details == null) {
+			binding.tabTwo.setVisibility(View.VISIBLE);
+			binding.tabOne.setVisibility(View.GONE);
+		}
 	}
 
 	@Override

@@ -63,6 +63,10 @@ public class ComicCommentListActivity
     public SegmentCallback commentPresenter;
 
     public boolean inputFocused;
+    /**
+     * True while a load-more request is unanswered; onError steps pageNumber back if it fails.
+     */
+    public boolean loadingMore;
 
     @Override
     public int getLayoutId()
@@ -103,6 +107,7 @@ public class ComicCommentListActivity
             public void onLoadMore()
             {
                 pageNumber++;
+                loadingMore = true;
                 commentPresenter.onSegmentUpdated(
                     comic.getId(),
                     sortType,
@@ -392,6 +397,7 @@ public class ComicCommentListActivity
     @Override
     public void onCommentsLoaded(Bean<List<CommentList>> bean)
     {
+        loadingMore = false;
         if (bean != null && bean.getCode() == 200)
         {
             if (bean.getData() != null && bean.getData().size() > 0)
@@ -420,7 +426,12 @@ public class ComicCommentListActivity
     @Override
     public void onError(Throwable throwable)
     {
-
+        if (loadingMore)
+        {
+            loadingMore = false;
+            pageNumber--;
+        }
+        ToastUtil.showToast("您的网络状况有点差，请下拉刷新重试呦~~");
     }
 
     @Override

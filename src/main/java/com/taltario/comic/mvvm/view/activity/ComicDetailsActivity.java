@@ -201,7 +201,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
 
                 // root reaches zero alpha exactly when the scaled factor reaches 0.2, which is
                 // when the header is fully opaque.
-                binding.root.setAlpha(1f - factor * 4f);
+                binding.root.setAlpha(1f - factor * 5f);
             }
         });
 
@@ -709,7 +709,6 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                             tag.background = R.drawable.bg_speculate;
                             break;
                     }
-                    tag.background = R.drawable.bg_avatar;
                     tag.color = ContextCompat.getColor(activity, R.color.theme_bright);
                     tagList.add(tag);
                 }

@@ -109,8 +109,8 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
 
             @Override
             public void onLoadMore() {
-                // The page is increased before the request, so a failed load still leaves
-                // currentPage advanced.
+                // The page is increased before the request; onError steps it back if the load
+                // fails, so the next try asks for that page again.
                 currentPage++;
                 presenter.onProgress(comicId, currentPage, AppData.pageSize);
             }
@@ -136,7 +136,10 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
 
     @Override
     public void onError(Throwable t) {
-
+        // Only the list is requested here, and a failed refresh has already reset to page 1.
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -161,7 +164,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.do_icon:
                 finish();
                 break;
             default:
