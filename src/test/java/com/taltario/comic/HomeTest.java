@@ -74,6 +74,9 @@ public class HomeTest extends AppTest {
         closeActivities();
         // the section list keeps its first page for the next start
         assertEquals(6, ((RecommendListActivity) start(intent)).bannerInfoList.size());
+        RecommendListActivity[] other = new RecommendListActivity[1];
+        offline(() -> other[0] = (RecommendListActivity) start(new Intent(intent).putExtra("id", "13")));
+        assertEquals("another list's copy", null, other[0].bannerInfoList);
     }
 
     @Test

@@ -117,7 +117,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
         });
 
         // 从sp中加载数据
-        bannerInfoList = AppUtils.getPref(activity, RecommendListActivity.class.getName() + "comicList", new TypeToken<List<BannerInfo>>() {
+        bannerInfoList = AppUtils.getPref(activity, RecommendListActivity.class.getName() + "comicList" + comicId, new TypeToken<List<BannerInfo>>() {
         });
 
         if (bannerInfoList != null) {
@@ -152,7 +152,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
                     // 如果是第一页，调用 setItems() 方法重新设置数据
                     adapter.setItems(bannerInfoList);
                     // 将数据存入SP
-                    AppUtils.putPref(activity, RecommendListActivity.class.getName() + "comicList", this.bannerInfoList);
+                    AppUtils.putPref(activity, RecommendListActivity.class.getName() + "comicList" + comicId, this.bannerInfoList);
                 } else {
                     // 如果不是第一页，调用 addItems() 方法添加更多数据
                     adapter.addItems(bannerInfoList);
