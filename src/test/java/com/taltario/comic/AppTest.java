@@ -204,16 +204,15 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs action with the network down: each request the app makes in it fails at once with an IOException. */
+    /** Runs action with the network down: each request the app makes in it fails with an IOException (answered later, as the app's requests are). */
     public void offline(Runnable action) {
         io.reactivex.Observable<Object> down = io.reactivex.Observable.error(new IOException("offline"));
-        io.reactivex.plugins.RxJavaPlugins.setOnObservableAssembly(o -> down);
+        io.reactivex.plugins.RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2.") ? down : o);
         try {
             action.run();
         } finally {
             io.reactivex.plugins.RxJavaPlugins.setOnObservableAssembly(null);
         }
-        idle();
     }
 
     /** Idles the main looper for a while, letting requests in flight answer. */

@@ -78,7 +78,7 @@ public class CommentTest extends AppTest {
             assertTrue("not by heat", comment(list, i - 1).getLikeCount() >= comment(list, i).getLikeCount());
         }
         offline(() -> list.binding.springLayout.refreshListener.onLoadMore());
-        assertEquals("a failed page is asked again", 1, list.pageNumber);
+        assertTrue("a failed page is asked again", waitFor(() -> list.pageNumber == 1, 5000));
         assertEquals("您的网络状况有点差，请下拉刷新重试呦~~", ShadowToast.getTextOfLatestToast());
         String id = comment(list, 0).getId();
         row(list.binding.recyclerView, 0, R.id.titleText).performClick();
@@ -98,6 +98,9 @@ public class CommentTest extends AppTest {
         list.binding.etComment.setText(" ");
         list.binding.btnSend.performClick();
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        list.binding.etComment.setText("Kept");
+        offline(() -> list.binding.btnSend.performClick());
+        assertTrue("comment lost", waitFor(() -> "Kept".equals(list.binding.etComment.getText().toString()), 5000));
         String text = "Posted from the list " + System.nanoTime();
         list.binding.etComment.setText(text);
         list.binding.btnSend.performClick();
@@ -117,13 +120,13 @@ public class CommentTest extends AppTest {
     public void threadRepliesAndLikesNeedLogin() {
         ComicCommentDetailsActivity[] down = new ComicCommentDetailsActivity[1];
         offline(() -> down[0] = (ComicCommentDetailsActivity) start(new Intent(app(), ComicCommentDetailsActivity.class).putExtra("commentId", "1")));
-        assertEquals("no error panel", View.GONE, down[0].binding.tabOne.getVisibility());
+        assertTrue("no error panel", waitFor(() -> down[0].binding.tabOne.getVisibility() == View.GONE, 5000));
         ComicCommentDetailsActivity a = openThread("1");
         int shown = a.details.getComment().getLikeCount();
         EventBus.post(new EventMessage(126, "2")); // another comment liked elsewhere
         assertEquals(shown, a.details.getComment().getLikeCount());
         offline(() -> a.binding.refreshLayout.refreshListener.onLoadMore());
-        assertEquals("a failed page is asked again", 1, a.page);
+        assertTrue("a failed page is asked again", waitFor(() -> a.page == 1, 5000));
         a.binding.tipText.performClick();
         assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());
         DetailsTest.signIn();
@@ -132,6 +135,9 @@ public class CommentTest extends AppTest {
         a.binding.tipText.performClick();
         a.binding.tabFour.performClick();
         assertEquals("回复不能为空", ShadowToast.getTextOfLatestToast());
+        a.binding.searchInput.setText("Kept");
+        offline(() -> a.binding.tabFour.performClick());
+        assertTrue("reply lost", waitFor(() -> "Kept".equals(a.binding.searchInput.getText().toString()), 5000));
         int replies = a.details.getComment().getCount();
         a.binding.searchInput.setText("Me too");
         a.binding.tabFour.performClick();

@@ -68,7 +68,7 @@ public class HomeTest extends AppTest {
         row(list.binding.recyclerView, 0).performClick();
         assertEquals("2", openedId());
         offline(() -> list.binding.springLayout.refreshListener.onLoadMore());
-        assertEquals("a failed page is asked again", 1, list.currentPage);
+        assertTrue("a failed page is asked again", waitFor(() -> list.currentPage == 1, 5000));
         list.binding.icon.performClick();
         assertTrue("back icon", list.isFinishing());
         closeActivities();

@@ -82,6 +82,10 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	 * True while a load-more request is unanswered; onError steps page back if it fails.
 	 */
 	public boolean loadingMore;
+	/**
+	 * True while a reply is unanswered; onError puts inputText back if sending it fails.
+	 */
+	public boolean sending;
 
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
@@ -193,8 +197,9 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					} else {
 						commentEvent.onDetailsSelected(commentId, null, null, inputText);
 					}
-					// Input is cleared before the server answers; onReplySent puts inputText back
-					// if sending fails.
+					// Input is cleared before the server answers; onCommentPosted or onError puts
+					// inputText back if sending fails.
+					sending = true;
 					binding.searchInput.setText("");
 					CommonUtils.hideKeyboard(binding.searchInput);
 				} else {
@@ -355,6 +360,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 
 	@Override
 	public void onCommentPosted(Bean<Object> bean) {
+		sending = false;
 		if (bean != null) {
 			if (bean.getCode() == 200) {
 				ToastUtil.showToast("回复发送成功");
@@ -497,6 +503,11 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 		if (loadingMore) {
 			loadingMore = false;
 			page--;
+		}
+		if (sending) {
+			sending = false;
+			binding.searchInput.setText(inputText);
+			binding.searchInput.setSelection(inputText.length());
 		}
 		// A failed details load shows the error panel, as a failed answer does.
 		if (details == null) {

@@ -67,6 +67,10 @@ public class ComicCommentListActivity
      * True while a load-more request is unanswered; onError steps pageNumber back if it fails.
      */
     public boolean loadingMore;
+    /**
+     * True while a comment is unanswered; onError puts commentText back if sending it fails.
+     */
+    public boolean sending;
 
     @Override
     public int getLayoutId()
@@ -189,6 +193,7 @@ public class ComicCommentListActivity
                             commentText
                         );
 
+                        sending = true;
                         binding.etComment.setText("");
                         CommonUtils.hideKeyboard(binding.etComment);
                     } else
@@ -431,6 +436,12 @@ public class ComicCommentListActivity
             loadingMore = false;
             pageNumber--;
         }
+        if (sending)
+        {
+            sending = false;
+            binding.etComment.setText(commentText);
+            binding.etComment.setSelection(commentText.length());
+        }
         ToastUtil.showToast("您的网络状况有点差，请下拉刷新重试呦~~");
     }
 
@@ -443,6 +454,7 @@ public class ComicCommentListActivity
     @Override
     public void onCommentReported(Bean<Object> bean)
     {
+        sending = false;
         if (bean != null)
         {
             if (bean.getCode() == 200)
