@@ -209,6 +209,17 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs action with the network down: each request the app makes in it fails with an IOException (answered later, as the app's requests are). */
+    public void offline(Runnable action) {
+        io.reactivex.Observable<Object> down = io.reactivex.Observable.error(new IOException("offline"));
+        io.reactivex.plugins.RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2.") ? down : o);
+        try {
+            action.run();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setOnObservableAssembly(null);
+        }
+    }
+
     /** Idles the main looper for a while, letting requests in flight answer. */
     public void settle(long millis) {
         waitFor(() -> false, millis);

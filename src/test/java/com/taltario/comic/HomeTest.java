@@ -72,9 +72,16 @@ public class HomeTest extends AppTest {
         assertEquals("Popular Now", list.binding.title.getText().toString());
         row(list.binding.recyclerView, 0).performClick();
         assertEquals("2", openedId());
+        offline(() -> list.binding.springLayout.refreshListener.onLoadMore());
+        assertTrue("a failed page is asked again", waitFor(() -> list.currentPage == 1, 5000));
+        list.binding.icon.performClick();
+        assertTrue("back icon", list.isFinishing());
         closeActivities();
         // the section list keeps its first page for the next start
         assertEquals(6, ((RecommendListActivity) start(intent)).bannerInfoList.size());
+        RecommendListActivity[] other = new RecommendListActivity[1];
+        offline(() -> other[0] = (RecommendListActivity) start(new Intent(intent).putExtra("id", "13")));
+        assertEquals("another list's copy", null, other[0].bannerInfoList);
     }
 
     @Test

@@ -63,6 +63,14 @@ public class ComicCommentListActivity
     public SegmentCallback commentPresenter;
 
     public boolean inputFocused;
+    /**
+     * True while a load-more request is unanswered; onError steps pageNumber back if it fails.
+     */
+    public boolean loadingMore;
+    /**
+     * True while a comment is unanswered; onError puts commentText back if sending it fails.
+     */
+    public boolean sending;
 
     @Override
     public int getLayoutId()
@@ -103,6 +111,7 @@ public class ComicCommentListActivity
             public void onLoadMore()
             {
                 pageNumber++;
+                loadingMore = true;
                 commentPresenter.onSegmentUpdated(
                     comic.getId(),
                     sortType,
@@ -184,6 +193,7 @@ public class ComicCommentListActivity
                             commentText
                         );
 
+                        sending = true;
                         binding.etComment.setText("");
                         CommonUtils.hideKeyboard(binding.etComment);
                     } else
@@ -392,6 +402,7 @@ public class ComicCommentListActivity
     @Override
     public void onCommentsLoaded(Bean<List<CommentList>> bean)
     {
+        loadingMore = false;
         if (bean != null && bean.getCode() == 200)
         {
             if (bean.getData() != null && bean.getData().size() > 0)
@@ -420,7 +431,18 @@ public class ComicCommentListActivity
     @Override
     public void onError(Throwable throwable)
     {
-
+        if (loadingMore)
+        {
+            loadingMore = false;
+            pageNumber--;
+        }
+        if (sending)
+        {
+            sending = false;
+            binding.etComment.setText(commentText);
+            binding.etComment.setSelection(commentText.length());
+        }
+        ToastUtil.showToast("您的网络状况有点差，请下拉刷新重试呦~~");
     }
 
     @Override
@@ -432,6 +454,7 @@ public class ComicCommentListActivity
     @Override
     public void onCommentReported(Bean<Object> bean)
     {
+        sending = false;
         if (bean != null)
         {
             if (bean.getCode() == 200)

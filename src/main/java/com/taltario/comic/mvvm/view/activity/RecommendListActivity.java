@@ -109,15 +109,15 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
 
             @Override
             public void onLoadMore() {
-                // The page is increased before the request, so a failed load still leaves
-                // currentPage advanced.
+                // The page is increased before the request; onError steps it back if the load
+                // fails, so the next try asks for that page again.
                 currentPage++;
                 presenter.onProgress(comicId, currentPage, AppData.pageSize);
             }
         });
 
         // 从sp中加载数据
-        bannerInfoList = AppUtils.getPref(activity, RecommendListActivity.class.getName() + "comicList", new TypeToken<List<BannerInfo>>() {
+        bannerInfoList = AppUtils.getPref(activity, RecommendListActivity.class.getName() + "comicList" + comicId, new TypeToken<List<BannerInfo>>() {
         });
 
         if (bannerInfoList != null) {
@@ -136,7 +136,10 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
 
     @Override
     public void onError(Throwable t) {
-
+        // Only the list is requested here, and a failed refresh has already reset to page 1.
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -149,7 +152,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
                     // 如果是第一页，调用 setItems() 方法重新设置数据
                     adapter.setItems(bannerInfoList);
                     // 将数据存入SP
-                    AppUtils.putPref(activity, RecommendListActivity.class.getName() + "comicList", this.bannerInfoList);
+                    AppUtils.putPref(activity, RecommendListActivity.class.getName() + "comicList" + comicId, this.bannerInfoList);
                 } else {
                     // 如果不是第一页，调用 addItems() 方法添加更多数据
                     adapter.addItems(bannerInfoList);
@@ -161,7 +164,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.do_icon:
                 finish();
                 break;
             default:
