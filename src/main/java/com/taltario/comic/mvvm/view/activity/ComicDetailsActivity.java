@@ -695,6 +695,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 List<TagItem> tagList = new ArrayList<>();
                 for (int i = 0; i < tags.size(); i++) {
                     TagItem tag = new TagItem(tags.get(i));
+                    tag.background = R.drawable.bg_avatar;
                     // Tags cycle through three backgrounds by index modulo 3.
                     switch (i % 3) {
                         case 0:
