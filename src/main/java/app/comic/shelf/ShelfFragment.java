@@ -69,6 +69,10 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
     public RefreshListener refreshCallback;
     public List<Comic> comicList;
     public int page;
+    /**
+     * True while a load-more request is unanswered; onError steps page back if it fails.
+     */
+    public boolean loadingMore;
     public AdPresenterImpl reportPresenter;
 
     @Override
@@ -228,6 +232,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
                 // page is advanced before the response arrives and rolled back when that page comes
                 // back empty or fails.
                 page++;
+                loadingMore = true;
                 comicPresenter.onRangeChanged(page, AppData.pageSize);
             }
         });
@@ -348,6 +353,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
 
     @Override
     public void onPageLoaded(Bean<Page> bean) {
+        loadingMore = false;
         if (bean != null) {
             // A non-empty page 1 replaces the list and the cache; an empty or failed page 1 clears
             // both; an empty or failed later page only takes the page counter back.
@@ -424,7 +430,8 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
 
     @Override
     public void onError(Throwable e) {
-        if (page > 1) {
+        if (loadingMore) {
+            loadingMore = false;
             page--;
         }
     }

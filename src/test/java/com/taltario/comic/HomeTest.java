@@ -108,9 +108,8 @@ public class HomeTest extends AppTest {
         assertTrue("no categories", waitFor(() -> category.categories != null && category.comicAdapter.getItemCount() == 6, 5000));
         category.binding.springLayout.refreshListener.onLoadMore(); // page 2 is empty
         assertTrue("page not taken back", waitFor(() -> category.page == 1, 5000));
-        category.page = 2;
-        category.onError(new java.io.IOException("offline"));
-        assertEquals("a failed load-more takes the page back", 1, category.page);
+        offline(() -> category.binding.springLayout.refreshListener.onLoadMore());
+        assertTrue("a failed load-more takes the page back", waitFor(() -> category.page == 1, 5000));
         category.chargeFilterAdapter.listener.onItemClick(null, null, null, 1); // free only
         assertTrue(waitFor(() -> category.comicAdapter.getItemCount() < 6, 5000));
         assertEquals(2, category.chargeType);

@@ -77,12 +77,9 @@ public class MessageTest extends AppTest {
         a.binding.pager.setCurrentItem(1);
         assertTrue("interactions not loaded", waitFor(() -> a.interactFragment.adapter.getItemCount() == 1, 5000));
         assertEquals(1, a.interactFragment.unreadCount);
-        a.interactFragment.page = 2;
-        a.interactFragment.onError(new java.io.IOException("offline"));
-        a.systemFragment.page = 2;
-        a.systemFragment.onError(new java.io.IOException("offline"));
-        assertEquals("a failed load-more takes the page back", 1, a.interactFragment.page);
-        assertEquals(1, a.systemFragment.page);
+        offline(() -> a.interactFragment.binding.springLayout.refreshListener.onLoadMore());
+        offline(() -> a.systemFragment.binding.springLayout.refreshListener.onLoadMore());
+        assertTrue("a failed load-more takes the page back", waitFor(() -> a.interactFragment.page == 1 && a.systemFragment.page == 1, 5000));
         row(a.interactFragment.binding.recyclerView, 0).performClick();
         Intent thread = nextStarted();
         assertEquals(ComicCommentDetailsActivity.class.getName(), thread.getComponent().getClassName());

@@ -86,9 +86,8 @@ public class ShelfTest extends AppTest {
         assertTrue("shelf not loaded", waitFor(() -> fav.getItemCount() == 2, 5000));
         fav.binding.springLayout.refreshListener.onLoadMore(); // page 2 is empty
         assertTrue("page not taken back", waitFor(() -> fav.page == 1, 5000));
-        fav.page = 2;
-        fav.onError(new java.io.IOException("offline"));
-        assertEquals("a failed load-more takes the page back", 1, fav.page);
+        offline(() -> fav.binding.springLayout.refreshListener.onLoadMore());
+        assertTrue("a failed load-more takes the page back", waitFor(() -> fav.page == 1, 5000));
         List<Comic> cached = AppUtils.getPref(app(), ShelfFragment.class.getName() + AppData.userId, new TypeToken<List<Comic>>() {});
         assertEquals("kept per user in prefs", 2, cached.size());
         int pos = "2".equals(fav.comicAdapter.getItem(0).getId()) ? 0 : 1;
