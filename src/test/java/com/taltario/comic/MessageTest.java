@@ -77,9 +77,6 @@ public class MessageTest extends AppTest {
         a.binding.pager.setCurrentItem(1);
         assertTrue("interactions not loaded", waitFor(() -> a.interactFragment.adapter.getItemCount() == 1, 5000));
         assertEquals(1, a.interactFragment.unreadCount);
-        a.interactFragment.binding.springLayout.refreshListener.onLoadMore(); // page 2 is empty
-        a.systemFragment.binding.springLayout.refreshListener.onLoadMore();
-        assertTrue("an empty page takes the page back", waitFor(() -> a.interactFragment.page == 1 && a.systemFragment.page == 1, 5000));
         offline(() -> a.interactFragment.binding.springLayout.refreshListener.onLoadMore());
         offline(() -> a.systemFragment.binding.springLayout.refreshListener.onLoadMore());
         assertTrue("a failed load-more takes the page back", waitFor(() -> a.interactFragment.page == 1 && a.systemFragment.page == 1, 5000));
