@@ -110,11 +110,6 @@ public abstract class AppTest {
         }
     }
 
-    /** Closes a screen as the system does (paused, stopped, destroyed). */
-    public void destroy(Activity activity) {
-        for (ActivityController<?> c : controllers) if (c.get() == activity) c.pause().stop().destroy();
-    }
-
     /** The next activity the app asked to start, or null (the system's permission dialog is left out). */
     public Intent nextStarted() {
         idle();

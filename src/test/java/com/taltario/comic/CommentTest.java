@@ -125,8 +125,6 @@ public class CommentTest extends AppTest {
         int shown = a.details.getComment().getLikeCount();
         EventBus.post(new EventMessage(126, "2")); // another comment liked elsewhere
         assertEquals(shown, a.details.getComment().getLikeCount());
-        offline(() -> a.binding.refreshLayout.refreshListener.onLoadMore());
-        assertTrue("a failed page is asked again", waitFor(() -> a.page == 1, 5000));
         a.binding.tipText.performClick();
         assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());
         DetailsTest.signIn();

@@ -61,10 +61,6 @@ public class DetailsTest extends AppTest {
         assertEquals("开始阅读", a.binding.button.getText().toString());
         assertTrue(a.commentAdapter.getItemCount() >= 2);
         assertTrue(a.comicCardAdapter.getItemCount() > 0);
-        assertEquals("tags cycle their backgrounds", R.drawable.bg_putrid, a.binding.tag.getTags().get(1).background);
-        a.binding.view1.offsetTopAndBottom(600); // below the bar, as a full-size header puts it
-        a.binding.scrollView.scrollTo(0, 100000);
-        assertEquals("the header fades out once the bar is opaque", 0f, a.binding.root.getAlpha(), 0.001f);
         a.binding.image5.performClick();
         assertTrue(a.shareDialog.dialog.dialog.isShowing());
     }

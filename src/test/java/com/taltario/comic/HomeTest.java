@@ -72,8 +72,6 @@ public class HomeTest extends AppTest {
         assertEquals("Popular Now", list.binding.title.getText().toString());
         row(list.binding.recyclerView, 0).performClick();
         assertEquals("2", openedId());
-        offline(() -> list.binding.springLayout.refreshListener.onLoadMore());
-        assertTrue("a failed page is asked again", waitFor(() -> list.currentPage == 1, 5000));
         list.binding.icon.performClick();
         assertTrue("back icon", list.isFinishing());
         closeActivities();

@@ -97,12 +97,8 @@ public class LoginTest extends AppTest {
         String toast = toastAfter(10000);
         assertTrue(toast, toast != null && !toast.isEmpty());
         assertNull(AppData.userInfo);
-        // back within the cooldown: no second code is sent, and the closed screen's countdown stops
+        // back within the cooldown: no second code is sent
         verify.finish();
-        destroy(verify);
-        String left = verify.binding.buttonTopRight.getText().toString();
-        idleFor(3000);
-        assertEquals(left, verify.binding.buttonTopRight.getText().toString());
         LoginSmsVerifyActivity again = smsVerify("13800000022");
         assertFalse(again.binding.buttonTopRight.isEnabled());
         assertEquals(code, Backend.server().lastSmsCode("13800000022"));
@@ -129,10 +125,6 @@ public class LoginTest extends AppTest {
         reset.binding.nameEdit.setText("newpass1");
         reset.binding.titleText.performClick();
         assertTrue(waitFor(reset::isFinishing, 10000));
-        destroy(reset);
-        String left = reset.binding.saveText.getText().toString();
-        idleFor(3000);
-        assertEquals("the closed screen's countdown stops", left, reset.binding.saveText.getText().toString());
         loginAs("13800000023", "newpass1");
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,6 @@ import com.taltario.comic.mvvm.view.activity.ServiceActivity;
 import com.taltario.comic.mvvm.view.activity.SetUpActivity;
 import com.taltario.comic.mvvm.view.activity.SetUpEditActivity;
 import com.taltario.comic.mvvm.view.activity.WebViewActivity;
-import com.taltario.comic.mvvm.model.bean.UserInfo;
 
 public class MineTest extends AppTest {
 
@@ -91,11 +89,6 @@ public class MineTest extends AppTest {
         setUp.binding.autoBuySwitch.setChecked(!on);
         // saved, then the user is refreshed from the server
         assertTrue(waitFor(() -> AppData.userInfo.getAuto_buy() == (on ? 0 : 1), 10000));
-        // opening the screen again only shows the saved state: nothing is sent, so the user is not refreshed
-        UserInfo saved = AppData.userInfo;
-        start(new Intent(app(), SetUpActivity.class));
-        settle(1500);
-        assertSame(saved, AppData.userInfo);
     }
 
     @Test

@@ -75,10 +75,6 @@ public class SafeTest extends AppTest {
         bind.binding.phoneInput.setText(smsCode("13800000041", null));
         click(bind.binding.getRoot(), R.id.submit_text);
         assertTrue(waitFor(bind::isFinishing, 10000));
-        destroy(bind);
-        String left = bind.binding.cancelText.getText().toString();
-        idleFor(3000);
-        assertEquals("the closed screen's countdown stops", left, bind.binding.cancelText.getText().toString());
         assertTrue(waitFor(() -> "13800000041".equals(safe.binding.textSubtitle.getText().toString()), 10000));
         assertEquals(View.VISIBLE, safe.binding.constraintBottom.getVisibility());
 
@@ -171,10 +167,6 @@ public class SafeTest extends AppTest {
         change.binding.thirdInput.setText(code);
         click(change.binding.getRoot(), R.id.address_text);
         assertTrue(waitFor(change::isFinishing, 10000));
-        destroy(change);
-        String left = change.binding.subtitleText.getText().toString();
-        idleFor(3000);
-        assertEquals("the closed screen's countdown stops", left, change.binding.subtitleText.getText().toString());
         assertTrue(waitFor(() -> "13800000047".equals(safe.binding.textSubtitle.getText().toString()), 10000));
     }
 

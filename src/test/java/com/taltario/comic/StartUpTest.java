@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,8 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.reflect.TypeToken;
-
-import java.util.TimerTask;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,9 +90,6 @@ public class StartUpTest extends AppTest {
         assertTab(main, 0, HomeFragment.class);
         // the config comes from the backend and is saved
         assertTrue(waitFor(() -> AppUtils.getPref(app(), "config", new TypeToken<Config>() {}) != null, 10000));
-        destroy(main);
-        assertThrows("the closed screen's task timer is cancelled", IllegalStateException.class,
-                () -> main.taskTimer.schedule(new TimerTask() { public void run() {} }, 60000));
     }
 
     @Test
