@@ -22,7 +22,6 @@ public class BindMobileCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        String t = (millisUntilFinished / 1000) + 1 + "";
-        ((SearchBarBinding) SafeBindMobileActivity.getBinding(activity)).cancelText.setText(t);
+        ((SearchBarBinding) SafeBindMobileActivity.getBinding(activity)).cancelText.setText((millisUntilFinished / 1000) + 1 + "");
     }
 }

@@ -22,7 +22,6 @@ public class ChangeMobileCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        String t = (millisUntilFinished / 1000) + 1 + "";
-        ((EditFormBinding) SafeChangeBindMobileActivity.getBinding(activity)).subtitleText.setText(t);
+        ((EditFormBinding) SafeChangeBindMobileActivity.getBinding(activity)).subtitleText.setText((millisUntilFinished / 1000) + 1 + "");
     }
 }

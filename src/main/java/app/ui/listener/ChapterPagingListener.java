@@ -4,7 +4,6 @@ import com.taltario.comic.mvvm.model.bean.ChapterList;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 
 import core.util.ToastUtil;
-import app.databinding.ComicReadBinding;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout.RefreshListener;
 
 public class ChapterPagingListener implements RefreshListener {

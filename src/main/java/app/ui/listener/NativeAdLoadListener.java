@@ -8,8 +8,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 import com.taltario.comic.mvvm.view.activity.ComicReadAdBannerTask;
 
-import app.databinding.ComicReadBinding;
-
 import java.util.List;
 
 public class NativeAdLoadListener implements TTAdNative.NativeExpressAdListener {
@@ -21,7 +19,7 @@ public class NativeAdLoadListener implements TTAdNative.NativeExpressAdListener 
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
 
     }
 
@@ -32,36 +30,36 @@ public class NativeAdLoadListener implements TTAdNative.NativeExpressAdListener 
         holder.readActivity.nativeAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
-                ((ComicReadBinding) holder.readActivity.binding).cardPanel.removeAllViews();
-                ((ComicReadBinding) holder.readActivity.binding).cardPanel.addView(view);
+            public void onRenderSuccess(View view, float width, float height) {
+                holder.readActivity.binding.cardPanel.removeAllViews();
+                holder.readActivity.binding.cardPanel.addView(view);
                 // Slide the banner in once its height is known
-                ((ComicReadBinding) holder.readActivity.binding).cardPanel.post(() ->
-                        ((ComicReadBinding) holder.readActivity.binding).cardPanel.animate().alpha(1.0f)
-                        .translationY(-((ComicReadBinding) holder.readActivity.binding).cardPanel.getHeight())
+                holder.readActivity.binding.cardPanel.post(() ->
+                        holder.readActivity.binding.cardPanel.animate().alpha(1.0f)
+                        .translationY(-holder.readActivity.binding.cardPanel.getHeight())
                         .start());
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
 
             }
 
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
 
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String message, int code) {
 
             }
         });
         holder.readActivity.nativeAd.setDislikeCallback(holder.readActivity.activity, new TTAdDislike.DislikeInteractionCallback() {
 
             @Override
-            public void onSelected(int i, String s, boolean withEnforce) {
-                ((ComicReadBinding) holder.readActivity.binding).cardPanel.removeAllViews();
+            public void onSelected(int position, String value, boolean enforce) {
+                holder.readActivity.binding.cardPanel.removeAllViews();
             }
 
             @Override

@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import subscription.TaggedObserver;
 
-import app.databinding.ComicReadBinding;
-
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 import com.taltario.comic.mvvm.view.activity.ComicReadAdBannerTask;
 
@@ -17,11 +15,8 @@ public class ReadToolbarHider extends TaggedObserver {
 
     @Override
     public void onNext(Object value) {
-        // The emitted value is cast but never read; any non-Long value would throw
-        // ClassCastException here before the panel animates.
-        Long next = (Long) value;
         // Fades the card panel out and slides it down by its own height, so it ends fully below
         // its resting place.
-        ((ComicReadBinding) this.parent.readActivity.binding).cardPanel.animate().alpha(0.0F).translationY((float) ((ComicReadBinding) this.parent.readActivity.binding).cardPanel.getHeight()).start();
+        this.parent.readActivity.binding.cardPanel.animate().alpha(0.0F).translationY(this.parent.readActivity.binding.cardPanel.getHeight()).start();
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding.BannerNestedListBinding;
 import ui.DialogBuilder;
 
 import com.taltario.comic.mvvm.view.activity.SearchActivity;
@@ -19,8 +18,8 @@ public class SearchClearClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BannerNestedListBinding) activity.binding).tagView.clearTags();
-        ((BannerNestedListBinding) activity.binding).bottomLayout.setVisibility(View.GONE);
+        activity.binding.tagView.clearTags();
+        activity.binding.bottomLayout.setVisibility(View.GONE);
         dialog.dialog.dismiss();
     }
 }
