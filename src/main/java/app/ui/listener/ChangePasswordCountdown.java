@@ -21,8 +21,7 @@ public class ChangePasswordCountdown extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        String t = (l / 1000) + 1 + "";
-        ((SearchBarBinding2) SafeChangePasswordActivity.getBinding(activity)).statusText.setText(t);
+    public void onTick(long millisUntilFinished) {
+        ((SearchBarBinding2) SafeChangePasswordActivity.getBinding(activity)).statusText.setText((millisUntilFinished / 1000) + 1 + "");
     }
 }

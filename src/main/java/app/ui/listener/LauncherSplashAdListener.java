@@ -17,7 +17,7 @@ public class LauncherSplashAdListener implements TTAdNative.SplashAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // On a load error the splash ad is skipped and the app goes straight to the main screen.
         ActivityNavigator.startActivity(MainActivity.class);
         this.activity.finish();
