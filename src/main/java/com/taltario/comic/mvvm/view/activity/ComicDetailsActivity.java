@@ -58,7 +58,7 @@ import app.comic.adapter.ChapterAdapter;
 import app.comic.adapter.ComicCardAdapter;
 import app.comic.adapter.CommentAdapter;
 import app.keyboard.KeyboardWatcher;
-import app.ui.listener.DetailsActionClick;
+import app.ui.listener.DetailsUnfollowClick;
 import app.ui.listener.DetailsCancelListener;
 import app.ui.listener.DetailsCopyClick;
 import app.ui.listener.DetailsDismissClick;
@@ -489,7 +489,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                         binding.textTitle.setText("哎鸭，要取消收藏吗？");
                         DialogBuilder dialog = new DialogBuilder(activity, binding.getRoot(), Gravity.CENTER);
                         dialog.show();
-                        binding.buttonNegative.setOnClickListener(new DetailsActionClick(ComicDetailsActivity.this, dialog));
+                        binding.buttonNegative.setOnClickListener(new DetailsUnfollowClick(ComicDetailsActivity.this, dialog));
                         binding.buttonPositive.setOnClickListener(new DetailsDismissClick(ComicDetailsActivity.this, dialog));
                         dialog.dialog.show();
                     }

@@ -6,12 +6,12 @@ import ui.DialogBuilder;
 
 import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
 
-public class DetailsActionClick implements View.OnClickListener {
+public class DetailsUnfollowClick implements View.OnClickListener {
 
     public final ComicDetailsActivity activity;
     public final DialogBuilder dialog;
 
-    public DetailsActionClick(ComicDetailsActivity activity, DialogBuilder dialog) {
+    public DetailsUnfollowClick(ComicDetailsActivity activity, DialogBuilder dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
