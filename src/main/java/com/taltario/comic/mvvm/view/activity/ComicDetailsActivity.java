@@ -60,7 +60,7 @@ import app.comic.adapter.CommentAdapter;
 import app.keyboard.KeyboardWatcher;
 import app.ui.listener.DetailsUnfollowClick;
 import app.ui.listener.DetailsCancelListener;
-import app.ui.listener.DetailsCopyClick;
+import app.ui.listener.DetailsLoginClick;
 import app.ui.listener.DetailsDismissClick;
 import app.comic.reader.popup.ChapterListPopup;
 import app.comic.reader.popup.ShareDialog;
@@ -799,7 +799,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                             ImageOnlyBinding imageOnlyBinding = ImageOnlyBinding.inflate(getLayoutInflater());
                             loginDialog = new DialogBuilder(activity, imageOnlyBinding.getRoot(), Gravity.CENTER);
                             loginDialog.dialog.setOnCancelListener(new DetailsCancelListener(ComicDetailsActivity.this));
-                            imageOnlyBinding.image.setOnClickListener(new DetailsCopyClick(ComicDetailsActivity.this));
+                            imageOnlyBinding.image.setOnClickListener(new DetailsLoginClick(ComicDetailsActivity.this));
                         }
                         if (!loginDialog.isShowing()) {
                             loginDialog.dialog.show();

@@ -6,11 +6,11 @@ import app.base.util.AppUtils;
 
 import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
 
-public class DetailsCopyClick implements View.OnClickListener {
+public class DetailsLoginClick implements View.OnClickListener {
 
     public final ComicDetailsActivity activity;
 
-    public DetailsCopyClick(ComicDetailsActivity activity) {
+    public DetailsLoginClick(ComicDetailsActivity activity) {
         this.activity = activity;
     }
 
