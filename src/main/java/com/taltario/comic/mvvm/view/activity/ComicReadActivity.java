@@ -47,7 +47,7 @@ import app.ui.listener.BrightnessModeClick;
 import app.ui.listener.ReadBrightnessSeekListener;
 import app.ui.listener.NightModeClick;
 import app.ui.listener.ReadCancelListener;
-import app.ui.listener.ReadShareDismissClick;
+import app.ui.listener.ReadLoginClick;
 import app.ui.listener.ReadExitCancelListener;
 import app.ui.listener.ReadDismissClick;
 import app.ui.listener.RewardAdClick;
@@ -195,7 +195,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                             Gravity.CENTER);
                     ex.dialog.setOnCancelListener(new ReadCancelListener(activity));
                     activity.loginDialog = ex;
-                    binding.image.setOnClickListener(new ReadShareDismissClick(activity));
+                    binding.image.setOnClickListener(new ReadLoginClick(activity));
                 }
                 // The login dialog is built once and reused. It is only shown when it is not
                 // already up, so repeated taps do not stack it.

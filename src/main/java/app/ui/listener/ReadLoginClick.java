@@ -5,11 +5,11 @@ import android.view.View;
 import app.base.util.AppUtils;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 
-public class ReadShareDismissClick implements View.OnClickListener {
+public class ReadLoginClick implements View.OnClickListener {
 
     public final ComicReadActivity activity;
 
-    public ReadShareDismissClick(ComicReadActivity activity) {
+    public ReadLoginClick(ComicReadActivity activity) {
         this.activity = activity;
     }
 
