@@ -6,7 +6,7 @@ import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import subscription.TaggedObserver;
 import app.ui.listener.NativeAdLoadListener;
-import app.ui.listener.ReadToolbarHider;
+import app.ui.listener.ReadAdBannerHider;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -55,7 +55,7 @@ public class ComicReadAdBannerTask extends TaggedObserver
         Observable.timer(10L, unit, scheduler)
                                  .subscribeOn(Schedulers.io()) // 原事件流订阅所运行的线程
                                  .observeOn(AndroidSchedulers.mainThread()) // 原事件流回调所运行的线程
-                                 .subscribe(new ReadToolbarHider(this, readActivity.disposables));
+                                 .subscribe(new ReadAdBannerHider(this, readActivity.disposables));
     }
 
 }

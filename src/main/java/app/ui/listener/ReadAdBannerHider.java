@@ -5,10 +5,10 @@ import subscription.TaggedObserver;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 import com.taltario.comic.mvvm.view.activity.ComicReadAdBannerTask;
 
-public class ReadToolbarHider extends TaggedObserver {
+public class ReadAdBannerHider extends TaggedObserver {
     public final ComicReadAdBannerTask parent;
 
-    public ReadToolbarHider(ComicReadAdBannerTask parent, String tag) {
+    public ReadAdBannerHider(ComicReadAdBannerTask parent, String tag) {
         super(tag);
         this.parent = parent;
     }
