@@ -42,7 +42,7 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
     }
 
     @Override
-    public void onSubmitted(String parcomic_id, String chapter_id) {
+    public void loadChapter(String parcomic_id, String chapter_id) {
         String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
         // Serve a cached chapter response when one exists
         Bean chapterCache = AppData.chapterCache.get(key);
@@ -70,7 +70,7 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
     }
 
     @Override
-    public void onValidated(String parcomic_id, String chapter_id) {
+    public void loadNextChapter(String parcomic_id, String chapter_id) {
         String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
         // Serve a cached chapter response when one exists
         Bean chapterCache = AppData.chapterCache.get(key);
@@ -98,7 +98,7 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
     }
 
     @Override
-    public void onFailed(String parcomic_id, String chapter_id) {
+    public void loadPreviousChapter(String parcomic_id, String chapter_id) {
         String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
         // Serve a cached chapter response when one exists
         Bean chapterCache = AppData.chapterCache.get(key);

@@ -28,13 +28,13 @@ public class ChapterBuyCallback implements ResultCallback {
             if (bean.getCode() == 200) {
                 switch (action) {
                     case -1:
-                        activity.chapterDetailsPresenter.onFailed(chapter.getWork_id(), chapter.getChapter_id());
+                        activity.chapterDetailsPresenter.loadPreviousChapter(chapter.getWork_id(), chapter.getChapter_id());
                         break;
                     case 0:
-                        activity.chapterDetailsPresenter.onSubmitted(chapter.getWork_id(), chapter.getChapter_id());
+                        activity.chapterDetailsPresenter.loadChapter(chapter.getWork_id(), chapter.getChapter_id());
                         break;
                     case 1:
-                        activity.chapterDetailsPresenter.onValidated(chapter.getWork_id(), chapter.getChapter_id());
+                        activity.chapterDetailsPresenter.loadNextChapter(chapter.getWork_id(), chapter.getChapter_id());
                         break;
                 }
                 chapter.setIs_buy(1);

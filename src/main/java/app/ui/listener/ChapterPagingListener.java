@@ -20,7 +20,7 @@ public class ChapterPagingListener implements RefreshListener {
             ToastUtil.showToast("哎呀~已经到底了哦～");
         } else {
             if (ComicReadActivity.tryOpenChapter(activity, chapter, 1)) {
-                activity.chapterDetailsPresenter.onValidated(chapter.getWork_id(), chapter.getChapter_id());
+                activity.chapterDetailsPresenter.loadNextChapter(chapter.getWork_id(), chapter.getChapter_id());
             }
         }
     }
@@ -32,7 +32,7 @@ public class ChapterPagingListener implements RefreshListener {
             ToastUtil.showToast("到顶啦~前面什么都没有了咯～");
         } else {
             if (ComicReadActivity.tryOpenChapter(activity, chapter, -1)) {
-                activity.chapterDetailsPresenter.onFailed(chapter.getWork_id(), chapter.getChapter_id());
+                activity.chapterDetailsPresenter.loadPreviousChapter(chapter.getWork_id(), chapter.getChapter_id());
             }
         }
     }

@@ -68,13 +68,13 @@ public class RewardAdClick implements View.OnClickListener {
                                         if (bean.getCode() == 200) {
                                             switch (activity.pendingPosition) {
                                                 case -1:
-                                                    activity.chapterDetailsPresenter.onFailed(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
+                                                    activity.chapterDetailsPresenter.loadPreviousChapter(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
                                                     break;
                                                 case 0:
-                                                    activity.chapterDetailsPresenter.onSubmitted(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
+                                                    activity.chapterDetailsPresenter.loadChapter(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
                                                     break;
                                                 case 1:
-                                                    activity.chapterDetailsPresenter.onValidated(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
+                                                    activity.chapterDetailsPresenter.loadNextChapter(activity.pendingChapter.getWork_id(), activity.pendingChapter.getChapter_id());
                                                     break;
                                             }
                                             activity.pendingChapter.setIs_buy(1);

@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * All three events pass the same name and password pair.
+ * Loads a chapter of a work: the one to open, the next one or the previous one.
  */
 public interface PairCallback {
-    void onSubmitted(String name, String password);
-    void onValidated(String name, String password);
-    void onFailed(String name, String password);
+    void loadChapter(String workId, String chapterId);
+    void loadNextChapter(String workId, String chapterId);
+    void loadPreviousChapter(String workId, String chapterId);
 }

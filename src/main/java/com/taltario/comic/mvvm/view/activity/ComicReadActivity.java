@@ -875,7 +875,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.chapterOffsets = new HashMap<>();
         this.pendingPosition = 0;
         this.pendingChapter = this.chapterList.get(index);
-        this.chapterDetailsPresenter.onSubmitted(this.pendingChapter.getWork_id(), this.pendingChapter.getChapter_id());
+        this.chapterDetailsPresenter.loadChapter(this.pendingChapter.getWork_id(), this.pendingChapter.getChapter_id());
         // Set true while a reader is set up and cleared in onDestroy.
         AppUtils.putPref(this.activity, "readStatus", true);
         // Auto-buy starts from the server setting; the toggle in the unlock dialog only changes
@@ -906,13 +906,13 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             ChapterList previous = this.chapterListPopup.previousChapter();
             if (previous != null && this.canReadChapter(previous)) {
                 if (this.chapterOffsets.get(previous.getChapter_id()) == null) {
-                    this.chapterDetailsPresenter.onFailed(previous.getWork_id(), previous.getChapter_id());
+                    this.chapterDetailsPresenter.loadPreviousChapter(previous.getWork_id(), previous.getChapter_id());
                 }
             }
             ChapterList next = this.chapterListPopup.nextChapter();
             if (next != null && this.userInfo != null && this.userInfo.getIsvip() != 1 && this.canReadChapter(next)) {
                 if (this.chapterOffsets.get(next.getChapter_id()) == null) {
-                    this.chapterDetailsPresenter.onValidated(next.getWork_id(), next.getChapter_id());
+                    this.chapterDetailsPresenter.loadNextChapter(next.getWork_id(), next.getChapter_id());
                 }
             }
         }
@@ -952,7 +952,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         if (this.chapterListPopup.dialog.isShowing()) {
             this.chapterListPopup.dialog.dialog.dismiss();
         }
-        this.chapterDetailsPresenter.onSubmitted(chapter.getWork_id(), chapter.getChapter_id());
+        this.chapterDetailsPresenter.loadChapter(chapter.getWork_id(), chapter.getChapter_id());
     }
 
     /**

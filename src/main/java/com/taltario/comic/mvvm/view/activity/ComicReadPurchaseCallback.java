@@ -93,17 +93,17 @@ public class ComicReadPurchaseCallback implements ResultCallback
                 switch (clickListener.payType)
                 {
                     case 0:
-                        clickListener.readActivity.chapterDetailsPresenter.onSubmitted(
+                        clickListener.readActivity.chapterDetailsPresenter.loadChapter(
                             clickListener.chapter.getWork_id(),
                             clickListener.chapter.getChapter_id());
                         break;
                     case 1:
-                        clickListener.readActivity.chapterDetailsPresenter.onValidated(
+                        clickListener.readActivity.chapterDetailsPresenter.loadNextChapter(
                             clickListener.chapter.getWork_id(),
                             clickListener.chapter.getChapter_id());
                         break;
                     case -1:
-                        clickListener.readActivity.chapterDetailsPresenter.onFailed(
+                        clickListener.readActivity.chapterDetailsPresenter.loadPreviousChapter(
                             clickListener.chapter.getWork_id(),
                             clickListener.chapter.getChapter_id());
                         break;
