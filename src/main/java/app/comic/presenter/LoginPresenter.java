@@ -17,7 +17,7 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
 public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, AccountModel> implements DualStringCallback {
 
     @Override
-    public void onSecondResult(String mobile, String smsCode) {
+    public void loginBySms(String mobile, String smsCode) {
         EventBus.request(context, ((AccountServiceImpl) model).api.loginBySms(mobile, smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -52,7 +52,7 @@ public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, Accoun
     }
 
     @Override
-    public void onFirstResult(String mobile, String password) {
+    public void loginByPassword(String mobile, String password) {
         EventBus.request(context, ((AccountServiceImpl) model).api.login(mobile, password), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * Both methods take the same id and data pair, distinguished only by name.
+ * Logs in with the mobile number and either the password or an SMS code.
  */
 public interface DualStringCallback {
-    void onFirstResult(String id, String data);
+    void loginByPassword(String mobile, String password);
 
-    void onSecondResult(String id, String data);
+    void loginBySms(String mobile, String smsCode);
 }

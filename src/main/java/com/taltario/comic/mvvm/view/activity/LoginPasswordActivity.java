@@ -192,7 +192,7 @@ public class LoginPasswordActivity
                 if (!submitting) {
                     String mobile = binding.phoneEdit.getText().toString();
                     String password = binding.passwordEdit.getText().toString();
-                    loginPresenter.onFirstResult(mobile, password);
+                    loginPresenter.loginByPassword(mobile, password);
                     submitting = true;
                 }
                 break;

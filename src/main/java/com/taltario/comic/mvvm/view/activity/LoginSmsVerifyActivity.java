@@ -141,7 +141,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
                 if (submitting){
                     break;
                 }
-                loginPresenter.onSecondResult(mobile, binding.editTextCode.getText().toString());
+                loginPresenter.loginBySms(mobile, binding.editTextCode.getText().toString());
                 submitting = true;
                 break;
         }
