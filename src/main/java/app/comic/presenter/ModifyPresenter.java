@@ -22,7 +22,7 @@ public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> i
     }
 
     @Override
-    public void onPairResult(String name, String age) {
+    public void changePassword(String name, String age) {
         EventBus.request(context, ((AccountServiceImpl) model).api.editPassword(name, age), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Delivers one string key with its string value.
+ * Changes the password, confirmed by an SMS code.
  */
 public interface PairResultCallback {
-    void onPairResult(String key, String value);
+    void changePassword(String password, String smsCode);
 }

@@ -195,7 +195,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
             case R.id.submit_text: {
                 if (!submitting) {
                     // 1.1 重置密码
-                    modifyPresenter.onPairResult(((SearchBarBinding2) binding).searchInput.getText().toString(), ((SearchBarBinding2) binding).filterInput.getText().toString());
+                    modifyPresenter.changePassword(((SearchBarBinding2) binding).searchInput.getText().toString(), ((SearchBarBinding2) binding).filterInput.getText().toString());
                     submitting = true;
                 }
                 break;
