@@ -24,7 +24,7 @@ public class SubmitPresenter extends BaseViewModel<UnfollowCallback, AccountMode
 
 
     @Override
-    public void onTripleResult(String mobile, String password, String smsCode) {
+    public void bindMobile(String mobile, String password, String smsCode) {
         EventBus.request(context, ((AccountServiceImpl) model).api.replayMobile(mobile, password, smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Delivers three strings at once: name, bio and img.
+ * Binds a mobile number, with a password and the SMS code.
  */
 public interface TripleCallback {
-    void onTripleResult(String name, String bio, String img);
+    void bindMobile(String mobile, String password, String smsCode);
 }

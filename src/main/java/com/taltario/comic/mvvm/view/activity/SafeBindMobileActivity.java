@@ -208,7 +208,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
             case R.id.submit_text: {
                 if (!submitting) {
                     // 提交绑定
-                    submitPresenter.onTripleResult(mobile, null, ((SearchBarBinding) binding).phoneInput.getText().toString());
+                    submitPresenter.bindMobile(mobile, null, ((SearchBarBinding) binding).phoneInput.getText().toString());
                     submitting = true;
                 }
                 break;

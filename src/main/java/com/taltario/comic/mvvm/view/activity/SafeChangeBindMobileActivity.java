@@ -225,7 +225,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
             case R.id.address_text: {
                 if (!submitting) {
                     // 提交绑定
-                    submitPresenter.onTripleResult(mobile,
+                    submitPresenter.bindMobile(mobile,
                             ((EditFormBinding) binding).secondInput.getText().toString(),
                             ((EditFormBinding) binding).thirdInput.getText().toString()
                     );
