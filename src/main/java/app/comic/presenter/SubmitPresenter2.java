@@ -31,7 +31,7 @@ public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentModel
     }
 
     @Override
-    public void onTextsApplied(String type, String selectedOption, String message) {
+    public void postComment(String type, String selectedOption, String message) {
         EventBus.request(context, ((CommentApiImpl) model).api.postComment(type, selectedOption, message), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

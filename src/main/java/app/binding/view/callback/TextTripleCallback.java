@@ -1,9 +1,9 @@
 package app.binding.view.callback;
 
 /**
- * Applied texts arrive together as name, text and unit.
+ * Posts a comment on a comic's chapter.
  */
 public interface TextTripleCallback {
 
-    void onTextsApplied(String name, String text, String unit);
+    void postComment(String comicId, String chapterId, String content);
 }

@@ -618,7 +618,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             // sending fails. Needs a current page, whose chapter id is sent.
             this.pendingComment = this.binding.pageInput.getText().toString().trim();
             if (!this.pendingComment.equals("")) {
-                this.submitPresenter.onTextsApplied(this.comicId, this.currentContent.getId(),
+                this.submitPresenter.postComment(this.comicId, this.currentContent.getId(),
                         this.pendingComment);
                 this.binding.pageInput.setText("");
                 CommonUtils.hideKeyboard(this.binding.pageInput);
