@@ -25,10 +25,10 @@ public class CategoryPresenter extends BaseViewModel<CategoryCallback, HomeApiCo
     public ResultLiveData<Bean<Page>> pageData;
 
     /**
-     * onReset reloads the whole category list; the grid pages come from onLayoutChanged.
+     * loadCategories reloads the whole category list; the grid pages come from loadCategoryComics.
      */
     @Override
-    public void onReset() {
+    public void loadCategories() {
         // Calling this before createModel would hit a null model and a null categoriesData.
         EventBus.request(context, ((HomeApiImpl) model).api.getCategories(), new ResultCallback() {
             @Override
@@ -65,7 +65,7 @@ public class CategoryPresenter extends BaseViewModel<CategoryCallback, HomeApiCo
     }
 
     @Override
-    public void onLayoutChanged(int category, int page, int editionType, int censorType, int rowLimit, int columnLimit) {
+    public void loadCategoryComics(int category, int page, int editionType, int censorType, int rowLimit, int columnLimit) {
         // All six layout values go to the server unchanged; paging and limits are set by the
         // caller.
         EventBus.request(context, ((HomeApiImpl) model).api.getCategoryDetail(category, page, editionType, censorType, rowLimit, columnLimit), new ResultCallback() {

@@ -261,7 +261,7 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
             public void onLoadMore() {
                 // Load more advances the page without resetting it; loadComicList resets it to 1.
                 page++;
-                presenter.onLayoutChanged(categoryId, chargeType, statusType, sortType, page, AppData.pageSize);
+                presenter.loadCategoryComics(categoryId, chargeType, statusType, sortType, page, AppData.pageSize);
             }
 
             @Override
@@ -356,7 +356,7 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
      */
     public final void loadComicList() {
         page = 1;
-        presenter.onLayoutChanged(categoryId, chargeType, statusType, sortType, page, AppData.pageSize);
+        presenter.loadCategoryComics(categoryId, chargeType, statusType, sortType, page, AppData.pageSize);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
         // The first load runs once, the first time the fragment becomes visible, after resetting
         // the presenter.
         if (pendingLoad && isVisibleToUser && presenter != null) {
-            presenter.onReset();
+            presenter.loadCategories();
             loadComicList();
             pendingLoad = false;
         }

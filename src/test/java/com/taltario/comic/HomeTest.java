@@ -116,7 +116,7 @@ public class HomeTest extends AppTest {
         assertEquals(((com.taltario.comic.mvvm.model.bean.Comic) category.comicAdapter.items.get(0)).getId(), openedId());
         category.typeFilterAdapter.listener.onItemClick(null, null, null, 2);
         category.categories = null;
-        category.presenter.onReset(); // the categories arrive again after a choice
+        category.presenter.loadCategories(); // the categories arrive again after a choice
         assertTrue(waitFor(() -> category.categories != null, 5000));
         assertEquals("the chosen category stays selected", 2, category.typeFilterAdapter.selectedPosition);
         assertEquals(category.categories.get(1).getId(), category.categoryId);

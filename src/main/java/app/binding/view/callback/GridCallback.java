@@ -1,9 +1,9 @@
 package app.binding.view.callback;
 
 /**
- * Passes six int layout values in a fixed order; callers must keep that order.
+ * Loads the category list, and one page of a category's comics for the chosen filters.
  */
 public interface GridCallback {
-    void onLayoutChanged(int width, int top, int right, int buttonRadius, int cancelText, int spanCount);
-    void onReset();
+    void loadCategoryComics(int categoryId, int chargeType, int statusType, int sortType, int page, int limit);
+    void loadCategories();
 }
