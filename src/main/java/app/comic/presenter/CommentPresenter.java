@@ -40,7 +40,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
 
     @Override
-    public void onToggled(String id, boolean like) {
+    public void likeComment(String id, boolean like) {
         EventBus.request(context, ((CommentApiImpl) model).api.starComment(id, like), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -58,7 +58,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
     }
 
     @Override
-    public void onCleared(String id) {
+    public void loadCommentDetails(String id) {
         EventBus.request(context, ((CommentApiImpl) model).api.getCommentDetails(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -74,7 +74,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
     }
 
     @Override
-    public void onRangeSelected(String correlation_id, String type, int page, int limit) {
+    public void loadReplies(String correlation_id, String type, int page, int limit) {
         EventBus.request(context, ((CommentApiImpl) model).api.getReplies(correlation_id, type, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -90,7 +90,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
     }
 
     @Override
-    public void onDetailsSelected(String correlation_id, String content, String type, String imgs) {
+    public void postReply(String correlation_id, String content, String type, String imgs) {
         EventBus.request(context, ((CommentApiImpl) model).api.postReply(correlation_id, content, type, imgs), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

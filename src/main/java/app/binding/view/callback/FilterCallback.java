@@ -1,14 +1,14 @@
 package app.binding.view.callback;
 
 /**
- * Filter events; a range passes int bounds, and details pass strings.
+ * Requests of a comment thread: its details, a page of replies, posting a reply and liking.
  */
 public interface FilterCallback {
-    void onRangeSelected(String group, String prefix, int min, int max);
-    void onDetailsSelected(String group, String prefix, String filter, String custom);
+    void loadReplies(String commentId, String anchor, int page, int limit);
+    void postReply(String commentId, String replyId, String toId, String content);
     /**
-     * Toggling reports the prefix together with its new enabled state.
+     * Sends the comment id together with the new liked state.
      */
-    void onToggled(String prefix, boolean enabled);
-    void onCleared(String details);
+    void likeComment(String commentId, boolean like);
+    void loadCommentDetails(String commentId);
 }

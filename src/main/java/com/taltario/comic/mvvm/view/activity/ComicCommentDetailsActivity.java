@@ -106,7 +106,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					// the next try asks for that page again.
 					page++;
 					loadingMore = true;
-					commentEvent.onRangeSelected(details.getComment().getId(), null, page, AppData.pageSize);
+					commentEvent.loadReplies(details.getComment().getId(), null, page, AppData.pageSize);
 				}
 			}
 		});
@@ -182,7 +182,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 						// Toggles from the current state: anything other than 1 counts as not
 						// liked, so the request asks to like.
 						boolean like = details.getComment().getIsLike() != 1;
-						commentEvent.onToggled(commentId, like);
+						commentEvent.likeComment(commentId, like);
 					}
 				} else {
 					AppUtils.putPref(activity);
@@ -193,9 +193,9 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				// Trimmed text, so input of only spaces is rejected as empty.
 				if (!inputText.equals("")) {
 					if (replyTarget != null) {
-						commentEvent.onDetailsSelected(commentId, replyTarget.getId(), replyTarget.getFromId(), inputText);
+						commentEvent.postReply(commentId, replyTarget.getId(), replyTarget.getFromId(), inputText);
 					} else {
-						commentEvent.onDetailsSelected(commentId, null, null, inputText);
+						commentEvent.postReply(commentId, null, null, inputText);
 					}
 					// Input is cleared before the server answers; onCommentPosted or onError puts
 					// inputText back if sending fails.
@@ -252,7 +252,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				break;
 			case 103: // 重新加载评论详情
 				if (commentId != null) {
-					commentEvent.onCleared(commentId);
+					commentEvent.loadCommentDetails(commentId);
 				}
 				break;
 		}
@@ -290,7 +290,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 			this.commentId = bundle.getString("commentId");
 			this.replyId = bundle.getString("replyId");
 			if (commentId != null) {
-				commentEvent.onCleared(commentId);
+				commentEvent.loadCommentDetails(commentId);
 			}
 		}
 	}
@@ -301,7 +301,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	public final void loadFirstPage() {
 		if (details != null) {
 			page = 1;
-			commentEvent.onRangeSelected(details.getComment().getId(), replyId, page, AppData.pageSize);
+			commentEvent.loadReplies(details.getComment().getId(), replyId, page, AppData.pageSize);
 		}
 	}
 
