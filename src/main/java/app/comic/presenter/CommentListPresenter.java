@@ -32,7 +32,7 @@ public class CommentListPresenter extends BaseViewModel<CommentListCallback, Com
     }
 
     @Override
-    public void onSegmentUpdated(String id, int start, int offset, int finish) {
+    public void loadComments(String id, int start, int offset, int finish) {
         EventBus.request(context, ((CommentApiImpl) model).api.getCommentList(id, start, offset, finish), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -48,7 +48,7 @@ public class CommentListPresenter extends BaseViewModel<CommentListCallback, Com
     }
 
     @Override
-    public void onSegmentChanged(String id, String pid, String content) {
+    public void postComment(String id, String pid, String content) {
         EventBus.request(context, ((CommentApiImpl) model).api.postComment(id, pid, content), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -1,9 +1,9 @@
 package app.binding.view.callback;
 
 /**
- * An update passes int bounds and an interval; a change passes strings.
+ * Loads a page of a comic's comments and posts a comment.
  */
 public interface SegmentCallback {
-    void onSegmentUpdated(String rangeName, int start, int end, int interval);
-    void onSegmentChanged(String meaning, String value, String unit);
+    void loadComments(String comicId, int type, int page, int limit);
+    void postComment(String comicId, String chapterId, String content);
 }

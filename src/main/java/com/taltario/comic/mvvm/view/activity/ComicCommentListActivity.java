@@ -112,7 +112,7 @@ public class ComicCommentListActivity
             {
                 pageNumber++;
                 loadingMore = true;
-                commentPresenter.onSegmentUpdated(
+                commentPresenter.loadComments(
                     comic.getId(),
                     sortType,
                     pageNumber,
@@ -187,7 +187,7 @@ public class ComicCommentListActivity
                         .toString().trim();
                     if (!commentText.equals(""))
                     {
-                        commentPresenter.onSegmentChanged(
+                        commentPresenter.postComment(
                             comic.getId(),
                             null,
                             commentText
@@ -265,7 +265,7 @@ public class ComicCommentListActivity
     {
         pageNumber = 1;
 
-        commentPresenter.onSegmentUpdated(
+        commentPresenter.loadComments(
             comic.getId(),
             sortType,
             pageNumber,

@@ -516,7 +516,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 if (commentText.equals("")) {
                     ToastUtil.showToast("评论不能为空");
                 } else {
-                    segmentCallback.onSegmentChanged(comicId, null, commentText);
+                    segmentCallback.postComment(comicId, null, commentText);
                     binding.editText.setText("");
                     CommonUtils.hideKeyboard(binding.editText);
                 }
@@ -817,7 +817,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         }
         // The comment request is issued whether or not the chapter list succeeded, so comments
         // still load after a chapter failure.
-        segmentCallback.onSegmentUpdated(comicId, 3, 1, 3);
+        segmentCallback.loadComments(comicId, 3, 1, 3);
     }
 
     public final void openReader(int position) {
@@ -878,7 +878,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 checkTask("3");
                 // After a successful comment, task "3" is checked and the first page of comments
                 // is reloaded.
-                segmentCallback.onSegmentUpdated(comicId, 3, 1, 3);
+                segmentCallback.loadComments(comicId, 3, 1, 3);
             } else {
                 // On failure the text is put back with the cursor at its end, so the user can
                 // resend without retyping.
