@@ -22,7 +22,7 @@ public class HomePresenter extends BaseViewModel<PageBannerCallback, ComicModel>
     public StateLiveData<Bean<List<BannerInfo>>> bannerList;
 
     @Override
-    public void onFinished() {
+    public void loadSearchRecommend() {
         EventBus.request(context, ((ComicApiImpl) model).api.getSearchRecommend(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -47,7 +47,7 @@ public class HomePresenter extends BaseViewModel<PageBannerCallback, ComicModel>
     }
 
     @Override
-    public void onRangeLoaded(String type, int page, int limit) {
+    public void search(String type, int page, int limit) {
         EventBus.request(context, ((ComicApiImpl) model).api.search(type, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

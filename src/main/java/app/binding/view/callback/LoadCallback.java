@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * The total arrives as a string, while start and end are ints.
+ * Searches by keyword a page at a time, and loads the search recommendations.
  */
 public interface LoadCallback {
-    void onRangeLoaded(String total, int start, int end);
+    void search(String keyword, int page, int limit);
 
-    void onFinished();
+    void loadSearchRecommend();
 }

@@ -151,7 +151,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                         TagItem item = new TagItem(keyword, ContextCompat.getColor(activity, R.color.colorAccent2), R.drawable.shape_tag1);
                         binding.tagView.addTag(0, item);
                         page = 1;
-                        searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
+                        searchPresenter.search(keyword, page, AppData.pageSize);
                         CommonUtils.hideKeyboard(binding.searchInput);
                     }
                 }
@@ -164,13 +164,13 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
             @Override
             public void onRefresh() {
                 page = 1;
-                searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
+                searchPresenter.search(keyword, page, AppData.pageSize);
             }
 
             @Override
             public void onLoadMore() {
                 page += 1;
-                searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
+                searchPresenter.search(keyword, page, AppData.pageSize);
             }
         });
         binding.tagView.setOnItemClickListener(new TagView.OnItemClickListener() {
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                 binding.searchInput.setSelection(keyword.length());
                 binding.tagView.addTag(0, item);
                 page = 1;
-                searchPresenter.onRangeLoaded(keyword, page, AppData.pageSize);
+                searchPresenter.search(keyword, page, AppData.pageSize);
                 CommonUtils.hideKeyboard(binding.searchInput);
             }
         });
@@ -321,7 +321,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
         binding.listBottom.setNestedScrollingEnabled(false);
 
         searchPresenter = CommonUtils.createPresenter(this, HomePresenter.class);
-        searchPresenter.onFinished();
+        searchPresenter.loadSearchRecommend();
         adPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
         configPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
         configPresenter.onMessage("11");
