@@ -38,7 +38,7 @@ public class ShelfViewModel extends BaseViewModel<PageCallback, FollowModel> imp
     }
 
     @Override
-    public void onRangeChanged(int page, int limit) {
+    public void loadFollowedComics(int page, int limit) {
         EventBus.request(context, ((FollowApiImpl) model).api.getMyComics(page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -54,7 +54,7 @@ public class ShelfViewModel extends BaseViewModel<PageCallback, FollowModel> imp
     }
 
     @Override
-    public void onInput(String ids) {
+    public void unfollowComics(String ids) {
         EventBus.request(context, ((FollowApiImpl) model).api.batchUnfollow(ids), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -33,7 +33,7 @@ public class ConfirmDeleteListener implements View.OnClickListener {
 
             // The result comes back through onDeleteResult, which removes the checked rows
             // locally.
-            fragment.comicPresenter.onInput(builder.toString());
+            fragment.comicPresenter.unfollowComics(builder.toString());
         }
 
         dialog.dialog.dismiss();

@@ -187,7 +187,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
      */
     public final void loadFirstPage() {
         page = 1;
-        comicPresenter.onRangeChanged(page, AppData.pageSize);
+        comicPresenter.loadFollowedComics(page, AppData.pageSize);
     }
 
     public void setEditMode(boolean editMode) {
@@ -233,7 +233,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
                 // back empty or fails.
                 page++;
                 loadingMore = true;
-                comicPresenter.onRangeChanged(page, AppData.pageSize);
+                comicPresenter.loadFollowedComics(page, AppData.pageSize);
             }
         });
 

@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * A range change reports a size and a length; input reports the text.
+ * Loads a page of the followed comics, and unfollows several comics at once.
  */
 public interface InputCallback {
-    void onRangeChanged(int size, int length);
+    void loadFollowedComics(int page, int limit);
 
-    void onInput(String text);
+    void unfollowComics(String comicIds);
 }
