@@ -43,7 +43,7 @@ public class HomePresenter2 extends BaseViewModel<RecommendCallback, HomeApiCont
     }
 
     @Override
-    public void onIndexSelected(int categoryId) {
+    public void loadBanners(int categoryId) {
         // The banner request uses categoryId, while the recommendation request uses a separate
         // subcategoryId.
         EventBus.request(context, ((HomeApiImpl) model).api.getBanners(categoryId), new ResultCallback() {
@@ -61,7 +61,7 @@ public class HomePresenter2 extends BaseViewModel<RecommendCallback, HomeApiCont
     }
 
     @Override
-    public void onIndexReset(int subcategoryId) {
+    public void loadRecommend(int subcategoryId) {
         // A failure here goes to the same onError as a banner failure, so the view cannot tell
         // which request failed.
         EventBus.request(context, ((HomeApiImpl) model).api.getRecommend(subcategoryId), new ResultCallback() {

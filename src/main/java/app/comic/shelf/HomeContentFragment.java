@@ -228,8 +228,8 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
     }
 
     public final void reloadData() {
-        homePresenter.onIndexSelected(2);
-        homePresenter.onIndexReset(2);
+        homePresenter.loadBanners(2);
+        homePresenter.loadRecommend(2);
     }
 
     @Override

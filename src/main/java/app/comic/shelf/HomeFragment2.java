@@ -238,8 +238,8 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
      * Asks for index 1 both ways, so the banners and the recommends are fetched again.
      */
     public final void loadData() {
-        presenter.onIndexSelected(1);
-        presenter.onIndexReset(1);
+        presenter.loadBanners(1);
+        presenter.loadRecommend(1);
     }
 
     @Override

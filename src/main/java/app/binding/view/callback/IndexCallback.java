@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * The reset method receives a count, and selection receives a single index.
+ * Loads the home banners and recommendations of one platform (plat).
  */
 public interface IndexCallback {
-    void onIndexSelected(int index);
+    void loadBanners(int plat);
 
-    void onIndexReset(int count);
+    void loadRecommend(int plat);
 }
