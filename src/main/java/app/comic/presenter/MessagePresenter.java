@@ -53,7 +53,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     }
 
     @Override
-    public void onPositionChanged(int first, int lastVisiblePosition) {
+    public void loadSystemMessages(int first, int lastVisiblePosition) {
         // Both arguments go straight to getSystemMessages, which treats them as a range; they are
         // not checked here.
         EventBus.request(context, ((MessageApiImpl) model).api.getSystemMessages(first, lastVisiblePosition), new ResultCallback() {
@@ -71,7 +71,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void clearMessage(String title) {
         // The title string is the only key sent to markRead; its result is delivered through
         // onMessageMarkedRead.
         EventBus.request(context, ((MessageApiImpl) model).api.clearMessage(title), new ResultCallback() {
@@ -89,7 +89,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     }
 
     @Override
-    public void onScrolled(int startPosition, int limit) {
+    public void loadInteractMessages(int startPosition, int limit) {
         // Interaction messages are paged by startPosition and limit, separately from the system
         // list.
         EventBus.request(context, ((MessageApiImpl) model).api.getInteractMessages(startPosition, limit), new ResultCallback() {

@@ -39,7 +39,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
         page = 1;
-        presenter.onScrolled(page, AppData.pageSize);
+        presenter.loadInteractMessages(page, AppData.pageSize);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
                 // The page is bumped before the request, and it is rolled back if the load fails
                 // or comes back empty.
                 page++;
-                presenter.onScrolled(page, AppData.pageSize);
+                presenter.loadInteractMessages(page, AppData.pageSize);
             }
         });
         adapter.listener = new InteractMessageAdapter.UnreadListener() {
@@ -90,7 +90,7 @@ public class InteractMessageFragment extends BaseBindingFragment<ListBinding> im
 
     private void loadFirstPage() {
         page = 1;
-        presenter.onScrolled(page, AppData.pageSize);
+        presenter.loadInteractMessages(page, AppData.pageSize);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
         page = 1;
-        presenter.onPositionChanged(page, AppData.pageSize);
+        presenter.loadSystemMessages(page, AppData.pageSize);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
                 // The page is bumped before the request, and it is rolled back if the load fails
                 // or comes back empty.
                 page++;
-                presenter.onPositionChanged(page, AppData.pageSize);
+                presenter.loadSystemMessages(page, AppData.pageSize);
             }
         });
         adapter.listener = new SystemMessageAdapter.UnreadListener() {
@@ -90,7 +90,7 @@ public class SystemMessageFragment extends BaseBindingFragment<ListBinding> impl
 
     private void loadFirstPage() {
         page = 1;
-        presenter.onPositionChanged(page, AppData.pageSize);
+        presenter.loadSystemMessages(page, AppData.pageSize);
     }
 
     @Override

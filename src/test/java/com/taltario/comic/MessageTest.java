@@ -91,7 +91,7 @@ public class MessageTest extends AppTest {
         assertEquals(View.GONE, a.binding.container.getVisibility());
         a.binding.pager.setCurrentItem(0);
         a.systemFragment.page = 1;
-        a.systemFragment.presenter.onPositionChanged(1, AppData.pageSize);
+        a.systemFragment.presenter.loadSystemMessages(1, AppData.pageSize);
         settle(1000);
         assertEquals("the server agrees", 0, a.systemFragment.unreadCount);
 

@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * Position, title and scroll changes are reported through separate methods.
+ * Loads pages of system and interaction messages, and clears messages.
  */
 public interface PositionCallback {
-    void onPositionChanged(int depth, int offset);
-    void onTitleChanged(String title);
-    void onScrolled(int deltaX, int deltaY);
+    void loadSystemMessages(int page, int limit);
+    void clearMessage(String messageId);
+    void loadInteractMessages(int page, int limit);
 }

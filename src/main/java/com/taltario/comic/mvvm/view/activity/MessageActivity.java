@@ -186,7 +186,7 @@ public class MessageActivity extends BaseBindingActivity<TabsBinding> implements
                 finish();
                 break;
             case R.id.image:
-                messagePresenter.onTitleChanged(null);
+                messagePresenter.clearMessage(null);
                 break;
             default:
                 break;
