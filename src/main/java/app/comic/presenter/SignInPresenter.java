@@ -21,8 +21,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract
     public ResultLiveData<Bean<SignIn>> signInResult;
 
     @Override
-    public void onClear() {
-        // Despite its name, onClear fetches the sign-in info.
+    public void loadSignIn() {
         EventBus.request(context, ((MyApiImpl) model).api.getSignDetail(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -57,7 +56,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract
     }
 
     @Override
-    public void onTextEntered(String text) {
+    public void signIn(String text) {
         // text is the only value sent to signIn; it is not checked here.
         EventBus.request(context, ((MyApiImpl) model).api.sign(text), new ResultCallback() {
             @Override

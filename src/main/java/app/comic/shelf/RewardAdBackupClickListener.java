@@ -45,7 +45,7 @@ public class RewardAdBackupClickListener implements View.OnClickListener {
 
                     @Override
                     public void onVideoComplete() {
-                        owner.rewardModel.onTextEntered("1");
+                        owner.rewardModel.signIn("1");
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public class RewardAdBackupClickListener implements View.OnClickListener {
 
                     @Override
                     public void onSkippedVideo() {
-                        owner.rewardModel.onTextEntered("0");
+                        owner.rewardModel.signIn("0");
                         ToastUtil.showToast(owner.activity, "翻倍失败:观看视频时请勿点击跳过哦~");
                     }
                 });

@@ -17,6 +17,6 @@ public class SkipAdDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dialog.dismiss();
-        owner.rewardModel.onTextEntered("0");
+        owner.rewardModel.signIn("0");
     }
 }

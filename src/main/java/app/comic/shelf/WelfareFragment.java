@@ -46,7 +46,7 @@ import ui.base.BaseBindingFragment;
  * welfare "1" after a watched video, "0" when skipped.
  */
 public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding> implements SignInCallback, TaskListCallback {
-    // Sign-in: onClear() loads the week (my/sign_detail), onTextEntered(welfare) signs in (my/sign).
+    // Sign-in: loadSignIn() loads the week (my/sign_detail), signIn(welfare) signs in (my/sign).
     public ClearCallback rewardModel;
     // Tasks: onStart() loads the list (task/list), onResult(taskId, welfare) claims the coins (task/addGold).
     public DualActionCallback taskRewardModel;
@@ -127,7 +127,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
      */
     public void refresh() {
         if (userInfo != null) {
-            rewardModel.onClear();
+            rewardModel.loadSignIn();
             taskRewardModel.onStart();
         } else {
             signIn = null;

@@ -1,9 +1,9 @@
 package app.binding.view.callback;
 
 /**
- * Clearing carries no data; entered text is passed as it stands.
+ * Loads the sign-in week, and signs in with the welfare flag as it is given.
  */
 public interface ClearCallback {
-    void onClear();
-    void onTextEntered(String text);
+    void loadSignIn();
+    void signIn(String welfare);
 }
