@@ -14,7 +14,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Task;
 
 /**
- * Reward screen model: the task list is loaded in onStart and rewards are claimed in onResult.
+ * Reward screen model: the task list is loaded in loadTasks and rewards are claimed in claimTaskReward.
  */
 public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContract> implements DualActionCallback {
     public ResultLiveData<Bean<Task>> taskData;
@@ -40,8 +40,8 @@ public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContra
     }
 
     @Override
-    public void onStart() {
-        // onStart only starts the request; the list reaches the view when the response is posted.
+    public void loadTasks() {
+        // loadTasks only starts the request; the list reaches the view when the response is posted.
         EventBus.request(context, ((MyApiImpl) model).api.getTaskList(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -57,7 +57,7 @@ public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContra
     }
 
     @Override
-    public void onResult(String taskName, String completedAt) {
+    public void claimTaskReward(String taskName, String completedAt) {
         // The task name and completion time are sent as given strings; their format is not checked
         // here.
         EventBus.request(context, ((MyApiImpl) model).api.addGold(taskName, completedAt), new ResultCallback() {

@@ -47,7 +47,7 @@ public class RewardAdClickListener implements View.OnClickListener {
 
                     @Override
                     public void onVideoComplete() {
-                        owner.taskRewardModel.onResult(orderId, "1");
+                        owner.taskRewardModel.claimTaskReward(orderId, "1");
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class RewardAdClickListener implements View.OnClickListener {
 
                     @Override
                     public void onSkippedVideo() {
-                        owner.taskRewardModel.onResult(orderId, "0");
+                        owner.taskRewardModel.claimTaskReward(orderId, "0");
                         ToastUtil.showToast(owner.activity, "翻倍失败:观看视频时请勿点击跳过哦~");
                     }
                 });

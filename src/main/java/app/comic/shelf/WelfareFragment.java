@@ -48,7 +48,7 @@ import ui.base.BaseBindingFragment;
 public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding> implements SignInCallback, TaskListCallback {
     // Sign-in: loadSignIn() loads the week (my/sign_detail), signIn(welfare) signs in (my/sign).
     public ClearCallback rewardModel;
-    // Tasks: onStart() loads the list (task/list), onResult(taskId, welfare) claims the coins (task/addGold).
+    // Tasks: loadTasks() loads the list (task/list), claimTaskReward(taskId, welfare) claims the coins (task/addGold).
     public DualActionCallback taskRewardModel;
     public TaskAdapter taskAdapter;
     public TTRewardVideoAd rewardVideoAd;
@@ -128,7 +128,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
     public void refresh() {
         if (userInfo != null) {
             rewardModel.loadSignIn();
-            taskRewardModel.onStart();
+            taskRewardModel.loadTasks();
         } else {
             signIn = null;
             showSignIn();
@@ -144,7 +144,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
         super.onHiddenChanged(hidden);
         // Tasks finished on other screens show as done when the tab is shown again.
         if (!hidden && userInfo != null) {
-            taskRewardModel.onStart();
+            taskRewardModel.loadTasks();
         }
     }
 
@@ -194,7 +194,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
             @Override
             public void onClick(View v) {
                 dialog.dialog.dismiss();
-                taskRewardModel.onResult(taskId, "0");
+                taskRewardModel.claimTaskReward(taskId, "0");
             }
         });
         dialog.dialog.show();
@@ -271,7 +271,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
         }
         ToastUtil.showToast(activity, bean.getMsg());
         if (bean.getCode() == 200) {
-            taskRewardModel.onStart();
+            taskRewardModel.loadTasks();
             EventBus.post(new EventMessage(122, null));
         }
     }

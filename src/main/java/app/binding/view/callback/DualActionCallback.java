@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * The start event carries no data; the result passes an id and a reason.
+ * Loads the task list, and claims a finished task's reward.
  */
 public interface DualActionCallback {
-    void onStart();
+    void loadTasks();
 
-    void onResult(String sociaId, String reason);
+    void claimTaskReward(String taskId, String welfare);
 }
