@@ -1,9 +1,9 @@
 package app.binding.view.callback;
 
 /**
- * Showing and dismissing a notice both pass the notice content.
+ * Loads a comic's details and its chapter list, both by comic id.
  */
 public interface NoticeCallback {
-    void onNoticeShown(String content);
-    void onNoticeDismissed(String content);
+    void loadComic(String comicId);
+    void loadChapterList(String comicId);
 }

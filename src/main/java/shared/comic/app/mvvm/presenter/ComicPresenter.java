@@ -41,7 +41,7 @@ public class ComicPresenter extends BaseViewModel<ComicDetailCallback, ComicMode
     }
 
     @Override
-    public void onNoticeShown(String comicId) {
+    public void loadComic(String comicId) {
         EventBus.request(context, ((ComicApiImpl) model).api.getComicDetail(comicId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -57,7 +57,7 @@ public class ComicPresenter extends BaseViewModel<ComicDetailCallback, ComicMode
     }
 
     @Override
-    public void onNoticeDismissed(String comicId) {
+    public void loadChapterList(String comicId) {
         EventBus.request(context, ((ComicApiImpl) model).api.getChapterList(comicId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

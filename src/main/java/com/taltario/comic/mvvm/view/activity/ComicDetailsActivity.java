@@ -142,7 +142,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             public void onRefresh() {
                 // Pull-to-refresh re-requests the comic details for the current id.
                 if (comicId != null) {
-                    noticeCallback.onNoticeShown(comicId);
+                    noticeCallback.loadComic(comicId);
                 }
             }
 
@@ -428,7 +428,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
 
     public static void showNotice(ComicDetailsActivity activity) {
         if (activity.comicId != null) {
-            activity.noticeCallback.onNoticeShown(activity.comicId);
+            activity.noticeCallback.loadComic(activity.comicId);
         }
     }
 
@@ -607,7 +607,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         // The read button is refreshed on resume so progress made in the reader is reflected.
         updateReadButton();
         if (comicId != null)
-            noticeCallback.onNoticeDismissed(comicId);
+            noticeCallback.loadChapterList(comicId);
     }
 
     @Override
@@ -723,7 +723,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             binding.stretchText.setSuffixColor(R.color.color_black_subtitle);
 
             updateFollowState();
-            noticeCallback.onNoticeDismissed(comicId);
+            noticeCallback.loadChapterList(comicId);
         }
     }
 

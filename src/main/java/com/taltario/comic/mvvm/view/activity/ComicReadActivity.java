@@ -318,7 +318,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public void onComicLoaded(Bean<Comic> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
             this.comic = data.getData();
-            this.comicPresenter.onNoticeDismissed(this.comicId);
+            this.comicPresenter.loadChapterList(this.comicId);
         }
     }
 
@@ -484,10 +484,10 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         // fetched. setupReader runs once both exist.
         if (this.comic == null) {
             this.binding.loadingView.setVisibility(View.VISIBLE);
-            this.comicPresenter.onNoticeShown(this.comicId);
+            this.comicPresenter.loadComic(this.comicId);
         } else if (this.chapterList == null) {
             this.binding.loadingView.setVisibility(View.VISIBLE);
-            this.comicPresenter.onNoticeDismissed(this.comic.getId());
+            this.comicPresenter.loadChapterList(this.comic.getId());
         } else {
             this.binding.loadingView.setVisibility(View.GONE);
             this.setupReader();
