@@ -18,7 +18,7 @@ public class DetailsUnfollowClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.linkCallback.onLinkOpened(activity.comicId);
+        activity.linkCallback.unfollow(activity.comicId);
         dialog.dialog.dismiss();
     }
 }

@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * Opening and copying a link are reported as separate events.
+ * Follows and unfollows a comic.
  */
 public interface LinkCallback {
-    void onLinkOpened(String link);
+    void unfollow(String comicId);
 
-    void onLinkCopied(String link);
+    void follow(String comicId);
 }

@@ -38,7 +38,7 @@ public class FavoritePresenter extends BaseViewModel<StringCallback, FollowModel
     }
 
     @Override
-    public void onLinkCopied(String comicId) {
+    public void follow(String comicId) {
         EventBus.request(context, ((FollowApiImpl) model).api.follow(comicId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -57,7 +57,7 @@ public class FavoritePresenter extends BaseViewModel<StringCallback, FollowModel
     }
 
     @Override
-    public void onLinkOpened(String comicId) {
+    public void unfollow(String comicId) {
         EventBus.request(context, ((FollowApiImpl) model).api.unfollow(comicId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

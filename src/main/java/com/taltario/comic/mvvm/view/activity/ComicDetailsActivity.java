@@ -483,7 +483,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                     // Following is done directly. Unfollowing asks for confirmation in a dialog
                     // first.
                     if (comic.getIsFollow() == 0)
-                        linkCallback.onLinkCopied(comicId);
+                        linkCallback.follow(comicId);
                     else {
                         ButtonBarBinding binding = ButtonBarBinding.inflate(getLayoutInflater());
                         binding.textTitle.setText("哎鸭，要取消收藏吗？");

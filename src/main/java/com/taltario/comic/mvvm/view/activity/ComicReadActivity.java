@@ -930,7 +930,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         binding.buttonPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ComicReadActivity.this.favoritePresenter.onLinkCopied(ComicReadActivity.this.comicId);
+                ComicReadActivity.this.favoritePresenter.follow(ComicReadActivity.this.comicId);
                 dialog.dialog.dismiss();
                 ComicReadActivity.this.finish();
             }
