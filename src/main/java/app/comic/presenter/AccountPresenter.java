@@ -30,7 +30,7 @@ public class AccountPresenter extends BaseViewModel<SimpleBeanCallback, MyApiCon
     }
 
     @Override
-    public void onKeyValue(String subscribe, String status) {
+    public void submitFeedback(String subscribe, String status) {
         // Both strings are passed as given; a null is forwarded unchanged.
         EventBus.request(context, ((MyApiImpl) model).api.submitFeedback(subscribe, status), new ResultCallback() {
             @Override

@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Delivers one string key with its string value.
+ * Sends feedback text with the contact the user gave.
  */
 public interface KeyValueCallback {
-    void onKeyValue(String key, String value);
+    void submitFeedback(String content, String contact);
 }

@@ -91,7 +91,7 @@ public class FeedbackActivity extends BaseBindingActivity<SearchPanelBaseBinding
                     return;
                 }
 
-                feedbackPresenter.onKeyValue(content, contact);
+                feedbackPresenter.submitFeedback(content, contact);
                 break;
         }
     }
