@@ -31,7 +31,7 @@ public class ActionPresenter extends BaseViewModel<RawCallback, AccountModel> im
     }
 
     @Override
-    public void onCountUpdated(String chapter, int payType) {
+    public void sendSmsCode(String chapter, int payType) {
         EventBus.request(context, ((AccountServiceImpl) model).api.sendSmsCode(chapter, payType), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

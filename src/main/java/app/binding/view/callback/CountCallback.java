@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * The count is tagged by a string type flag.
+ * Sends an SMS code to the mobile number; type says what the code is for.
  */
 public interface CountCallback {
-    void onCountUpdated(String typeFlag, int count);
+    void sendSmsCode(String mobile, int type);
 }

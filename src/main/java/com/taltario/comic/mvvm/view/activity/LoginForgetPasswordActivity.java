@@ -89,7 +89,7 @@ public class LoginForgetPasswordActivity
         if (mobile.equals(AppData.lastMobile) && l <= countdownMillis) {
             startCountdown(countdownMillis - l);
         } else {
-            codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.value);
+            codePresenter.sendSmsCode(mobile, SmsCodeType.FIND_PASSWORD.value);
             startCountdown(countdownMillis);
         }
     }
@@ -155,7 +155,7 @@ public class LoginForgetPasswordActivity
                 binding.nameEdit.setText("");
                 break;
             case 2131231602:
-                codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.value);
+                codePresenter.sendSmsCode(mobile, SmsCodeType.FIND_PASSWORD.value);
                 startCountdown(countdownMillis);
                 break;
             case 2131231562:

@@ -83,7 +83,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
             startCountDown(countDownDuration - l);
         } else {
             // No recent send for this number, so a code is requested and a full countdown starts.
-            actionPresenter.onCountUpdated(mobile, SmsCodeType.NORMAL.value);
+            actionPresenter.sendSmsCode(mobile, SmsCodeType.NORMAL.value);
             startCountDown(countDownDuration);
         }
     }
@@ -133,7 +133,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
                 finish();
                 break;
             case R.id.buttonTopRight:
-                actionPresenter.onCountUpdated(mobile, SmsCodeType.NORMAL.value);
+                actionPresenter.sendSmsCode(mobile, SmsCodeType.NORMAL.value);
                 startCountDown(countDownDuration);
                 break;
             case R.id.buttonNext:

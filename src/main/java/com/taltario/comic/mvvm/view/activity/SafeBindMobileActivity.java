@@ -181,7 +181,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
                 // valid number.
                 if (mobileValid) {
                     // 2.1 发送验证码
-                    codePresenter.onCountUpdated(mobile, SmsCodeType.BIND_PHONE.value);
+                    codePresenter.sendSmsCode(mobile, SmsCodeType.BIND_PHONE.value);
                     // 2.2 配置倒计时
                     if (countdownMillis == countdownMillis) {
                         AppData.codeMobile = mobile;

@@ -193,7 +193,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                 // Without a valid phone number only the toast is shown and no code is sent.
                 if (mobileValid) {
                     // 2.1 发送验证码
-                    codePresenter.onCountUpdated(mobile, SmsCodeType.BIND_PHONE.value);
+                    codePresenter.sendSmsCode(mobile, SmsCodeType.BIND_PHONE.value);
                     // 2.2 配置倒计时
                     if (countdownMillis == countdownMillis) {
                         AppData.codeMobile = mobile;

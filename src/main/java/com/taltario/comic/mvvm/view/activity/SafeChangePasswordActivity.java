@@ -171,7 +171,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
             // null number.
             case R.id.subtitle_text: {
                 // 2.1 发送验证码
-                codePresenter.onCountUpdated(mobile, SmsCodeType.NORMAL.value);
+                codePresenter.sendSmsCode(mobile, SmsCodeType.NORMAL.value);
                 // 2.2 配置倒计时
                 if (60000L == countdownMillis) {
                     AppData.codeMobile = mobile;
