@@ -30,7 +30,7 @@ public class ResetPasswordViewModel extends BaseViewModel<VoidCallback, AccountM
     }
 
     @Override
-    public void onReported(String mobile, String password, String smsCode) {
+    public void resetPassword(String mobile, String password, String smsCode) {
         EventBus.request(context, ((AccountServiceImpl) model).api.forgetPassword(mobile, password, smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * A report passes a target id, a reason and free detail text.
+ * Sets a new password for the mobile number, confirmed by an SMS code.
  */
 public interface ReportCallback {
-    void onReported(String targetId, String reason, String detail);
+    void resetPassword(String mobile, String password, String smsCode);
 }

@@ -162,7 +162,7 @@ public class LoginForgetPasswordActivity
                 // Ignores repeat taps until onSuccess or onError clears the flag, so only one
                 // reset request is in flight.
                 if (!submitting) {
-                    resetPresenter.onReported(mobile, binding.nameEdit.getText().toString(),
+                    resetPresenter.resetPassword(mobile, binding.nameEdit.getText().toString(),
                             binding.emailEdit.getText().toString());
                     submitting = true;
                 }
