@@ -32,7 +32,7 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
     }
 
     @Override
-    public void onTextChanged(String phone) {
+    public void loginFast(String phone) {
         // The argument named phone is passed to loginByToken as given; nothing here checks it for
         // null or empty.
         EventBus.request(context, ((AccountServiceImpl) model).api.loginFast(phone), new ResultCallback() {
@@ -69,7 +69,7 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
     }
 
     @Override
-    public void onTextSubmitted(String verifyCode, String phone) {
+    public void loginSso(String verifyCode, String phone) {
         // Same success rules as the token login: code 200 and a non-null payload.
         EventBus.request(context, ((AccountServiceImpl) model).api.loginSso(verifyCode, phone), new ResultCallback() {
             @Override

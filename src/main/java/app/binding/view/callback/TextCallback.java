@@ -1,11 +1,11 @@
 package app.binding.view.callback;
 
 /**
- * Submission carries a second string; a change carries only the name.
+ * Logs in with a WeChat or QQ id, or fast with a one-tap login token.
  */
 public interface TextCallback {
 
-    void onTextSubmitted(String name, String meaning);
+    void loginSso(String weixinId, String qqId);
 
-    void onTextChanged(String name);
+    void loginFast(String token);
 }

@@ -289,14 +289,14 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 break;
             case 105:
                 if (userInfo == null) {
-                    bindPresenter.onTextSubmitted(null, (String) event.data);
+                    bindPresenter.loginSso(null, (String) event.data);
                 }
                 break;
             case 104:
-                if (userInfo == null) bindPresenter.onTextChanged((String) event.data);
+                if (userInfo == null) bindPresenter.loginFast((String) event.data);
                 break;
             case 106:
-                if (userInfo == null) bindPresenter.onTextSubmitted((String) event.data, null);
+                if (userInfo == null) bindPresenter.loginSso((String) event.data, null);
                 break;
             case 110:
                 ToastUtil.hideProgress("");
