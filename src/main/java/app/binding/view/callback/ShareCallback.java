@@ -1,9 +1,9 @@
 package app.binding.view.callback;
 
 /**
- * A share result reports the platform, an int state and a message.
+ * Saves the avatar url, and the nickname, sex and signature.
  */
 public interface ShareCallback {
-    void onShareUrl(String url);
-    void onShareResult(String platform, int state, String message);
+    void uploadAvatar(String url);
+    void saveUserInfo(String nickname, int sex, String sign);
 }

@@ -37,7 +37,7 @@ public class SetUpEditPresenter extends BaseViewModel<GenericBeanCallback, Accou
     }
 
     @Override
-    public void onShareResult(String nickname, int sex, String sign) {
+    public void saveUserInfo(String nickname, int sex, String sign) {
         EventBus.request(context, ((AccountServiceImpl) model).api.editInfo(nickname, sex, sign), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -53,7 +53,7 @@ public class SetUpEditPresenter extends BaseViewModel<GenericBeanCallback, Accou
     }
 
     @Override
-    public void onShareUrl(String url) {
+    public void uploadAvatar(String url) {
         EventBus.request(context, ((AccountServiceImpl) model).api.uploadHeadpic(url), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

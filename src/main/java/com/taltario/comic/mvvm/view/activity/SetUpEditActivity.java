@@ -198,7 +198,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
                     }
                     String sign=binding.signInput.getText().toString();
                     //保存昵称和个性签名信息
-                    presenter.onShareResult(username,userInfo.getSex(),sign);
+                    presenter.saveUserInfo(username,userInfo.getSex(),sign);
                 }
                 break;
             case R.id.backButton:
