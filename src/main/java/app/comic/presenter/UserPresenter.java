@@ -18,7 +18,7 @@ public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> 
     public StateLiveData<Bean<String>> smsCode;
 
     @Override
-    public void onLoggedOut() {
+    public void refreshUser() {
         EventBus.request(context, ((AccountServiceImpl) model).api.refreshUser(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -53,7 +53,7 @@ public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> 
     }
 
     @Override
-    public void onMessageShown(String type) {
+    public void refreshToken(String type) {
         EventBus.request(context, ((AccountServiceImpl) model).api.refreshToken(type), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -140,7 +140,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
             public void onRefresh() {
                 // Pull-to-refresh re-requests the profile through the session presenter; load-more
                 // is left as a no-op.
-                userPresenter.onLoggedOut();
+                userPresenter.refreshUser();
             }
 
             @Override

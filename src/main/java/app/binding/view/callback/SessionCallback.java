@@ -1,9 +1,9 @@
 package app.binding.view.callback;
 
 /**
- * Logout carries no data; a shown message carries its text.
+ * Reloads the user, and trades the refresh token for a new token.
  */
 public interface SessionCallback {
-    void onLoggedOut();
-    void onMessageShown(String message);
+    void refreshUser();
+    void refreshToken(String refreshToken);
 }

@@ -343,7 +343,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
 
     @Override
     public void onChapterSaved(Bean data) {
-        this.userPresenter.onLoggedOut();
+        this.userPresenter.refreshUser();
     }
 
     @Override

@@ -152,7 +152,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             }
         });
         loginPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
-        if (AppData.userInfo != null) loginPresenter.onLoggedOut();
+        if (AppData.userInfo != null) loginPresenter.refreshUser();
         mainPresenter = CommonUtils.createPresenter(this, AdViewModel.class);
         mainPresenter.onClose();
         bindPresenter = CommonUtils.createPresenter(this, LoginPresenter2.class);
@@ -277,7 +277,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         switch (event.code) {
             case 120:
                 needRefresh = true;
-                loginPresenter.onLoggedOut();
+                loginPresenter.refreshUser();
                 break;
             case 103:
                 AppManager.getInstance().reset();
@@ -300,17 +300,17 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 break;
             case 110:
                 ToastUtil.hideProgress("");
-                loginPresenter.onLoggedOut();
+                loginPresenter.refreshUser();
                 break;
             case 111:
             case 112:
             case 114:
             case 122:
-                loginPresenter.onLoggedOut();
+                loginPresenter.refreshUser();
                 break;
             case 401:
                 if (AppData.userInfo != null) {
-                    loginPresenter.onMessageShown(AppData.userInfo.getRefresh_token());
+                    loginPresenter.refreshToken(AppData.userInfo.getRefresh_token());
                 }
                 break;
             case 402:

@@ -84,7 +84,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
 
     @Override
     public void onDeleted(Bean info) {
-        userPresenter.onLoggedOut();
+        userPresenter.refreshUser();
     }
 
     @Override
