@@ -33,7 +33,7 @@ public class BannerPresenter extends BaseViewModel<BannerCallback, HomeApiContra
     }
 
     @Override
-    public void onProgress(String category, int offset, int limit) {
+    public void loadRecommendList(String category, int offset, int limit) {
         // offset and limit go to the server unchecked; a zero or negative value is passed on as it
         // is.
         EventBus.request(context, ((HomeApiImpl) model).api.getRecommendList(category, offset, limit), new ResultCallback() {

@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Reports progress as a current value against a maximum, tagged by name.
+ * Loads a page of the recommendations for a comic.
  */
 public interface ProgressCallback {
-    void onProgress(String name, int current, int max);
+    void loadRecommendList(String comicId, int page, int limit);
 }

@@ -76,7 +76,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
         // 开始加载
         currentPage = 1;
         // Paging starts at 1; onBannersLoaded treats page 1 as a full replacement.
-        presenter.onProgress(comicId, currentPage, AppData.pageSize);
+        presenter.loadRecommendList(comicId, currentPage, AppData.pageSize);
     }
 
 
@@ -112,7 +112,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
                 // The page is increased before the request; onError steps it back if the load
                 // fails, so the next try asks for that page again.
                 currentPage++;
-                presenter.onProgress(comicId, currentPage, AppData.pageSize);
+                presenter.loadRecommendList(comicId, currentPage, AppData.pageSize);
             }
         });
 
@@ -130,7 +130,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
      */
     public static void refreshData(RecommendListActivity recommendListActivity) {
         recommendListActivity.currentPage = 1;
-        recommendListActivity.presenter.onProgress(recommendListActivity.comicId, recommendListActivity.currentPage, AppData.pageSize);
+        recommendListActivity.presenter.loadRecommendList(recommendListActivity.comicId, recommendListActivity.currentPage, AppData.pageSize);
     }
 
 
