@@ -30,7 +30,7 @@ public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountMode
     }
 
     @Override
-    public void onDownloadStarted(String smsCode, String phone) {
+    public void bindThirdLogin(String smsCode, String phone) {
         EventBus.request(context, ((AccountServiceImpl) model).api.bindThirdLogin(smsCode, phone), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -46,7 +46,7 @@ public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountMode
     }
 
     @Override
-    public void onDownloadPaused() {
+    public void loadSafeInfo() {
         EventBus.request(context, ((AccountServiceImpl) model).api.getSafeInfo(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -62,7 +62,7 @@ public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountMode
     }
 
     @Override
-    public void onDownloadFailed(String smsCode) {
+    public void unbindThird(String smsCode) {
         EventBus.request(context, ((AccountServiceImpl) model).api.unbindThird(smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -1,10 +1,10 @@
 package app.binding.view.callback;
 
 /**
- * Download events; a failure arrives as a message string rather than a Throwable.
+ * Loads the account safety info, and binds or unbinds a WeChat or QQ login.
  */
 public interface DownloadCallback {
-    void onDownloadStarted(String fileName, String url);
-    void onDownloadPaused();
-    void onDownloadFailed(String message);
+    void bindThirdLogin(String weixinId, String qqId);
+    void loadSafeInfo();
+    void unbindThird(String type);
 }

@@ -62,7 +62,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
         accountPresenter = CommonUtils.createPresenter(this, SafeInfoPresenter.class);
         sessionPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
         // 加载账号的安全信息
-        accountPresenter.onDownloadPaused();
+        accountPresenter.loadSafeInfo();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
         if (bean != null) {
             if (bean.getCode() == 200) {
                 // 刷新数据
-                accountPresenter.onDownloadPaused();
+                accountPresenter.loadSafeInfo();
             } else {
                 // 显示错误信息
                 ToastUtil.showToast(bean.getMsg());
@@ -270,7 +270,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
         if (bean != null) {
             if (bean.getCode() == 200) {
                 // 刷新数据
-                accountPresenter.onDownloadPaused();
+                accountPresenter.loadSafeInfo();
             } else {
                 // 显示错误信息
                 ToastUtil.showToast(bean.getMsg());
@@ -290,10 +290,10 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
             // Only "微信" and "QQ" map to an unbind type; any other name just closes the dialog.
             switch (name) {
                 case "微信":
-                    accountPresenter.onDownloadFailed("wechat");
+                    accountPresenter.unbindThird("wechat");
                     break;
                 case "QQ":
-                    accountPresenter.onDownloadFailed("qq");
+                    accountPresenter.unbindThird("qq");
                     break;
                 default:
                     break;
@@ -317,18 +317,18 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
             case 105:
                 // 将事件携带的数据交给Presenter处理
                 String value = (String) message.data;
-                accountPresenter.onDownloadStarted(null, value);
+                accountPresenter.bindThirdLogin(null, value);
                 break;
             case 106:
                 // 将事件携带的数据交给Presenter处理
                 String openid = (String) message.data;
-                accountPresenter.onDownloadStarted(openid, null);
+                accountPresenter.bindThirdLogin(openid, null);
                 break;
 
             case 116:
             case 117:
                 // 重新加载安全信息
-                accountPresenter.onDownloadPaused();
+                accountPresenter.loadSafeInfo();
                 break;
 
             default:
