@@ -25,7 +25,7 @@ public class DetailPresenter extends BaseViewModel<ContentCallback, AccountModel
 
 
     @Override
-    public void onTextReceived(String id) {
+    public void setPassword(String id) {
         EventBus.request(context, ((AccountServiceImpl) model).api.setPassword(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Delivers a single text string with no error path.
+ * Sets the account password.
  */
 public interface MessageTextCallback {
-    void onTextReceived(String text);
+    void setPassword(String password);
 }

@@ -108,7 +108,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
             // This screen has no submitting flag, so every tap sends a new request.
             case R.id.submit_text: {
                 // 1.1 设置密码
-                detailPresenter.onTextReceived(((ChapterBaseBinding) binding).inputField.getText().toString());
+                detailPresenter.setPassword(((ChapterBaseBinding) binding).inputField.getText().toString());
                 break;
             }
             default: {
