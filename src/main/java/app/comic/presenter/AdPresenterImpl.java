@@ -33,7 +33,7 @@ public class AdPresenterImpl extends BaseViewModel<AdCallback, AdModel> implemen
     }
 
     @Override
-    public void onMessage(String slotId) {
+    public void loadAds(String slotId) {
         EventBus.request(context, ((AdApiImpl) model).api.getAds(slotId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -361,7 +361,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
 
 
         if (floatingAd != 0) {
-            floatAdViewModel.onMessage(String.valueOf(floatingAd));
+            floatAdViewModel.loadAds(String.valueOf(floatingAd));
         }
 
 

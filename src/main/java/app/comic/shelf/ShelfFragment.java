@@ -179,7 +179,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
             binding.scrollView.setVisibility(View.GONE);
         }
 
-        reportPresenter.onMessage("15");
+        reportPresenter.loadAds("15");
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Delivers a single message string with no error path.
+ * Loads the ads of one ad slot.
  */
 public interface ToastCallback {
-    void onMessage(String message);
+    void loadAds(String slotId);
 }

@@ -863,7 +863,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         }
         // Ads are requested after comments, and onAdsLoaded then requests recommended comics. This
         // chains the three loads one after another.
-        toastCallback.onMessage("13");
+        toastCallback.loadAds("13");
     }
 
     @Override

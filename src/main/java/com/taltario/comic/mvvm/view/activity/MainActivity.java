@@ -160,7 +160,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
 
         feedPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
         timestampPresenter = CommonUtils.createPresenter(this, TaskPresenter.class);
-        adPresenter.onMessage("9");
+        adPresenter.loadAds("9");
         //底部菜单栏
         binding.bottomBar.setIcons(new int[]{})
                 .setAnimationIcons(new AnimationDrawable[]{buildFrameAnimation("icon_nav_comic_"),

@@ -324,6 +324,6 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
         searchPresenter.loadSearchRecommend();
         adPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
         configPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
-        configPresenter.onMessage("11");
+        configPresenter.loadAds("11");
     }
 }

@@ -113,7 +113,7 @@ public class WalletActivity extends BaseBindingActivity<BannerCardBinding> imple
 
         presenter = CommonUtils.createPresenter(this, PayPresenter.class);
         AdPresenterImpl adViewModel = CommonUtils.createPresenter(this, AdPresenterImpl.class);
-        adViewModel.onMessage("16");
+        adViewModel.loadAds("16");
         presenter.onIndexChanged(1);
         presenter.onTagSelected(String.valueOf(System.currentTimeMillis()));
 
