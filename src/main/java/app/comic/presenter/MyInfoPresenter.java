@@ -31,7 +31,7 @@ public class MyInfoPresenter extends BaseViewModel<MyInfoCallback, MyApiContract
     }
 
     @Override
-    public void onReady() {
+    public void loadMyInfo() {
         // The request takes no arguments, so which user it loads is decided outside this class.
         EventBus.request(context, ((MyApiImpl) model).api.getMyInfo(), new ResultCallback() {
             @Override

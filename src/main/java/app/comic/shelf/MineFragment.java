@@ -58,7 +58,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     @Override
     public void initView() {
         // Presenters are created before the observer is registered, because the observer calls
-        // signPresenter.onReady() and LiveData may deliver a value as soon as the owner is active.
+        // signPresenter.loadMyInfo() and LiveData may deliver a value as soon as the owner is active.
         userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         signPresenter = CommonUtils.createPresenter(this, MyInfoPresenter.class);
         AppData.userInfoLiveData.observe(this, new Observer() {
@@ -106,7 +106,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
 
                     // Asks for message info only when logged in; onMyInfoLoaded then decides the
                     // divider's visibility.
-                    signPresenter.onReady();
+                    signPresenter.loadMyInfo();
                 } else {
                     // Logged-out state resets every field the logged-in branch sets, so no
                     // previous user's data stays visible.
@@ -239,7 +239,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && userInfo != null) {
-            signPresenter.onReady();
+            signPresenter.loadMyInfo();
         }
     }
 
@@ -247,7 +247,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     public void onResume() {
         super.onResume();
         if (userInfo != null) {
-            signPresenter.onReady();
+            signPresenter.loadMyInfo();
         }
     }
 

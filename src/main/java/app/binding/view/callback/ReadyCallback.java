@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Takes no arguments and only signals readiness.
+ * Loads the user's own info.
  */
 public interface ReadyCallback {
-    void onReady();
+    void loadMyInfo();
 }
