@@ -31,7 +31,7 @@ public class AdViewModel extends BaseViewModel<ConfigCallback, ConfigModel> impl
     }
 
     @Override
-    public void onClose() {
+    public void loadConfig() {
         EventBus.request(context, ((ConfigApiImpl) model).api.getConfig(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

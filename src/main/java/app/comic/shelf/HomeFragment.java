@@ -77,7 +77,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
-                adViewModel.onClose();
+                adViewModel.loadConfig();
 
             }
         });
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         fragments.add(new ComicListFragment());
         floatAdViewModel = CommonUtils.createPresenter(this, AdPresenterImpl.class);
         adViewModel = CommonUtils.createPresenter(this, AdViewModel.class);
-        adViewModel.onClose();
+        adViewModel.loadConfig();
 
 
         binding.tabStrip.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

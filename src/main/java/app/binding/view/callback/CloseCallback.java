@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Takes no arguments, so the implementer must already know what to close.
+ * Loads the app config.
  */
 public interface CloseCallback {
-    void onClose();
+    void loadConfig();
 }

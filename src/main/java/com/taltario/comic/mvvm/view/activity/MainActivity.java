@@ -154,7 +154,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         loginPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         if (AppData.userInfo != null) loginPresenter.refreshUser();
         mainPresenter = CommonUtils.createPresenter(this, AdViewModel.class);
-        mainPresenter.onClose();
+        mainPresenter.loadConfig();
         bindPresenter = CommonUtils.createPresenter(this, LoginPresenter2.class);
         adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
 
