@@ -30,7 +30,7 @@ public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> 
     }
 
     @Override
-    public void onAction() {
+    public void logout() {
         // Each call sends a new request; repeated taps are not merged here.
         EventBus.request(context, ((MyApiImpl) model).api.logout(), new ResultCallback() {
             @Override

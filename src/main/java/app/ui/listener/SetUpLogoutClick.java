@@ -18,7 +18,7 @@ public class SetUpLogoutClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.logoutPresenter.onAction();
+        activity.logoutPresenter.logout();
         dialog.dialog.dismiss();
     }
 }

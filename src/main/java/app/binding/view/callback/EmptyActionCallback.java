@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Takes no arguments, so the implementer must supply any context itself.
+ * Logs the user out.
  */
 public interface EmptyActionCallback {
-    void onAction();
+    void logout();
 }
