@@ -31,7 +31,7 @@ public class PagePresenter extends BaseViewModel<PageContentCallback, HomeApiCon
     }
 
     @Override
-    public void onRangeSelected(int startRow, int endRow) {
+    public void loadFreeComics(int startRow, int endRow) {
         // startRow and endRow are sent as given; their order and bounds are not checked.
         EventBus.request(context, ((HomeApiImpl) model).api.getFreeBooks(startRow, endRow), new ResultCallback() {
             @Override

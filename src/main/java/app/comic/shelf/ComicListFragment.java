@@ -81,7 +81,7 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
             @Override
             public void onLoadMore() {
                 page++;
-                comicPresenter.onRangeSelected(page, AppData.pageSize);
+                comicPresenter.loadFreeComics(page, AppData.pageSize);
             }
         });
 
@@ -108,7 +108,7 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
 
     public final void reloadData() {
         page = 1;
-        comicPresenter.onRangeSelected(page, AppData.pageSize);
+        comicPresenter.loadFreeComics(page, AppData.pageSize);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

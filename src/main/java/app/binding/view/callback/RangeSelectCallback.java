@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Parameter order is max first, then min.
+ * Loads a page of the free comics.
  */
 public interface RangeSelectCallback {
-    void onRangeSelected(int max, int min);
+    void loadFreeComics(int page, int limit);
 }
