@@ -20,7 +20,7 @@ public class ComicListPresenter extends BaseViewModel<ComicListCallback, ComicMo
     public StateLiveData<Bean<List<Comic>>> comicList;
 
     @Override
-    public void onRefresh() {
+    public void loadLikedComics() {
         EventBus.request(context, ((ComicApiImpl) model).api.getLikedComics(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -150,7 +150,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
 
     public final void updateEmptyView() {
         if (historyAdapter.getItemCount() == 0) {
-            viewModel.onRefresh();
+            viewModel.loadLikedComics();
             ((ScrollListBinding) this.binding).scrollView.setVisibility(View.VISIBLE);
         } else {
             ((ScrollListBinding) this.binding).scrollView.setVisibility(View.GONE);

@@ -173,7 +173,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
      */
     public final void updateEmptyState() {
         if (comicAdapter.getItemCount() == 0){
-            recommendPresenter.onRefresh();
+            recommendPresenter.loadLikedComics();
             binding.scrollView.setVisibility(View.VISIBLE);
         } else {
             binding.scrollView.setVisibility(View.GONE);

@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Takes no arguments, so the implementer must already know what to refresh.
+ * Loads the comics the user may like (comic/like).
  */
 public interface RefreshCallback {
-    void onRefresh();
+    void loadLikedComics();
 }

@@ -660,7 +660,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         // Recommendations are requested only while the card adapter is still empty, so a repeated
         // ad callback does not reload them. This also runs when the ad response failed.
         if (comicCardAdapter.getItemCount() == 0)
-            refreshCallback.onRefresh();
+            refreshCallback.loadLikedComics();
     }
 
     @Override

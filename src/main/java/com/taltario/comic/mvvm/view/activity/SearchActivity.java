@@ -298,7 +298,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                 binding.topLayout.setVisibility(View.GONE);
                 binding.springLayout.setVisibility(View.GONE);
                 binding.scrollView.setVisibility(View.VISIBLE);
-                adPresenter.onRefresh();
+                adPresenter.loadLikedComics();
                 break;
         }
     }
