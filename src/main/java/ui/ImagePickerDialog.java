@@ -21,15 +21,15 @@ import core.util.ToastUtil;
 
 import com.melvitix.tool.R;
 
-import h.a.a.d_2;
-import h.a.a.e_2;
-import h.a.a.f_2;
-import h.a.a.g_2;
-import h.a.a.h_2;
-
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+
+import top.zibin.luban.CompressTask;
+import top.zibin.luban.FileStreamProvider;
+import top.zibin.luban.InputStreamProvider;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Bottom sheet offering camera or gallery, then optional crop and compression, with the file
@@ -252,32 +252,32 @@ public class ImagePickerDialog {
     public final void compressImage(Context context, String imagePath) {
         File file = new File(imagePath);
 
-        g_2.a_2 luban = g_2.b(context);
-        luban.g.add(new f_2(luban, file));
+        Luban.Builder builder = Luban.with(context);
+        builder.mStreamProviders.add(new FileStreamProvider(builder, file));
 
-        class CompressErrorListener implements h_2 {
-            public void a(File compressed) {
+        class ResultListener implements OnCompressListener {
+            public void onSuccess(File compressed) {
                 if (callback != null) callback.onResult(compressed);
             }
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
             }
         }
-        luban.e = new CompressErrorListener();
+        builder.mCompressListener = new ResultListener();
 
-        g_2 compressor = new g_2(luban, null);
-        Context builderContext = luban.a;
-        List<d_2> providers = compressor.e;
+        Luban compressor = new Luban(builder, null);
+        Context builderContext = builder.context;
+        List<InputStreamProvider> providers = compressor.mStreamProviders;
         // && binds tighter than ||, so a null list always goes into this branch while an empty
         // list goes in only when an error listener is set.
-        if (providers == null || providers.size() == 0 && compressor.d != null) {
-            h_2 listener = compressor.d;
-            ((CompressErrorListener) listener).a(new NullPointerException("image file cannot be null"));
+        if (providers == null || providers.size() == 0 && compressor.mCompressListener != null) {
+            OnCompressListener listener = compressor.mCompressListener;
+            listener.onError(new NullPointerException("image file cannot be null"));
         }
         // Queue each loaded image for compression on the serial executor
-        Iterator<d_2> iterator = compressor.e.iterator();
+        Iterator<InputStreamProvider> iterator = compressor.mStreamProviders.iterator();
         while (iterator.hasNext()) {
-            d_2 provider = iterator.next();
-            AsyncTask.SERIAL_EXECUTOR.execute(new e_2(compressor, builderContext, provider));
+            InputStreamProvider provider = iterator.next();
+            AsyncTask.SERIAL_EXECUTOR.execute(new CompressTask(compressor, builderContext, provider));
             // Each provider is removed once it has been queued, so the list ends up empty.
             iterator.remove();
         }

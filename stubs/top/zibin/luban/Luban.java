@@ -1,9 +1,9 @@
 /*
- * Stand-in for the image-compression library the app calls under obfuscated names h.a.a.* (a Luban-style compressor,
- * not served): g_2 = the compressor and g_2.a_2 its builder, d_2 = an image source, f_2 = a file source,
- * e_2 = the compress job, h_2 = the listener. It really compresses: decode with inSampleSize, write JPEG at quality 60.
+ * Stand-in for the image-compression library Luban 1.1.x (top.zibin.luban, not served), with the parts the app calls:
+ * Luban and its Builder, InputStreamProvider, OnCompressListener, a file source and the compress job.
+ * It really compresses: decode with inSampleSize, write JPEG at quality 60.
  */
-package h.a.a;
+package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,25 +17,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The compressor. */
-public class g_2 {
+public class Luban {
     /** Sources still to compress. */
-    public List<d_2> e;
+    public List<InputStreamProvider> mStreamProviders;
     /** The listener. */
-    public h_2 d;
+    public OnCompressListener mCompressListener;
     final Context context;
 
-    public g_2(a_2 builder, Object unused) {
-        this.context = builder.a;
-        this.e = builder.g;
-        this.d = builder.e;
+    public Luban(Builder builder, Object unused) {
+        this.context = builder.context;
+        this.mStreamProviders = builder.mStreamProviders;
+        this.mCompressListener = builder.mCompressListener;
     }
 
-    public static a_2 b(Context context) {
-        return new a_2(context);
+    public static Builder with(Context context) {
+        return new Builder(context);
     }
 
     /** Compresses one image into the cache dir: sampled down to at most 1280 px on the long side, JPEG quality 60. */
-    File compress(Context context, d_2 provider) throws IOException {
+    File compress(Context context, InputStreamProvider provider) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = provider.open()) {
@@ -72,13 +72,13 @@ public class g_2 {
     }
 
     /** The builder. */
-    public static class a_2 {
-        public final Context a;
-        public final List<d_2> g = new ArrayList<>();
-        public h_2 e;
+    public static class Builder {
+        public final Context context;
+        public final List<InputStreamProvider> mStreamProviders = new ArrayList<>();
+        public OnCompressListener mCompressListener;
 
-        a_2(Context context) {
-            this.a = context;
+        Builder(Context context) {
+            this.context = context;
         }
     }
 }
