@@ -3,7 +3,7 @@ package subscription;
 import android.content.Context;
 
 import app.base.lib.event.EventMessage;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.ResultCallback;
 
 import com.melvitix.tool.bean.Bean;
@@ -28,7 +28,7 @@ public class RequestObserver<T> extends TaggedObserver<T> {
         if (result instanceof Bean) {
             int code = ((Bean) result).getCode();
             if (code == 401 || code == 402) {
-                EventBus.post(new EventMessage(code, null));
+                AppHelper.post(new EventMessage(code, null));
             }
         }
         callback.onSuccess(result);

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.base.lib.event.EventMessage;
 import app.base.util.Base64Util;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.util.ToastUtil;
 import app.pay.UnionPay;
 import app.pay.UnionPayCallback;
@@ -50,7 +50,7 @@ public class PaymentHelper {
                          * 6004:支付结果未知（有可能已经支付成功），请查询商户订单列表中订单的支付状态
                          */
                     case "9000":
-                        EventBus.post(new EventMessage(110, 3));
+                        AppHelper.post(new EventMessage(110, 3));
                         break;
                     case "8000":
                         ToastUtil.showToast("支付失败");
@@ -88,7 +88,7 @@ public class PaymentHelper {
             public void onResult(String s, String s1) {
                 switch (s) {
                     case "0000":
-                        EventBus.post(new EventMessage(110, 2));
+                        AppHelper.post(new EventMessage(110, 2));
                         break;
                     case "1000":
                         ToastUtil.showToast("支付取消");

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.base.lib.event.EventMessage;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.util.ToastUtil;
 import app.core.listener.TokenListener;
 
@@ -22,7 +22,7 @@ public final class TokenLoadListener implements TokenListener {
             Map<String, String> map = JsonHolder.gson.fromJson(tokenJson, typeToken.getType());
             String token = map.get("token");
             if (token != null) {
-                EventBus.post(new EventMessage(104, token));
+                AppHelper.post(new EventMessage(104, token));
             }
         } else {
             ToastUtil.showToast("小主，你还没有登录哦，快点登录吧~");

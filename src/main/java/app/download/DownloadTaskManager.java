@@ -16,7 +16,7 @@ import app.download.core.model.DownloadModelBox.DownloadModelBoxHolder;
 import app.download.core.model.DownloadModelInfo;
 import app.download.core.model.MarketOpenResult;
 import app.download.log.DownloadLogger;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.text.ArithHelper;
 
 import app.api.download.callback.ActionCallback;
@@ -289,7 +289,7 @@ public class DownloadTaskManager {
             DownloadModelBoxHolder.INSTANCE.putModelInfo(downloadTaskController.modelId, downloadTaskController.getModelInfo());
             downloadTaskController.downloadCallback = downloadCallback;
             // force_auto_open set to 1 in the ad info forces auto-open mode 1.
-            if(EventBus.getAdInfo(downloadTaskController.model).getInt("force_auto_open",0)==1)
+            if(AppHelper.getAdInfo(downloadTaskController.model).getInt("force_auto_open",0)==1)
             {
                 downloadTaskController.getDownloadInfo().setAutoOpenMode(1);
             }
@@ -358,7 +358,7 @@ public class DownloadTaskManager {
                 if (adInfo != null) {
                     DownloadRecordManager.getInstance().delete(adInfo.downloadId);
                 }
-                handled = EventBus.handleAppLinkClick(taskBinder.modelInfo);
+                handled = AppHelper.handleAppLinkClick(taskBinder.modelInfo);
             } else if (taskBinder.modelInfo.actionListener.getStatus() == 2 && (type == 2 || (type == 1 && DownloadEnv.getSettings().optInt("disable_lp_if_market", 0) == 1))
                     && !TextUtils.isEmpty(((DownloadModelImpl)taskBinder.modelInfo.model).marketUrl)
                     && DownloadEnv.getSettings().optInt("disable_market") != 1) {
@@ -366,14 +366,14 @@ public class DownloadTaskManager {
                 JSONObject eventExt = new JSONObject();
                 JsonUtils.putSafe(eventExt, "download_scene", modelInfo.getScene());
                 EventTracker.Holder.INSTANCE.track(null, "market_click_open", eventExt, modelInfo);
-                MarketOpenResult result = EventBus.jumpToMarket(DownloadEnv.getContext(), modelInfo, ((DownloadModelImpl)modelInfo.model).marketUrl);
+                MarketOpenResult result = AppHelper.jumpToMarket(DownloadEnv.getContext(), modelInfo, ((DownloadModelImpl)modelInfo.model).marketUrl);
                 // Uses the market package when present, otherwise the literal "open_market".
-                String openField = EventBus.firstNonEmpty(new String[]{result.marketPackage, "open_market"});
+                String openField = AppHelper.firstNonEmpty(new String[]{result.marketPackage, "open_market"});
                 // Only codes 5 and 7 count as handled. Code 6 records the error and falls through
                 // to the normal click, as does any other code.
                 switch (result.resultCode) {
                     case 5:
-                        EventBus.onMarketSuccess(openField, eventExt, modelInfo, true);
+                        AppHelper.onMarketSuccess(openField, eventExt, modelInfo, true);
                         EventTracker.Holder.INSTANCE.trackAction(modelInfo.downloadId, type);
                         handled = true;
                         break;

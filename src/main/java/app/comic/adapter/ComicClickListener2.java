@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.comic.core.data.event.BookOpenEvent;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.util.ToastUtil;
 import app.databinding.ComicItemBinding;
 
@@ -45,7 +45,7 @@ public class ComicClickListener2 implements View.OnClickListener {
             view.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
-            EventBus.post(new BookOpenEvent(bitmap, location[0], location[1], bundle));
+            AppHelper.post(new BookOpenEvent(bitmap, location[0], location[1], bundle));
         }else{
             adapter.checkedStates.set(position, !adapter.checkedStates.get(position));
             adapter.notifyItemChanged(position);

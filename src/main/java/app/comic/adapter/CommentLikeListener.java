@@ -5,7 +5,7 @@ import android.view.View;
 import ui.base.ResultCallback;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.comment.Comment;
@@ -22,20 +22,20 @@ public class CommentLikeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(adapter.userInfo != null){
-            EventBus.vibrate(adapter.activity, 20L);
+            AppHelper.vibrate(adapter.activity, 20L);
             boolean like = false;
             if(comment.getIsLike() != 1){
                 like = true;
             }
             final boolean likeAction = like;
-            EventBus.request(adapter.context,adapter.commentRepository.api.starComment(comment.getId(), like), new ResultCallback<Bean>(){
+            AppHelper.request(adapter.context,adapter.commentRepository.api.starComment(comment.getId(), like), new ResultCallback<Bean>(){
                 @Override
                 public void onSuccess(Bean result) {
                     if(result.getCode() == 200){
                         if(likeAction){
-                            EventBus.post(new EventMessage(126, comment.getId()));
+                            AppHelper.post(new EventMessage(126, comment.getId()));
                         }else{
-                            EventBus.post(new EventMessage(127, comment.getId()));
+                            AppHelper.post(new EventMessage(127, comment.getId()));
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.AvatarItemBinding;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.ResultCallback;
 import app.tool.core.util.JsonHolder;
 import ui.util.ActivityNavigator;
@@ -31,7 +31,7 @@ public class SystemMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (message.getIsRead() != 1) {
-            EventBus.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
+            AppHelper.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     Bean data = (Bean) obj;

@@ -8,7 +8,7 @@ import app.binding.view.callback.KeyValueCallback;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.SimpleBeanCallback;
 import app.network.api.MyApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -32,7 +32,7 @@ public class AccountPresenter extends BaseViewModel<SimpleBeanCallback, MyApiCon
     @Override
     public void onKeyValue(String subscribe, String status) {
         // Both strings are passed as given; a null is forwarded unchanged.
-        EventBus.request(context, ((MyApiImpl) model).api.submitFeedback(subscribe, status), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.submitFeedback(subscribe, status), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

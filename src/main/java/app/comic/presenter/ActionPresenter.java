@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -32,7 +32,7 @@ public class ActionPresenter extends BaseViewModel<RawCallback, AccountModel> im
 
     @Override
     public void onCountUpdated(String chapter, int payType) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.sendSmsCode(chapter, payType), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.sendSmsCode(chapter, payType), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -8,7 +8,7 @@ import app.network.contract.AdModel;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ToastCallback;
 import app.network.api.AdApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.AD;
@@ -34,7 +34,7 @@ public class AdPresenterImpl extends BaseViewModel<AdCallback, AdModel> implemen
 
     @Override
     public void onMessage(String slotId) {
-        EventBus.request(context, ((AdApiImpl) model).api.getAds(slotId), new ResultCallback() {
+        AppHelper.request(context, ((AdApiImpl) model).api.getAds(slotId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

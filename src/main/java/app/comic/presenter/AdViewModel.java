@@ -8,7 +8,7 @@ import app.network.contract.ConfigModel;
 import app.binding.view.callback.ConfigCallback;
 import app.binding.view.callback.CloseCallback;
 import app.network.api.ConfigApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Config;
@@ -32,7 +32,7 @@ public class AdViewModel extends BaseViewModel<ConfigCallback, ConfigModel> impl
 
     @Override
     public void onClose() {
-        EventBus.request(context, ((ConfigApiImpl) model).api.getConfig(), new ResultCallback() {
+        AppHelper.request(context, ((ConfigApiImpl) model).api.getConfig(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

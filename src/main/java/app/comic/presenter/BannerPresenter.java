@@ -8,7 +8,7 @@ import app.binding.view.callback.BannerCallback;
 import app.comic.main.mvvm.contract.HomeApiContract;
 import app.binding.view.callback.ProgressCallback;
 import app.network.api.HomeApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
@@ -36,7 +36,7 @@ public class BannerPresenter extends BaseViewModel<BannerCallback, HomeApiContra
     public void onProgress(String category, int offset, int limit) {
         // offset and limit go to the server unchecked; a zero or negative value is passed on as it
         // is.
-        EventBus.request(context, ((HomeApiImpl) model).api.getRecommendList(category, offset, limit), new ResultCallback() {
+        AppHelper.request(context, ((HomeApiImpl) model).api.getRecommendList(category, offset, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

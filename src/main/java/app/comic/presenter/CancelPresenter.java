@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.CancelCallback;
 import app.binding.view.callback.ClaimCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -25,7 +25,7 @@ public class CancelPresenter extends BaseViewModel<ClaimCallback, AccountModel> 
 
     @Override
     public void cancel() {
-        EventBus.request(context, ((AccountServiceImpl) model).api.cancel(), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.cancel(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -8,7 +8,7 @@ import app.binding.view.callback.CategoryCallback;
 import app.binding.view.callback.GridCallback;
 import app.comic.main.mvvm.contract.HomeApiContract;
 import app.network.api.HomeApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Category;
@@ -30,7 +30,7 @@ public class CategoryPresenter extends BaseViewModel<CategoryCallback, HomeApiCo
     @Override
     public void onReset() {
         // Calling this before createModel would hit a null model and a null categoriesData.
-        EventBus.request(context, ((HomeApiImpl) model).api.getCategories(), new ResultCallback() {
+        AppHelper.request(context, ((HomeApiImpl) model).api.getCategories(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -68,7 +68,7 @@ public class CategoryPresenter extends BaseViewModel<CategoryCallback, HomeApiCo
     public void onLayoutChanged(int category, int page, int editionType, int censorType, int rowLimit, int columnLimit) {
         // All six layout values go to the server unchanged; paging and limits are set by the
         // caller.
-        EventBus.request(context, ((HomeApiImpl) model).api.getCategoryDetail(category, page, editionType, censorType, rowLimit, columnLimit), new ResultCallback() {
+        AppHelper.request(context, ((HomeApiImpl) model).api.getCategoryDetail(category, page, editionType, censorType, rowLimit, columnLimit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -2,7 +2,7 @@ package app.comic.presenter;
 
 import app.comic.main.data.AppData;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.text.ArithHelper;
 import app.binding.view.callback.ChapterCallback;
 import app.comic.main.mvvm.contract.ComicModel;
@@ -50,7 +50,7 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
             firstChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
             }));
         } else {
-            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
+            AppHelper.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     Bean bean1 = (Bean) result;
@@ -78,7 +78,7 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
             nextChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
             }));
         } else {
-            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
+            AppHelper.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     Bean bean1 = (Bean) result;
@@ -106,7 +106,7 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
             previousChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
             }));
         } else {
-            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
+            AppHelper.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     Bean bean1 = (Bean) result;

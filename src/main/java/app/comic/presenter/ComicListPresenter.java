@@ -4,7 +4,7 @@ import app.binding.view.callback.ComicListCallback;
 import app.comic.main.mvvm.contract.ComicModel;
 import app.binding.view.callback.RefreshCallback;
 import app.network.api.ComicApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -21,7 +21,7 @@ public class ComicListPresenter extends BaseViewModel<ComicListCallback, ComicMo
 
     @Override
     public void onRefresh() {
-        EventBus.request(context, ((ComicApiImpl) model).api.getLikedComics(), new ResultCallback() {
+        AppHelper.request(context, ((ComicApiImpl) model).api.getLikedComics(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

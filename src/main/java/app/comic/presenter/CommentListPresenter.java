@@ -4,7 +4,7 @@ import app.binding.view.callback.CommentListCallback;
 import app.comic.main.mvvm.contract.CommentModel;
 import app.binding.view.callback.SegmentCallback;
 import app.network.api.CommentApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -33,7 +33,7 @@ public class CommentListPresenter extends BaseViewModel<CommentListCallback, Com
 
     @Override
     public void onSegmentUpdated(String id, int start, int offset, int finish) {
-        EventBus.request(context, ((CommentApiImpl) model).api.getCommentList(id, start, offset, finish), new ResultCallback() {
+        AppHelper.request(context, ((CommentApiImpl) model).api.getCommentList(id, start, offset, finish), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -49,7 +49,7 @@ public class CommentListPresenter extends BaseViewModel<CommentListCallback, Com
 
     @Override
     public void onSegmentChanged(String id, String pid, String content) {
-        EventBus.request(context, ((CommentApiImpl) model).api.postComment(id, pid, content), new ResultCallback() {
+        AppHelper.request(context, ((CommentApiImpl) model).api.postComment(id, pid, content), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

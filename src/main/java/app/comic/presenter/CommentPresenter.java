@@ -4,7 +4,7 @@ import app.binding.view.callback.CommentCallback;
 import app.comic.main.mvvm.contract.CommentModel;
 import app.binding.view.callback.FilterCallback;
 import app.network.api.CommentApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -41,7 +41,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
     @Override
     public void onToggled(String id, boolean like) {
-        EventBus.request(context, ((CommentApiImpl) model).api.starComment(id, like), new ResultCallback() {
+        AppHelper.request(context, ((CommentApiImpl) model).api.starComment(id, like), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -59,7 +59,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
     @Override
     public void onCleared(String id) {
-        EventBus.request(context, ((CommentApiImpl) model).api.getCommentDetails(id), new ResultCallback() {
+        AppHelper.request(context, ((CommentApiImpl) model).api.getCommentDetails(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -75,7 +75,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
     @Override
     public void onRangeSelected(String correlation_id, String type, int page, int limit) {
-        EventBus.request(context, ((CommentApiImpl) model).api.getReplies(correlation_id, type, page, limit), new ResultCallback() {
+        AppHelper.request(context, ((CommentApiImpl) model).api.getReplies(correlation_id, type, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -91,7 +91,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
 
     @Override
     public void onDetailsSelected(String correlation_id, String content, String type, String imgs) {
-        EventBus.request(context, ((CommentApiImpl) model).api.postReply(correlation_id, content, type, imgs), new ResultCallback() {
+        AppHelper.request(context, ((CommentApiImpl) model).api.postReply(correlation_id, content, type, imgs), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

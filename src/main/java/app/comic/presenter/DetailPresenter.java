@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.ContentCallback;
 import app.binding.view.callback.MessageTextCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -26,7 +26,7 @@ public class DetailPresenter extends BaseViewModel<ContentCallback, AccountModel
 
     @Override
     public void onTextReceived(String id) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.setPassword(id), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.setPassword(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.ComicModel;
 import app.binding.view.callback.LoadCallback;
 import app.binding.view.callback.PageBannerCallback;
 import app.network.api.ComicApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -23,7 +23,7 @@ public class HomePresenter extends BaseViewModel<PageBannerCallback, ComicModel>
 
     @Override
     public void onFinished() {
-        EventBus.request(context, ((ComicApiImpl) model).api.getSearchRecommend(), new ResultCallback() {
+        AppHelper.request(context, ((ComicApiImpl) model).api.getSearchRecommend(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -48,7 +48,7 @@ public class HomePresenter extends BaseViewModel<PageBannerCallback, ComicModel>
 
     @Override
     public void onRangeLoaded(String type, int page, int limit) {
-        EventBus.request(context, ((ComicApiImpl) model).api.search(type, page, limit), new ResultCallback() {
+        AppHelper.request(context, ((ComicApiImpl) model).api.search(type, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.HomeApiContract;
 import app.binding.view.callback.IndexCallback;
 import app.binding.view.callback.RecommendCallback;
 import app.network.api.HomeApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
@@ -46,7 +46,7 @@ public class HomePresenter2 extends BaseViewModel<RecommendCallback, HomeApiCont
     public void onIndexSelected(int categoryId) {
         // The banner request uses categoryId, while the recommendation request uses a separate
         // subcategoryId.
-        EventBus.request(context, ((HomeApiImpl) model).api.getBanners(categoryId), new ResultCallback() {
+        AppHelper.request(context, ((HomeApiImpl) model).api.getBanners(categoryId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -64,7 +64,7 @@ public class HomePresenter2 extends BaseViewModel<RecommendCallback, HomeApiCont
     public void onIndexReset(int subcategoryId) {
         // A failure here goes to the same onError as a banner failure, so the view cannot tell
         // which request failed.
-        EventBus.request(context, ((HomeApiImpl) model).api.getRecommend(subcategoryId), new ResultCallback() {
+        AppHelper.request(context, ((HomeApiImpl) model).api.getRecommend(subcategoryId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -8,7 +8,7 @@ import app.binding.view.callback.EmptyActionCallback;
 import app.binding.view.callback.FollowCallback;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.network.api.MyApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -32,7 +32,7 @@ public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> 
     @Override
     public void onAction() {
         // Each call sends a new request; repeated taps are not merged here.
-        EventBus.request(context, ((MyApiImpl) model).api.logout(), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.logout(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -2,7 +2,7 @@ package app.comic.presenter;
 
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.DualStringCallback;
 import app.binding.view.callback.UserInfoUpdateCallback;
@@ -18,7 +18,7 @@ public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, Accoun
 
     @Override
     public void onSecondResult(String mobile, String smsCode) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginBySms(mobile, smsCode), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.loginBySms(mobile, smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -29,7 +29,7 @@ public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, Accoun
                         AppData.userInfo = (UserInfo) bean.getData();
                         AppData.userInfoLiveData.postValue(bean);
                         // Announce the completed phone login
-                        EventBus.post(new EventMessage(103, "PHONE"));
+                        AppHelper.post(new EventMessage(103, "PHONE"));
                     } else {
                         view.onError(new Throwable(bean.getMsg()));
                     }
@@ -53,7 +53,7 @@ public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, Accoun
 
     @Override
     public void onFirstResult(String mobile, String password) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.login(mobile, password), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.login(mobile, password), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -64,7 +64,7 @@ public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, Accoun
                         AppData.userInfo = (UserInfo) bean.getData();
                         AppData.userInfoLiveData.postValue(bean);
                         // Announce the completed phone login
-                        EventBus.post(new EventMessage(103, "PHONE"));
+                        AppHelper.post(new EventMessage(103, "PHONE"));
                     } else {
                         view.onError(new Throwable(bean.getMsg()));
                     }

@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.TextCallback;
 import app.binding.view.callback.UserInfoCallback;
@@ -35,7 +35,7 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
     public void onTextChanged(String phone) {
         // The argument named phone is passed to loginByToken as given; nothing here checks it for
         // null or empty.
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginFast(phone), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.loginFast(phone), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -51,7 +51,7 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
                         AppData.userInfoLiveData.postValue(response);
                         // Event 103 signals a finished login; the string tag tells listeners which
                         // path produced it.
-                        EventBus.post(new EventMessage(103, "SHANYAN"));
+                        AppHelper.post(new EventMessage(103, "SHANYAN"));
                     } else {
                         view.onError(new Throwable(response.getMsg()));
                     }
@@ -71,7 +71,7 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
     @Override
     public void onTextSubmitted(String verifyCode, String phone) {
         // Same success rules as the token login: code 200 and a non-null payload.
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginSso(verifyCode, phone), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.loginSso(verifyCode, phone), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -84,7 +84,7 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
 
                         // A null verifyCode is tagged "QQ" and any other value "WEIXIN", so
                         // callers pick the tag by whether they pass a code.
-                        EventBus.post(new EventMessage(103, verifyCode == null ? "QQ" : "WEIXIN"));
+                        AppHelper.post(new EventMessage(103, verifyCode == null ? "QQ" : "WEIXIN"));
                     } else {
                         view.onError(new Throwable(response.getMsg()));
                     }

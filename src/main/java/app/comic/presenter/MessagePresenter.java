@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.MessageApiContract;
 import app.binding.view.callback.MessageCallback;
 import app.binding.view.callback.PositionCallback;
 import app.network.api.MessageApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
@@ -56,7 +56,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     public void onPositionChanged(int first, int lastVisiblePosition) {
         // Both arguments go straight to getSystemMessages, which treats them as a range; they are
         // not checked here.
-        EventBus.request(context, ((MessageApiImpl) model).api.getSystemMessages(first, lastVisiblePosition), new ResultCallback() {
+        AppHelper.request(context, ((MessageApiImpl) model).api.getSystemMessages(first, lastVisiblePosition), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -74,7 +74,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     public void onTitleChanged(String title) {
         // The title string is the only key sent to markRead; its result is delivered through
         // onMessageMarkedRead.
-        EventBus.request(context, ((MessageApiImpl) model).api.clearMessage(title), new ResultCallback() {
+        AppHelper.request(context, ((MessageApiImpl) model).api.clearMessage(title), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -92,7 +92,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     public void onScrolled(int startPosition, int limit) {
         // Interaction messages are paged by startPosition and limit, separately from the system
         // list.
-        EventBus.request(context, ((MessageApiImpl) model).api.getInteractMessages(startPosition, limit), new ResultCallback() {
+        AppHelper.request(context, ((MessageApiImpl) model).api.getInteractMessages(startPosition, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.PairResultCallback;
 import app.binding.view.callback.ViewCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -23,7 +23,7 @@ public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> i
 
     @Override
     public void onPairResult(String name, String age) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.editPassword(name, age), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.editPassword(name, age), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.MyInfoCallback;
 import app.binding.view.callback.ReadyCallback;
 import app.network.api.MyApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.message.MyInfo;
@@ -33,7 +33,7 @@ public class MyInfoPresenter extends BaseViewModel<MyInfoCallback, MyApiContract
     @Override
     public void onReady() {
         // The request takes no arguments, so which user it loads is decided outside this class.
-        EventBus.request(context, ((MyApiImpl) model).api.getMyInfo(), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.getMyInfo(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.HomeApiContract;
 import app.binding.view.callback.PageContentCallback;
 import app.binding.view.callback.RangeSelectCallback;
 import app.network.api.HomeApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Page;
@@ -33,7 +33,7 @@ public class PagePresenter extends BaseViewModel<PageContentCallback, HomeApiCon
     @Override
     public void onRangeSelected(int startRow, int endRow) {
         // startRow and endRow are sent as given; their order and bounds are not checked.
-        EventBus.request(context, ((HomeApiImpl) model).api.getFreeBooks(startRow, endRow), new ResultCallback() {
+        AppHelper.request(context, ((HomeApiImpl) model).api.getFreeBooks(startRow, endRow), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

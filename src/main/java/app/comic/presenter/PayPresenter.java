@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.PayApiContract;
 import app.binding.view.callback.PayCallback;
 import app.binding.view.callback.SelectionCallback;
 import app.network.api.PayApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.H5Pay;
@@ -65,7 +65,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, PayApiContract> imp
     public void onItemActionDetailed(int set, String item, int count, String plan) {
         // The detailed action adds count to set, item and plan; the shorter onItemAction below
         // starts an H5 payment instead.
-        EventBus.request(context, ((PayApiImpl) model).api.createOrder(set, item, count, plan), new ResultCallback() {
+        AppHelper.request(context, ((PayApiImpl) model).api.createOrder(set, item, count, plan), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -82,7 +82,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, PayApiContract> imp
     @Override
     public void onIndexChanged(int index) {
         // index selects which list of pay items to load and is passed through unchecked.
-        EventBus.request(context, ((PayApiImpl) model).api.getPayList(index), new ResultCallback() {
+        AppHelper.request(context, ((PayApiImpl) model).api.getPayList(index), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -99,7 +99,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, PayApiContract> imp
     @Override
     public void onTagSelected(String activity) {
         // The selected tag string is sent to queryOrder as the order to look up.
-        EventBus.request(context, ((PayApiImpl) model).api.createDeskOrder(activity), new ResultCallback() {
+        AppHelper.request(context, ((PayApiImpl) model).api.createDeskOrder(activity), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -116,7 +116,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, PayApiContract> imp
     @Override
     public void onItemAction(int set, String item, String plan) {
         // Starts the H5 payment without a count; the H5Pay payload is left for the view to open.
-        EventBus.request(context, ((PayApiImpl) model).api.getPayOrder(set, item, plan), new ResultCallback() {
+        AppHelper.request(context, ((PayApiImpl) model).api.getPayOrder(set, item, plan), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

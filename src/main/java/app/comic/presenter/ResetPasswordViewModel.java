@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.VoidCallback;
 import app.binding.view.callback.ReportCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -31,7 +31,7 @@ public class ResetPasswordViewModel extends BaseViewModel<VoidCallback, AccountM
 
     @Override
     public void onReported(String mobile, String password, String smsCode) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.forgetPassword(mobile, password, smsCode), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.forgetPassword(mobile, password, smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -8,7 +8,7 @@ import app.binding.view.callback.DualActionCallback;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.TaskListCallback;
 import app.network.api.MyApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Task;
@@ -42,7 +42,7 @@ public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContra
     @Override
     public void onStart() {
         // onStart only starts the request; the list reaches the view when the response is posted.
-        EventBus.request(context, ((MyApiImpl) model).api.getTaskList(), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.getTaskList(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -60,7 +60,7 @@ public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContra
     public void onResult(String taskName, String completedAt) {
         // The task name and completion time are sent as given strings; their format is not checked
         // here.
-        EventBus.request(context, ((MyApiImpl) model).api.addGold(taskName, completedAt), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.addGold(taskName, completedAt), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

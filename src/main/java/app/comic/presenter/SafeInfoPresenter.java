@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.DownloadCallback;
 import app.binding.view.callback.SafetyCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -31,7 +31,7 @@ public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountMode
 
     @Override
     public void onDownloadStarted(String smsCode, String phone) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.bindThirdLogin(smsCode, phone), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.bindThirdLogin(smsCode, phone), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -47,7 +47,7 @@ public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountMode
 
     @Override
     public void onDownloadPaused() {
-        EventBus.request(context, ((AccountServiceImpl) model).api.getSafeInfo(), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.getSafeInfo(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -63,7 +63,7 @@ public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountMode
 
     @Override
     public void onDownloadFailed(String smsCode) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.unbindThird(smsCode), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.unbindThird(smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

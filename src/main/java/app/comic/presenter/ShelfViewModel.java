@@ -8,7 +8,7 @@ import app.network.contract.FollowModel;
 import app.binding.view.callback.PageCallback;
 import app.binding.view.callback.InputCallback;
 import app.network.api.FollowApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Page;
@@ -39,7 +39,7 @@ public class ShelfViewModel extends BaseViewModel<PageCallback, FollowModel> imp
 
     @Override
     public void onRangeChanged(int page, int limit) {
-        EventBus.request(context, ((FollowApiImpl) model).api.getMyComics(page, limit), new ResultCallback() {
+        AppHelper.request(context, ((FollowApiImpl) model).api.getMyComics(page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -55,7 +55,7 @@ public class ShelfViewModel extends BaseViewModel<PageCallback, FollowModel> imp
 
     @Override
     public void onInput(String ids) {
-        EventBus.request(context, ((FollowApiImpl) model).api.batchUnfollow(ids), new ResultCallback() {
+        AppHelper.request(context, ((FollowApiImpl) model).api.batchUnfollow(ids), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

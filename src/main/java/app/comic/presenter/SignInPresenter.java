@@ -8,7 +8,7 @@ import app.binding.view.callback.ClearCallback;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.SignInCallback;
 import app.network.api.MyApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.SignIn;
@@ -23,7 +23,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract
     @Override
     public void onClear() {
         // Despite its name, onClear fetches the sign-in info.
-        EventBus.request(context, ((MyApiImpl) model).api.getSignDetail(), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.getSignDetail(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -59,7 +59,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract
     @Override
     public void onTextEntered(String text) {
         // text is the only value sent to signIn; it is not checked here.
-        EventBus.request(context, ((MyApiImpl) model).api.sign(text), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.sign(text), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.TripleCallback;
 import app.binding.view.callback.UnfollowCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -25,7 +25,7 @@ public class SubmitPresenter extends BaseViewModel<UnfollowCallback, AccountMode
 
     @Override
     public void onTripleResult(String mobile, String password, String smsCode) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.replayMobile(mobile, password, smsCode), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.replayMobile(mobile, password, smsCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

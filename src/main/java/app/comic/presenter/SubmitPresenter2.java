@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.CommentModel;
 import app.binding.view.callback.ObjectCallback;
 import app.binding.view.callback.TextTripleCallback;
 import app.network.api.CommentApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -32,7 +32,7 @@ public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentModel
 
     @Override
     public void onTextsApplied(String type, String selectedOption, String message) {
-        EventBus.request(context, ((CommentApiImpl) model).api.postComment(type, selectedOption, message), new ResultCallback() {
+        AppHelper.request(context, ((CommentApiImpl) model).api.postComment(type, selectedOption, message), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

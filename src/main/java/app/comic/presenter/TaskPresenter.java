@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.TaskCallback;
 import app.comic.main.mvvm.contract.TaskContract;
 import app.network.api.MyApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.FinishTaskBean;
@@ -35,7 +35,7 @@ public class TaskPresenter extends BaseViewModel<TaskCallback, MyApiContract> im
      * to have run first.
      */
     public void fetchTask(String key) {
-        EventBus.request(context, ((MyApiImpl) model).api.finishTask(key), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.finishTask(key), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

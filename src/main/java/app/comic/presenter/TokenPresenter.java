@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.StringResultCallback;
 import app.comic.main.mvvm.contract.TokenContract;
 import app.network.api.AccountApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -34,7 +34,7 @@ public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountM
      * model.
      */
     public void fetchToken(String status) {
-        EventBus.request(context, ((AccountApiImpl) model).api.getLoginConfig(status), new ResultCallback() {
+        AppHelper.request(context, ((AccountApiImpl) model).api.getLoginConfig(status), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -1,7 +1,7 @@
 package app.comic.presenter;
 
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.SessionCallback;
@@ -19,7 +19,7 @@ public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> 
 
     @Override
     public void onLoggedOut() {
-        EventBus.request(context, ((AccountServiceImpl) model).api.refreshUser(), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.refreshUser(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -54,7 +54,7 @@ public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> 
 
     @Override
     public void onMessageShown(String type) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.refreshToken(type), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.refreshToken(type), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

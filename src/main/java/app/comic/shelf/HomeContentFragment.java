@@ -25,7 +25,7 @@ import app.keyboard.SizeListener;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.base.BaseBindingFragment;
@@ -104,7 +104,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
             @Override
             public void onTranslationChanged(float translation) {
                 if (translation >= 0)
-                    EventBus.post(new EventMessage(125, translation));
+                    AppHelper.post(new EventMessage(125, translation));
             }
         });
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.MainBaseBinding;
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.text.ArithHelper;
 import core.util.ToastUtil;
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                     }
                 }
 
-                EventBus.post(new EventMessage(101, selectedTab));
+                AppHelper.post(new EventMessage(101, selectedTab));
             }
 
             @Override
@@ -305,9 +305,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 break;
             case 100:
                 if ((Integer) msg.data == 0) {
-                    EventBus.post(new EventMessage(101, selectedTab));
+                    AppHelper.post(new EventMessage(101, selectedTab));
                 } else {
-                    EventBus.post(new EventMessage(101, -1));
+                    AppHelper.post(new EventMessage(101, -1));
                 }
                 break;
             case 125:

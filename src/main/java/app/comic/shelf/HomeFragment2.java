@@ -30,7 +30,7 @@ import app.comic.presenter.HomePresenter2;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.base.BaseBindingFragment;
@@ -114,7 +114,7 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
                 // Only a pull past the top (zero or positive distance) is sent out as event 125;
                 // negative distances are dropped.
                 if (dis >= 0)
-                    EventBus.post(new EventMessage(125, dis));
+                    AppHelper.post(new EventMessage(125, dis));
             }
         });
         binding.banner.setImageLoader(new ImageLoader() {

@@ -11,7 +11,7 @@ import app.binding.view.callback.SessionCallback;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import ui.util.ActivityNavigator;
 import app.comic.presenter.MyInfoPresenter;
@@ -208,7 +208,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
             case R.id.tag_list:
                 // Code 123 is broadcast for other subscribers to handle; this fragment does not
                 // react to it itself.
-                EventBus.post(new EventMessage(123,null));
+                AppHelper.post(new EventMessage(123,null));
                 break;
             case R.id.section_two:
                 ActivityNavigator.startActivity(TeenagerActivity.class);

@@ -33,7 +33,7 @@ import app.comic.presenter.SignInPresenter;
 import app.databinding.ButtonBarBinding;
 import app.databinding.CardInfoBinding;
 import app.databinding.WelfareFragmentBinding;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.DialogBuilder;
@@ -250,7 +250,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
             signIn = bean.getData();
             showSignIn();
             // The coins changed: refresh the user.
-            EventBus.post(new EventMessage(122, null));
+            AppHelper.post(new EventMessage(122, null));
         }
     }
 
@@ -272,7 +272,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
         ToastUtil.showToast(activity, bean.getMsg());
         if (bean.getCode() == 200) {
             taskRewardModel.onStart();
-            EventBus.post(new EventMessage(122, null));
+            AppHelper.post(new EventMessage(122, null));
         }
     }
 

@@ -4,7 +4,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.base.util.AppUtils;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 
 public class BrightnessModeClick implements View.OnClickListener {
@@ -20,10 +20,10 @@ public class BrightnessModeClick implements View.OnClickListener {
         // Mode 0 follows the system brightness, mode 1 uses the brightness chosen in the reader
         if (activity.brightnessMode == 0) {
             activity.brightnessMode = 1;
-            EventBus.setBrightness(activity.getActivity(), activity.brightness);
+            AppHelper.setBrightness(activity.getActivity(), activity.brightness);
         } else {
             activity.brightnessMode = 0;
-            EventBus.setBrightness(activity.getActivity(), Settings.System.getInt(activity.getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 127));
+            AppHelper.setBrightness(activity.getActivity(), Settings.System.getInt(activity.getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 127));
         }
         AppUtils.putPref(activity.getActivity(), "brightnessMode", activity.brightnessMode);
         activity.setBrightnessIcon();

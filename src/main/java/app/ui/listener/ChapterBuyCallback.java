@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.base.lib.event.EventMessage;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.util.ToastUtil;
 import ui.base.ResultCallback;
 
@@ -39,7 +39,7 @@ public class ChapterBuyCallback implements ResultCallback {
                 }
                 chapter.setIs_buy(1);
                 activity.chapterListPopup.adapter.notifyItemChanged(activity.chapterListPopup.indexOfChapter(chapter.getChapter_id()));
-                EventBus.post(new EventMessage(114, chapter.getWork_id() + "/" + chapter.getChapter_id()));
+                AppHelper.post(new EventMessage(114, chapter.getWork_id() + "/" + chapter.getChapter_id()));
                 ToastUtil.showToast("章节购买成功咯");
             } else {
                 ToastUtil.showToast(bean.getMsg());

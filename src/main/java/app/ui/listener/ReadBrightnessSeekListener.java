@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.widget.SeekBar;
 
 import app.base.util.AppUtils;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 
 public class ReadBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -31,7 +31,7 @@ public class ReadBrightnessSeekListener implements SeekBar.OnSeekBarChangeListen
             activity.brightnessMode = 1;
             AppUtils.putPref(activity.getActivity(), "brightnessMode", activity.brightnessMode);
         }
-        EventBus.setBrightness(activity.getActivity(), activity.brightness);
+        AppHelper.setBrightness(activity.getActivity(), activity.brightness);
         AppUtils.putPref(activity.getActivity(), "brightness", activity.brightness);
         activity.setBrightnessIcon();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.base.lib.event.EventMessage;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.util.ToastUtil;
 import app.network.api.ComicApiImpl;
 import ui.base.ResultCallback;
@@ -58,7 +58,7 @@ public class RewardAdClick implements View.OnClickListener {
                 @Override
                 public void onVideoComplete() {
                     // Watching the whole video unlocks the current chapter
-                    EventBus.request(activity.activity,
+                    AppHelper.request(activity.activity,
                             new ComicApiImpl().api.unlockChapterByAd(activity.pendingChapter.getChapter_id()),
                             new ResultCallback() {
                                 @Override
@@ -79,14 +79,14 @@ public class RewardAdClick implements View.OnClickListener {
                                             }
                                             activity.pendingChapter.setIs_buy(1);
                                             activity.chapterListPopup.adapter.notifyItemChanged(activity.chapterListPopup.indexOfChapter(activity.pendingChapter.getChapter_id()));
-                                            EventBus.post(new EventMessage(114, activity.pendingChapter.getWork_id() + "/" + activity.pendingChapter.getChapter_id()));
+                                            AppHelper.post(new EventMessage(114, activity.pendingChapter.getWork_id() + "/" + activity.pendingChapter.getChapter_id()));
                                             Activity hostActivity = activity.getActivity();
-                                            if (EventBus.toast == null) {
-                                                EventBus.toast = Toast.makeText(hostActivity, "章节解锁成功咯", Toast.LENGTH_LONG);
+                                            if (AppHelper.toast == null) {
+                                                AppHelper.toast = Toast.makeText(hostActivity, "章节解锁成功咯", Toast.LENGTH_LONG);
                                             }
-                                            EventBus.toast.setDuration(Toast.LENGTH_LONG);
-                                            EventBus.toast.setText("章节解锁成功咯");
-                                            EventBus.toast.show();
+                                            AppHelper.toast.setDuration(Toast.LENGTH_LONG);
+                                            AppHelper.toast.setText("章节解锁成功咯");
+                                            AppHelper.toast.show();
                                             activity.watchAdDialog.dialog.dismiss();
                                         } else {
                                             ToastUtil.showToast(bean.getMsg());

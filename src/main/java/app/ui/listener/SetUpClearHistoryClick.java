@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.DialogBuilder;
 
 import com.taltario.comic.mvvm.view.activity.SetUpActivity;
@@ -23,7 +23,7 @@ public class SetUpClearHistoryClick implements View.OnClickListener {
     public void onClick(View v) {
         AppUtils.daoSession.getDtoComicHistoryDao().deleteAll();
         AppUtils.removePref(activity, "search_history");
-        EventBus.post(new EventMessage(113, null));
+        AppHelper.post(new EventMessage(113, null));
         activity.updateCacheSize();
         dialog.dialog.dismiss();
     }

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.comic.ui.detail.item.ReplyItem;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.comment.Comment;
@@ -123,7 +123,7 @@ public class CommentTest extends AppTest {
         assertTrue("no error panel", waitFor(() -> down[0].binding.tabOne.getVisibility() == View.GONE, 5000));
         ComicCommentDetailsActivity a = openThread("1");
         int shown = a.details.getComment().getLikeCount();
-        EventBus.post(new EventMessage(126, "2")); // another comment liked elsewhere
+        AppHelper.post(new EventMessage(126, "2")); // another comment liked elsewhere
         assertEquals(shown, a.details.getComment().getLikeCount());
         a.binding.tipText.performClick();
         assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());

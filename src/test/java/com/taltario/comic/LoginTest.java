@@ -18,7 +18,7 @@ import org.junit.Test;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import backend.Backend;
 import com.google.gson.reflect.TypeToken;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
@@ -173,7 +173,7 @@ public class LoginTest extends AppTest {
         assertTrue(waitFor(() -> AppUtils.getPref(app(), "userInfo", new TypeToken<UserInfo>() {}) != null, 5000));
         // the server no longer knows this token: the next request answers 402
         AppData.accessToken = "unknown-token";
-        EventBus.post(new EventMessage(111, null));
+        AppHelper.post(new EventMessage(111, null));
         assertTrue(waitFor(() -> AppData.userInfo == null, 10000));
         assertNull(AppUtils.getPref(app(), "userInfo", new TypeToken<UserInfo>() {}));
     }

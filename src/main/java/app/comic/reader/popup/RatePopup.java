@@ -18,7 +18,7 @@ import app.databinding.ItemCaptionBinding;
 import app.databinding.RatePopupBinding;
 
 import app.base.lib.event.EventMessage;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.AppInfo;
 import com.taltario.comic.R;
@@ -137,7 +137,7 @@ public class RatePopup {
 					}
 				}
 				
-				EventBus.post(new EventMessage(121, null));
+				AppHelper.post(new EventMessage(121, null));
 				
 				dialog.dialog.dismiss();
 				

@@ -21,7 +21,7 @@ import app.core.lib.AppManager;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 /**
  * The application: holds the QQ, WeChat and OSS clients and starts the third-party SDKs once the
@@ -42,7 +42,7 @@ public class App extends BaseApplication {
             if (response instanceof JSONObject) {
                 String openid = ((JSONObject) response).optString("openid");
                 if (!openid.isEmpty()) {
-                    EventBus.post(new EventMessage(105, openid));
+                    AppHelper.post(new EventMessage(105, openid));
                 }
             }
         }

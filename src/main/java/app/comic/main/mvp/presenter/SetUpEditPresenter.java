@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.GenericBeanCallback;
 import app.binding.view.callback.ShareCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -38,7 +38,7 @@ public class SetUpEditPresenter extends BaseViewModel<GenericBeanCallback, Accou
 
     @Override
     public void onShareResult(String nickname, int sex, String sign) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.editInfo(nickname, sex, sign), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.editInfo(nickname, sex, sign), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -54,7 +54,7 @@ public class SetUpEditPresenter extends BaseViewModel<GenericBeanCallback, Accou
 
     @Override
     public void onShareUrl(String url) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.uploadHeadpic(url), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.uploadHeadpic(url), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -16,7 +16,7 @@ import app.network.api.FollowApiImpl;
 import app.databinding.CommentDetailsBinding;
 import app.base.lib.event.EventMessage;
 import app.tool.core.util.TextUtil;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import ui.base.MultiTypeItem;
@@ -98,7 +98,7 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
                 @Override
                 public void onClick(View v) {
                     if (loginChecker != null && loginChecker.isLoggedIn()) {
-                        EventBus.vibrate(context, 20L);
+                        AppHelper.vibrate(context, 20L);
                         boolean isLike = book.getIsLike() != 1;
                         io.reactivex.Observable observable;
                         if (isLike) {
@@ -108,7 +108,7 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
                             // 取消收藏
                             observable = repository.api.unfollow(book.getId());
                         }
-                        EventBus.request(context, observable,
+                        AppHelper.request(context, observable,
                                 new ResultCallback<Bean>() {
                                     @Override
                                     public void onSuccess(Bean response) {
@@ -118,12 +118,12 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
                                                     ToastUtil.showToast("主人，已经帮您把漫画收藏到书架啦");
                                                     // 发布消息
                                                     EventMessage message = new EventMessage(108, book.getId());
-                                                    EventBus.post(message);
+                                                    AppHelper.post(message);
                                                 } else {
                                                     ToastUtil.showToast("主人，已经帮您取消收藏了哟");
                                                     // 发布消息
                                                     EventMessage message = new EventMessage(109, book.getId());
-                                                    EventBus.post(message);
+                                                    AppHelper.post(message);
                                                 }
                                             }
                                         }

@@ -14,7 +14,7 @@ import app.R;
 import app.network.api.CommentApiImpl;
 import app.databinding.ReplyBinding;
 import app.tool.core.util.TextUtil;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.MultiTypeItem;
 import ui.base.ResultCallback;
 
@@ -73,9 +73,9 @@ public class ReplyItem extends MultiTypeItem<Reply, ReplyBinding> {
             @Override
             public void onClick(View v) {
                 if (loginChecker != null && loginChecker.isLoggedIn()) {
-                    EventBus.vibrate(context, 20L);
+                    AppHelper.vibrate(context, 20L);
                     boolean isLike = data.getIsLike() != 1;
-                    EventBus.request(context, repository.api.starReply(data.getId(), isLike),
+                    AppHelper.request(context, repository.api.starReply(data.getId(), isLike),
                             new ResultCallback<Bean>() {
                                 @Override
                                 public void onSuccess(Bean result) {

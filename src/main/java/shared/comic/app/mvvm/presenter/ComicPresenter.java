@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.ComicModel;
 import app.binding.view.callback.ComicDetailCallback;
 import app.binding.view.callback.NoticeCallback;
 import app.network.api.ComicApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.ChapterList;
@@ -42,7 +42,7 @@ public class ComicPresenter extends BaseViewModel<ComicDetailCallback, ComicMode
 
     @Override
     public void onNoticeShown(String comicId) {
-        EventBus.request(context, ((ComicApiImpl) model).api.getComicDetail(comicId), new ResultCallback() {
+        AppHelper.request(context, ((ComicApiImpl) model).api.getComicDetail(comicId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -58,7 +58,7 @@ public class ComicPresenter extends BaseViewModel<ComicDetailCallback, ComicMode
 
     @Override
     public void onNoticeDismissed(String comicId) {
-        EventBus.request(context, ((ComicApiImpl) model).api.getChapterList(comicId), new ResultCallback() {
+        AppHelper.request(context, ((ComicApiImpl) model).api.getChapterList(comicId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -9,7 +9,7 @@ import app.binding.view.callback.StringCallback;
 import app.binding.view.callback.LinkCallback;
 import app.base.lib.event.EventMessage;
 import app.network.api.FollowApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -39,12 +39,12 @@ public class FavoritePresenter extends BaseViewModel<StringCallback, FollowModel
 
     @Override
     public void onLinkCopied(String comicId) {
-        EventBus.request(context, ((FollowApiImpl) model).api.follow(comicId), new ResultCallback() {
+        AppHelper.request(context, ((FollowApiImpl) model).api.follow(comicId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
                 if (response != null && response.getCode() == 200) {
-                    EventBus.post(new EventMessage(108, comicId));
+                    AppHelper.post(new EventMessage(108, comicId));
                 }
                 followData.postValue(response);
             }
@@ -58,12 +58,12 @@ public class FavoritePresenter extends BaseViewModel<StringCallback, FollowModel
 
     @Override
     public void onLinkOpened(String comicId) {
-        EventBus.request(context, ((FollowApiImpl) model).api.unfollow(comicId), new ResultCallback() {
+        AppHelper.request(context, ((FollowApiImpl) model).api.unfollow(comicId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
                 if (response != null && response.getCode() == 200) {
-                    EventBus.post(new EventMessage(109, comicId));
+                    AppHelper.post(new EventMessage(109, comicId));
                 }
                 unfollowData.postValue(response);
             }

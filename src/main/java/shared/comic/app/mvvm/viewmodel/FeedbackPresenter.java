@@ -7,7 +7,7 @@ import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.DeleteCallback;
 import app.network.api.MyApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -29,7 +29,7 @@ public class FeedbackPresenter extends BaseViewModel<DeleteCallback, MyApiContra
     }
 
     public void setAutoBuy(String autoBuy) {
-        EventBus.request(context, ((MyApiImpl) model).api.setAutoBuy(autoBuy), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.setAutoBuy(autoBuy), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

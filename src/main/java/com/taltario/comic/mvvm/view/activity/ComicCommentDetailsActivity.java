@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.base.BaseBindingActivity;
@@ -177,7 +177,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				break;
 			case R.id.tabThree:
 				if (currentUser != null) {
-					EventBus.vibrate(activity, 20);
+					AppHelper.vibrate(activity, 20);
 					if (details != null && details.getComment() != null) {
 						// Toggles from the current state: anything other than 1 counts as not
 						// liked, so the request asks to like.
@@ -385,9 +385,9 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 			// Data holds the new like state; posting an event lets onEvent update this and any
 			// other screen showing the comment.
 			if ((Boolean) bean.getData()) {
-				EventBus.post(new EventMessage(126, commentId));
+				AppHelper.post(new EventMessage(126, commentId));
 			} else {
-				EventBus.post(new EventMessage(127, commentId));
+				AppHelper.post(new EventMessage(127, commentId));
 			}
 		}
 	}

@@ -27,7 +27,7 @@ import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
@@ -475,7 +475,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 if (userInfo == null) {
                     AppUtils.putPref(activity);
                 } else {
-                    EventBus.vibrate(activity, 20);
+                    AppHelper.vibrate(activity, 20);
                     // A missing comic stops the follow toggle after the vibration, before any
                     // request.
                     if (comic == null)
@@ -894,7 +894,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         if (response != null && response.getCode() == 200) {
             String dd = new StringBuilder().append("=============taskId:").append(response.getData().getTaskId()).toString();
 
-            EventBus.post(new EventMessage(122, null));
+            AppHelper.post(new EventMessage(122, null));
         }
     }
 }

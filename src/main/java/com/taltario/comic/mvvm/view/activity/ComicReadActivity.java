@@ -22,7 +22,7 @@ import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
@@ -207,7 +207,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             } else if (activity.unlockCount == 0 || activity.userInfo.getScore() < chapter.getPrice()) {
                 activity.showUnlockDialog(chapter, position);
             } else {
-                EventBus.request(activity.activity, new ComicApiImpl().buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
+                AppHelper.request(activity.activity, new ComicApiImpl().buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
                         new ChapterBuyCallback(activity, position, chapter));
             }
         } else {
@@ -652,7 +652,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.post(new EventMessage(102, null));
+        AppHelper.post(new EventMessage(102, null));
         if (this.nativeAd != null) {
             this.nativeAd.destroy();
         }
@@ -862,7 +862,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.binding.brightnessModeIcon.setOnClickListener(new BrightnessModeClick(this));
         this.brightness = this.getActivity().getSharedPreferences("brightness", 0).getInt("brightness", 0);
         if (this.brightnessMode == 1) {
-            EventBus.setBrightness(this.getActivity(), this.brightness);
+            AppHelper.setBrightness(this.getActivity(), this.brightness);
         }
         this.binding.seekBarBrightness.setMax(255);
         this.binding.seekBarBrightness.setProgress(this.brightness);

@@ -3,7 +3,7 @@ package com.taltario.comic.mvvm.view.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.util.ActivityNavigator;
 import app.network.api.ComicApiImpl;
 
@@ -33,7 +33,7 @@ public class ComicReadClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         if (index >= 0)
-            EventBus.request(
+            AppHelper.request(
                 readActivity.activity,
                 new ComicApiImpl().api.buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
                 new ComicReadPurchaseCallback(this)

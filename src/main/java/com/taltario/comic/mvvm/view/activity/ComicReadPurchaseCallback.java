@@ -5,7 +5,7 @@ import android.content.Context;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.tool.core.util.TextUtil;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import core.util.ToastUtil;
 import app.comic.reader.popup.ChapterListPopup;
 import ui.base.ResultCallback;
@@ -119,7 +119,7 @@ public class ComicReadPurchaseCallback implements ResultCallback
                 clickListener.readActivity.purchasePresenter.setAutoBuy(
                     clickListener.readActivity.autoBuy ? "1" : "0"
                 );
-                EventBus.post(new EventMessage(
+                AppHelper.post(new EventMessage(
                     114,
                     clickListener.chapter.getWork_id()+"/"+clickListener.chapter.getChapter_id()
                 ));

@@ -25,7 +25,7 @@ import app.comic.core.data.event.BookOpenEvent;
 import app.comic.main.data.AppData;
 import app.core.lib.util.CoreUtils;
 import app.tool.core.util.TextUtil;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.text.ArithHelper;
 import core.util.ToastUtil;
@@ -231,7 +231,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             @Override
             public void run() {
                 timestampPresenter.fetchTask("6");
-                EventBus.post(new EventMessage(122, null));
+                AppHelper.post(new EventMessage(122, null));
                 this.cancel();
             }
         };
@@ -319,7 +319,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 AppData.accessToken = "";
                 AppData.userInfo = null;
                 AppData.userInfoLiveData.postValue(new Bean<>());
-                EventBus.post(new EventMessage(107, null));
+                AppHelper.post(new EventMessage(107, null));
                 break;
             case 99:
                 ToastUtil.showProgress("");
@@ -447,7 +447,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     @Override
     public void onTaskFinished(Bean<FinishTaskBean> bean) {
         if (bean != null && bean.getCode() == 200) {
-            EventBus.post(new EventMessage(122, null));
+            AppHelper.post(new EventMessage(122, null));
             scheduleTaskTimer();
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.comic.main.data.type.SmsCodeType;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.SearchBarBinding;
@@ -243,7 +243,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
                 ToastUtil.showToast("手机号绑定成功啦~");
 
                 // 3.3 发送手机号绑定事件
-                EventBus.post(new EventMessage(117, null));
+                AppHelper.post(new EventMessage(117, null));
                 // 3.4 关闭当前页
                 finish();
             } else {

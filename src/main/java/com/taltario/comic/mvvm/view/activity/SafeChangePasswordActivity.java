@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.comic.main.data.type.SmsCodeType;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.SearchBarBinding2;
@@ -225,7 +225,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                 ToastUtil.showToast("密码重置成功啦～");
 
                 // 3.3 发送密码变更事件
-                EventBus.post(new EventMessage(116, null));
+                AppHelper.post(new EventMessage(116, null));
                 // 3.4 关闭当前页
                 finish();
             } else {

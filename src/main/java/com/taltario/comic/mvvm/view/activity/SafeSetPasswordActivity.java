@@ -12,7 +12,7 @@ import app.binding.view.callback.MessageTextCallback;
 import app.comic.presenter.DetailPresenter;
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 
@@ -124,7 +124,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
                 ToastUtil.showToast("密码设置成功啦～");
 
                 // 3.3 发送密码变更事件
-                EventBus.post(new EventMessage(116, null));
+                AppHelper.post(new EventMessage(116, null));
                 // 3.4 关闭当前页
                 finish();
             } else {

@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import ui.util.ActivityNavigator;
 import app.databinding.ButtonBarBinding;
@@ -65,7 +65,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 AppData.userInfoLiveData.postValue(new Bean<>());
 
                 EventMessage message = new EventMessage(107, null);
-                EventBus.post(message);
+                AppHelper.post(message);
                 MobclickAgent.onProfileSignOff();
                 finish();
             }
@@ -151,7 +151,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
         double size = dbSize + result.getBytes().length;
         size = size * 1.0d / 1024;
         binding.cacheSizeText.setText(
-                size < 1024 ? EventBus.formatDecimal(size, 2) + "" : EventBus.formatDecimal(size / 1024, 2) + "");
+                size < 1024 ? AppHelper.formatDecimal(size, 2) + "" : AppHelper.formatDecimal(size / 1024, 2) + "");
     }
 
     @Override

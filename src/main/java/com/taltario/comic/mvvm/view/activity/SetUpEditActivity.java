@@ -14,7 +14,7 @@ import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.DialogBuilder;
@@ -230,7 +230,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
             if(data.getCode()==200){
                 ToastUtil.showToast(activity,"头像上传成功");
                 //通知更改头像
-                EventBus.post(new EventMessage(111,null));
+                AppHelper.post(new EventMessage(111,null));
             }else {
                 ToastUtil.showToast(data.getMsg());
             }
@@ -242,7 +242,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
         if(data!=null){
             if(data.getCode()==200){
                 //通知更改用户信息
-                EventBus.post(new EventMessage(111,null));
+                AppHelper.post(new EventMessage(111,null));
                 //退出编辑界面
                 finish();
             }else {

@@ -7,7 +7,7 @@ import android.view.View;
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.comic.main.databinding.VerifyCloseBinding;
@@ -66,7 +66,7 @@ public class TeenagerCloseActivity extends BaseBindingActivity<VerifyCloseBindin
                     AppUtils.removePref(activity,"teenagerPassword");
                     AppUtils.putPref(activity,"teenagerStatus",false);
                     //发送事件通知
-                    EventBus.post(new EventMessage(124,false));
+                    AppHelper.post(new EventMessage(124,false));
                 }else{
                     ToastUtil.showToast("");
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.VerifyItemBinding;
@@ -68,7 +68,7 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<Verif
                     AppUtils.putPref(activity,"teenagerPassword",firstPassword);
                     AppUtils.putPref(activity,"teenagerStatus",true);
                     //发送事件通知
-                    EventBus.post(new EventMessage(124,true));
+                    AppHelper.post(new EventMessage(124,true));
                 }else{
                     ToastUtil.showToast("");
                 }

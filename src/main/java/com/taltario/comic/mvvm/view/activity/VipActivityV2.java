@@ -21,7 +21,7 @@ import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.base.util.Base64Util;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
@@ -473,7 +473,7 @@ public class VipActivityV2
         switch (event.code) {
             // On event 110 this screen answers with event 120 and then closes itself.
             case 110: {
-                EventBus.post(new EventMessage(120, null));
+                AppHelper.post(new EventMessage(120, null));
                 // 关闭自己
                 finish();
                 break;
@@ -486,6 +486,6 @@ public class VipActivityV2
         super.onResume();
         // Event 111 is posted every time the screen comes to the foreground, including when it
         // returns from the payment SDKs or the web view.
-        EventBus.post(new EventMessage(111, null));
+        AppHelper.post(new EventMessage(111, null));
     }
 }

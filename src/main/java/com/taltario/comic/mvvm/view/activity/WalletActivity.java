@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import app.base.lib.event.EventMessage;
 import app.base.util.Base64Util;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
@@ -313,7 +313,7 @@ public class WalletActivity extends BaseBindingActivity<BannerCardBinding> imple
     public void onEvent(EventMessage event) {
         switch (event.code) {
             case 110:
-                EventBus.post(new EventMessage(119, null));
+                AppHelper.post(new EventMessage(119, null));
                 finish();
                 break;
         }
@@ -322,7 +322,7 @@ public class WalletActivity extends BaseBindingActivity<BannerCardBinding> imple
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.post(new EventMessage(111, null));
+        AppHelper.post(new EventMessage(111, null));
     }
 
 

@@ -18,7 +18,7 @@ import ui.base.ResultCallback;
 /**
  * Requests, event posting (to the greenrobot bus), vibration and window brightness.
  */
-public class EventBus {
+public class AppHelper {
     /** A reusable toast its callers create and show. */
     public static Toast toast;
 
