@@ -8,7 +8,7 @@ public final class BanStateListener implements ErrorListener {
     @Override
     public void onError(int c, String message) {
         if (c == 1022) {
-            AppUtils.hasPref = true;
+            AppUtils.oneClickLoginReady = true;
         }
     }
 }

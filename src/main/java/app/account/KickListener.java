@@ -8,7 +8,7 @@ public final class KickListener implements StateListener {
     @Override
     public void onState(int c, String m) {
         if (c == 1022) {
-            AppUtils.initialized = true;
+            AppUtils.numberPrefetched = true;
         }
     }
 }

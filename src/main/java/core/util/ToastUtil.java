@@ -169,6 +169,6 @@ public class ToastUtil {
     }
 
     public static boolean isTeenagerModeEnabled(Context context) {
-        return AppUtils.hasPref(context, "teenagerStatus");
+        return AppUtils.getBooleanPref(context, "teenagerStatus");
     }
 }

@@ -25,8 +25,8 @@ import data.dao.DaoSession;
 public class AppUtils {
     public static DaoSession daoSession;
     /** Set when the one-click login reports code 1022. */
-    public static boolean hasPref;
-    public static boolean initialized;
+    public static boolean oneClickLoginReady;
+    public static boolean numberPrefetched;
     public static boolean loginExpired;
     public static UserStateHolder userStateHolder;
 
@@ -69,7 +69,7 @@ public class AppUtils {
     }
 
     /** The stored boolean, false when absent. */
-    public static boolean hasPref(Context ctx, String key) {
+    public static boolean getBooleanPref(Context ctx, String key) {
         return prefs(ctx, key).getBoolean(key, false);
     }
 
@@ -81,8 +81,8 @@ public class AppUtils {
      * The login entry: the carrier's one-click login once its SDK is ready (code 1022; without a number on
      * the device it answers unavailable and LoginRedirectListener opens the SMS login screen), else the SMS login screen.
      */
-    public static void putPref(Context ctx) {
-        if (hasPref) {
+    public static void startLogin(Context ctx) {
+        if (oneClickLoginReady) {
             AppManager.getInstance().openLoginAuth(new LoginRedirectListener(), new TokenLoadListener());
             return;
         }

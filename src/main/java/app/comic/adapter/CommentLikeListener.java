@@ -45,7 +45,7 @@ public class CommentLikeListener implements View.OnClickListener {
                 }
             });
         }else{
-            AppUtils.putPref(adapter.activity);
+            AppUtils.startLogin(adapter.activity);
         }
     }
 }

@@ -179,14 +179,14 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
                 if(userInfo != null){
                     ActivityNavigator.startActivity(MessageActivity.class);
                 }else{
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
             case R.id.root_layout:
                 if(userInfo != null){
                     ActivityNavigator.startActivity(FeedbackActivity.class);
                 }else{
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
             case R.id.middle_panel:
@@ -202,7 +202,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
                 if(userInfo != null){
                     ActivityNavigator.startActivity(SetUpEditActivity.class);
                 }else{
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
             case R.id.tag_list:

@@ -161,7 +161,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
     public void signIn() {
         autoSignIn = false;
         if (userInfo == null) {
-            AppUtils.putPref(activity);
+            AppUtils.startLogin(activity);
             return;
         }
         if (signIn != null && signIn.getTodaySign() == 1) {

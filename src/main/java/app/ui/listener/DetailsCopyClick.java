@@ -16,7 +16,7 @@ public class DetailsCopyClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.putPref(activity);
+        AppUtils.startLogin(activity);
         activity.loginDialog.dialog.dismiss();
     }
 }

@@ -38,7 +38,7 @@ public class PayItemClickListener implements BaseBindingAdapter.OnItemClickListe
             this.activity.payPopup.setItemId(this.activity.selectedItem.getId());
             this.activity.payPopup.show();
         } else {
-            AppUtils.putPref(this.activity.activity);
+            AppUtils.startLogin(this.activity.activity);
         }
     }
 }

@@ -15,7 +15,7 @@ public class ReadShareDismissClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.putPref(activity);
+        AppUtils.startLogin(activity);
         activity.loginDialog.dialog.dismiss();
     }
 }

@@ -67,7 +67,7 @@ public abstract class AppTest {
         AppData.accessToken = "";
         AppData.splashAd = null;
         ToastUtil.adNative = null;
-        AppUtils.hasPref = false;
+        AppUtils.oneClickLoginReady = false;
         // FileProvider caches its roots, and each test has its own external-files directory
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }

@@ -31,7 +31,7 @@ import com.taltario.comic.mvvm.view.activity.WebViewActivity;
 public class LoginTest extends AppTest {
 
     private LoginSmsVerifyActivity smsVerify(String mobile) {
-        AppUtils.putPref(app());
+        AppUtils.startLogin(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.editTextPhone.setText(mobile);
         assertTrue(sms.binding.buttonSendCode.isEnabled());
@@ -74,7 +74,7 @@ public class LoginTest extends AppTest {
     @Test
     public void smsLoginCreatesSession() {
         LoginSmsActivity sms;
-        AppUtils.putPref(app());
+        AppUtils.startLogin(app());
         sms = (LoginSmsActivity) follow();
         sms.binding.editTextPhone.setText("2380000000");
         assertFalse("mobile pattern refused", sms.binding.buttonSendCode.isEnabled());
@@ -131,7 +131,7 @@ public class LoginTest extends AppTest {
     @Test
     public void wechatLoginThroughMain() {
         launchToMain();
-        AppUtils.putPref(app());
+        AppUtils.startLogin(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginWechat.performClick();
         // login_config, then the WeChat stand-in answers through the app's WXEntryActivity (event 106, login_sso)
@@ -143,7 +143,7 @@ public class LoginTest extends AppTest {
     @Test
     public void qqLoginThroughMain() {
         launchToMain();
-        AppUtils.putPref(app());
+        AppUtils.startLogin(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginQq.performClick();
         // QQEntryActivity hands the QQ stand-in's answer to App.uiListener, which posts event 105 (login_sso)
@@ -159,7 +159,7 @@ public class LoginTest extends AppTest {
         launchToMain();
         idle();
         shadowOf(app().getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
-        AppUtils.putPref(app());
+        AppUtils.startLogin(app());
         // the carrier stand-in's token for that number goes to login_fast (event 104); no login screen opens
         assertTrue(waitFor(() -> AppData.userInfo != null, 10000));
         assertEquals("the seeded user of that number", "1001", AppData.userId);

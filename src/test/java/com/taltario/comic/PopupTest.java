@@ -159,7 +159,7 @@ public class PopupTest extends AppTest {
         mark.findViewById(2131231530).performClick();
         assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(mark.isShowing());
-        assertTrue(AppUtils.hasPref(main, "markStatus"));
+        assertTrue(AppUtils.getBooleanPref(main, "markStatus"));
         main.taskChecker.checkMarkStatus(main, true);
         assertFalse("remembered", mark.isShowing());
     }
@@ -189,7 +189,7 @@ public class PopupTest extends AppTest {
         assertEquals("com.example.market", open.getPackage());
         assertEquals("market://details?id=" + app().getPackageName(), open.getDataString());
         assertFalse(mark.isShowing());
-        assertTrue(AppUtils.hasPref(main, "markStatus"));
+        assertTrue(AppUtils.getBooleanPref(main, "markStatus"));
     }
 
     @Test

@@ -81,13 +81,13 @@ public class ReaderTest extends AppTest {
         ComicReadActivity r = read("3", "301", 2);
         r.binding.nightModeIcon.performClick();
         r.binding.brightnessModeIcon.performClick();
-        assertTrue(AppUtils.hasPref(app(), "night"));
+        assertTrue(AppUtils.getBooleanPref(app(), "night"));
         r.finish();
         ComicReadActivity again = read("3", "301", 2);
         assertTrue(again.nightMode);
         assertEquals(1, again.brightnessMode);
         again.binding.nightModeIcon.performClick();
-        assertFalse(AppUtils.hasPref(app(), "night"));
+        assertFalse(AppUtils.getBooleanPref(app(), "night"));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class SafeTest extends AppTest {
     /** A user who logged in with QQ only (no phone, no password). */
     private void qqUser() {
         launchToMain();
-        AppUtils.putPref(app());
+        AppUtils.startLogin(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginQq.performClick();
         followForResult(follow());
@@ -38,7 +38,7 @@ public class SafeTest extends AppTest {
 
     /** A user who logged in by SMS (phone bound, no password). */
     private void smsUser(String mobile) {
-        AppUtils.putPref(app());
+        AppUtils.startLogin(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.editTextPhone.setText(mobile);
         sms.binding.buttonSendCode.performClick();
@@ -104,7 +104,7 @@ public class SafeTest extends AppTest {
     @Test
     public void unbindAndBindWechatThroughStandIn() {
         launchToMain();
-        AppUtils.putPref(app());
+        AppUtils.startLogin(app());
         LoginSmsActivity sms = (LoginSmsActivity) follow();
         sms.binding.layoutLoginWechat.performClick();
         // login_config, then the WeChat stand-in starts the app's WXEntryActivity (event 106, login_sso)

@@ -172,7 +172,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					binding.searchInput.setHint("我也来说两句~");
 					CommonUtils.showKeyboard(binding.searchInput);
 				} else {
-					AppUtils.putPref(activity);
+					AppUtils.startLogin(activity);
 				}
 				break;
 			case R.id.tabThree:
@@ -185,7 +185,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 						commentEvent.onToggled(commentId, like);
 					}
 				} else {
-					AppUtils.putPref(activity);
+					AppUtils.startLogin(activity);
 				}
 				break;
 			case R.id.send_button:
@@ -332,7 +332,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					@Override
 					public boolean isLoggedIn() {
 						if (currentUser == null) {
-							AppUtils.putPref(activity);
+							AppUtils.startLogin(activity);
 							return false;
 						}
 						return true;
@@ -428,7 +428,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 							@Override
 							public boolean isLoggedIn() {
 								if (currentUser == null) {
-									AppUtils.putPref(activity);
+									AppUtils.startLogin(activity);
 									return false;
 								}
 								return true;
@@ -461,7 +461,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 							@Override
 							public boolean isLoggedIn() {
 								if (currentUser == null) {
-									AppUtils.putPref(activity);
+									AppUtils.startLogin(activity);
 									return false;
 								}
 								return true;

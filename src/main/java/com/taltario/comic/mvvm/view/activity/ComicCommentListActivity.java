@@ -202,7 +202,7 @@ public class ComicCommentListActivity
                     }
                 } else
                 {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
 

@@ -213,7 +213,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 // Chapters with status 1 require a logged-in user. Without one, the login flow is
                 // opened instead of the reader.
                 if (chapterItem.getStatus() == 1 && userInfo == null) {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                     return;
                 }
                 openChapterAt(ComicDetailsActivity.this, position);
@@ -466,14 +466,14 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
 
             case R.id.card_layout:
                 if (userInfo == null) {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 } else
                     CommonUtils.showKeyboard(binding.editText);
                 break;
 
             case R.id.card_layout1:
                 if (userInfo == null) {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 } else {
                     AppHelper.vibrate(activity, 20);
                     // A missing comic stops the follow toggle after the vibration, before any

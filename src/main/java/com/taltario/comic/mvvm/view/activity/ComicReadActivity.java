@@ -304,7 +304,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                     this.layoutManager.scrollToPosition(0);
                     this.showChapter(0, false);
                     if (this.userInfo == null) {
-                        AppUtils.putPref(this.activity);
+                        AppUtils.startLogin(this.activity);
                     } else {
                         // The position passed here is always 0, not pendingPosition.
                         this.showUnlockDialog(this.pendingChapter, 0);
@@ -495,7 +495,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.shareDialog = new ShareDialog(this.activity);
         // The guide overlay shows until the share icon handler stores this key, so it appears only
         // on first use.
-        if (!AppUtils.hasPref(this.activity, ComicReadActivity.class.getName() + "mask")) {
+        if (!AppUtils.getBooleanPref(this.activity, ComicReadActivity.class.getName() + "mask")) {
             this.binding.guideMask.setVisibility(View.VISIBLE);
         } else {
             this.binding.guideMask.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             if (this.userInfo != null) {
                 CommonUtils.showKeyboard(this.binding.pageInput);
             } else {
-                AppUtils.putPref(this.activity);
+                AppUtils.startLogin(this.activity);
             }
         } else if (view.getId() == R.id.position) {
             // Leaving asks once whether to favorite, but only for a logged-in reader whose comic
@@ -833,7 +833,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                 ChapterList chapter = (ChapterList) data;
                 if (chapter.getStatus() == 1) {
                     if (ComicReadActivity.this.userInfo == null) {
-                        AppUtils.putPref(ComicReadActivity.this.activity);
+                        AppUtils.startLogin(ComicReadActivity.this.activity);
                         return;
                     }
                 }
@@ -867,7 +867,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.binding.seekBarBrightness.setMax(255);
         this.binding.seekBarBrightness.setProgress(this.brightness);
         this.binding.seekBarBrightness.setOnSeekBarChangeListener(new ReadBrightnessSeekListener(this));
-        this.nightMode = AppUtils.hasPref(this.getActivity(), "night");
+        this.nightMode = AppUtils.getBooleanPref(this.getActivity(), "night");
         this.updateNightIcon();
         this.binding.nightModeIcon.setOnClickListener(new NightModeClick(this));
         // The offsets map is created here, before the first chapter request, because every load

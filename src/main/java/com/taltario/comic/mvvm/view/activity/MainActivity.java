@@ -497,7 +497,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             if (AppData.userInfo != null)
                 taskChecker.checkMarkStatus(activity, false);
             dialogHelper.showIfNeeded(activity);
-            if (AppUtils.hasPref(activity, "readStatus")) {
+            if (AppUtils.getBooleanPref(activity, "readStatus")) {
                 String lastRead = AppUtils.getStringPref(activity, "lastRead");//定位到上次阅读位置
                 if (lastRead.contains("/")) {
                     String[] array = lastRead.split("/");

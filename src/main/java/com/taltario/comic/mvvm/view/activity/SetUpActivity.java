@@ -193,11 +193,11 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(FeedbackActivity.class);
                 } else {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
             case R.id.loginButton:
-                AppUtils.putPref(activity);
+                AppUtils.startLogin(activity);
                 break;
             case R.id.logoutButton:
                 ButtonBarBinding dialog2 = ButtonBarBinding.inflate(getLayoutInflater());
@@ -212,14 +212,14 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SafeActivity.class);
                 } else {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
             case R.id.avatarLayout:
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SetUpEditActivity.class);
                 } else {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
         }

@@ -443,7 +443,7 @@ public class VipActivityV2
                 if (userInfo == null) {
                     // Logged-out users, and users with no plans loaded, go to putPref instead of
                     // the checkout popup.
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 } else {
                     if (payAdapter.getItemCount() > 0) {
                         // selectedPosition is read at click time, so the popup shows whichever
@@ -454,14 +454,14 @@ public class VipActivityV2
                         checkoutPopup.counterId = selectedItem.getId();
                         checkoutPopup.dialog.dialog.show();
                     } else {
-                        AppUtils.putPref(activity);
+                        AppUtils.startLogin(activity);
                     }
                 }
                 break;
             }
             case R.id.ic_head: {
                 if (userInfo == null) {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
             }
