@@ -10,9 +10,9 @@ import ui.util.ActivityNavigator;
 public final class LoginRedirectListener implements LoginRequiredListener {
 
     @Override
-    public void onLoginRequired(int c, String m) {
-        if (c != 1000 &&
-                c != 1031) {
+    public void onLoginRequired(int code, String msg) {
+        if (code != 1000 &&
+                code != 1031) {
             ActivityNavigator.startActivity(LoginSmsActivity.class);
         }
     }

@@ -16,8 +16,8 @@ import app.core.listener.TokenListener;
 public final class TokenLoadListener implements TokenListener {
 
     @Override
-    public void onToken(int c, String tokenJson) {
-        if (c == 1000) {
+    public void onToken(int code, String tokenJson) {
+        if (code == 1000) {
             TypeToken<Map<String, String>> typeToken = new TypeToken<Map<String, String>>() { };
             Map<String, String> map = JsonHolder.gson.fromJson(tokenJson, typeToken.getType());
             String token = map.get("token");

@@ -15,7 +15,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.json.JSONObject;
 
-import app.account.BanStateListener;
+import app.account.LoginSdkInitListener;
 import app.base.BaseApplication;
 import app.core.lib.AppManager;
 import app.base.lib.event.EventMessage;
@@ -70,7 +70,7 @@ public class App extends BaseApplication {
         tencent = Tencent.createInstance(appId, app);
         UMConfigure.init(app, "", "", UMConfigure.DEVICE_TYPE_PHONE, "");
         TTAdSdk.init(app, new TTAdConfig.Builder().appId("").appName(app.getString(R.string.app_name)).build());
-        AppManager.getInstance().init(app, new BanStateListener());
+        AppManager.getInstance().init(app, new LoginSdkInitListener());
     }
 
     public static IWXAPI getWxApi(Context context) {

@@ -60,7 +60,7 @@ import app.comic.shelf.WelfareFragment;
 import app.ui.listener.MainDismissClick;
 import app.ui.listener.ScrollChangeListener;
 import app.ui.listener.ScrollHintRunnable;
-import app.account.KickListener;
+import app.account.NumberPrefetchListener;
 import app.core.lib.AppManager;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                     AppUtils.putPref(activity, "userInfo", bean.getData());
                     binding.bottomBar.setDotVisibility(1, userInfo.getTaskRewardNotReceived() > 0 ? View.VISIBLE : View.GONE);
                 } else if (AppUtils.loginExpired) {
-                    AppManager.getInstance().notifyListener(new KickListener());
+                    AppManager.getInstance().notifyListener(new NumberPrefetchListener());
                 }
             }
         });
