@@ -60,7 +60,7 @@ import app.comic.reader.popup.ShareDialog;
 import app.comic.presenter.ChapterDetailsPresenter;
 import shared.comic.app.mvvm.presenter.ComicPresenter;
 import shared.comic.app.mvvm.presenter.FavoritePresenter;
-import shared.comic.app.mvvm.viewmodel.FeedbackPresenter;
+import shared.comic.app.mvvm.viewmodel.AutoBuyPresenter;
 import app.comic.presenter.UserPresenter;
 import app.comic.presenter.SubmitPresenter2;
 import app.network.api.ComicApiImpl;
@@ -130,7 +130,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public PairCallback chapterDetailsPresenter;
     public LinkCallback favoritePresenter;
     public TextTripleCallback submitPresenter;
-    public FeedbackPresenter purchasePresenter;
+    public AutoBuyPresenter purchasePresenter;
     public UserPresenter userPresenter;
     public int brightnessMode;
     public String pendingComment;
@@ -477,7 +477,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.chapterDetailsPresenter = CommonUtils.createPresenter(this, ChapterDetailsPresenter.class);
         this.favoritePresenter = CommonUtils.createPresenter(this, FavoritePresenter.class);
         this.submitPresenter = CommonUtils.createPresenter(this, SubmitPresenter2.class);
-        this.purchasePresenter = CommonUtils.createPresenter(this, FeedbackPresenter.class);
+        this.purchasePresenter = CommonUtils.createPresenter(this, AutoBuyPresenter.class);
         this.userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         // Loading takes a chain of steps: without a comic, the comic is fetched first, and
         // onComicLoaded then asks for the chapter list. With a comic but no list, only the list is

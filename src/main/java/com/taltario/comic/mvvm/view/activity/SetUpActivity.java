@@ -27,7 +27,7 @@ import app.ui.listener.SetUpLogoutClick;
 import app.ui.listener.SetUpClearHistoryClick;
 import app.ui.listener.SetUpCloseClick;
 import app.ui.listener.SetUpDismissClick;
-import shared.comic.app.mvvm.viewmodel.FeedbackPresenter;
+import shared.comic.app.mvvm.viewmodel.AutoBuyPresenter;
 import app.comic.presenter.InitPresenter;
 import app.comic.presenter.UserPresenter;
 import ui.base.BaseBindingActivity;
@@ -46,7 +46,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
 
     public EmptyActionCallback logoutPresenter;
     public UserInfo userInfo;
-    public FeedbackPresenter feedbackPresenter;
+    public AutoBuyPresenter feedbackPresenter;
     public UserPresenter userPresenter;
 
     @Override
@@ -92,7 +92,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
         CommonUtils.fitStatusBar(activity, binding.toolbar);
         setStatusBarEnabled(true);
         logoutPresenter = CommonUtils.createPresenter(this, InitPresenter.class);
-        feedbackPresenter = CommonUtils.createPresenter(this, FeedbackPresenter.class);
+        feedbackPresenter = CommonUtils.createPresenter(this, AutoBuyPresenter.class);
         userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         AppData.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override

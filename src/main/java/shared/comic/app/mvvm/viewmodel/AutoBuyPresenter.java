@@ -14,7 +14,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Turns automatic chapter purchase on ("1") or off ("0") (my/auto_buy).
  */
-public class FeedbackPresenter extends BaseViewModel<DeleteCallback, MyApiContract> {
+public class AutoBuyPresenter extends BaseViewModel<DeleteCallback, MyApiContract> {
     public ResultLiveData<Bean> autoBuyData;
 
     @Override
