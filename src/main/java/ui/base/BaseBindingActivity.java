@@ -25,7 +25,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     public AppCompatActivity activity;
     // Tag of this screen's subscriptions in SubscriptionManager; they are disposed in onDestroy.
     public String disposables;
-    public boolean statusBarEnabled;
+    public boolean lightStatusBar;
 
     public abstract int getLayoutId();
 
@@ -75,11 +75,11 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     /**
      * true: dark status-bar icons (for a light header), false: light icons.
      */
-    public void setStatusBarEnabled(boolean enabled) {
-        statusBarEnabled = enabled;
+    public void setLightStatusBar(boolean light) {
+        lightStatusBar = light;
         View decor = getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
-        if (enabled) {
+        if (light) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -87,7 +87,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         decor.setSystemUiVisibility(flags);
     }
 
-    public boolean isStatusBarEnabled() {
-        return statusBarEnabled;
+    public boolean isLightStatusBar() {
+        return lightStatusBar;
     }
 }

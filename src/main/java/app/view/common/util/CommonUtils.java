@@ -52,10 +52,10 @@ public class CommonUtils {
     }
 
     /** Dark status-bar icons (on a light bar) when true, light ones when false. */
-    public static void setStatusBarEnabled(Activity activity, boolean dark) {
+    public static void setLightStatusBar(Activity activity, boolean light) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
-        if (dark) {
+        if (light) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

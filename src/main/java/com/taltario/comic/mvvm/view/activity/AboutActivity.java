@@ -21,7 +21,7 @@ public class AboutActivity extends BaseBindingActivity<ProfileBase> {
 	@Override
 	public void initView() {
 		CommonUtils.fitStatusBar(activity, binding.titleBar);
-		setStatusBarEnabled(true);
+		setLightStatusBar(true);
 		// Version label is a fixed string, so it must be edited by hand with each release.
 		binding.versionText.setText("V2.7.0");
 	}

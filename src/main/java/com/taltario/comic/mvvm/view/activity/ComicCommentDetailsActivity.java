@@ -271,7 +271,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 			}
 		});
 
-		setStatusBarEnabled(true);
+		setLightStatusBar(true);
 
 		CommonUtils.fitStatusBar(activity, binding.sortContainer);
 

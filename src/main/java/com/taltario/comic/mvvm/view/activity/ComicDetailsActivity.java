@@ -184,12 +184,12 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 binding.frame3.setAlpha(factor);
                 binding.frame4.setAlpha(1 - factor);
                 // The status bar is switched on only when the bar is fully opaque. The
-                // isStatusBarEnabled checks keep it from being toggled on every scroll event.
+                // isLightStatusBar checks keep it from being toggled on every scroll event.
                 if (factor == 1) {
-                    if (!isStatusBarEnabled())
-                        setStatusBarEnabled(true);
-                } else if (isStatusBarEnabled())
-                    setStatusBarEnabled(false);
+                    if (!isLightStatusBar())
+                        setLightStatusBar(true);
+                } else if (isLightStatusBar())
+                    setLightStatusBar(false);
 
                 // From here the factor is at most 0.2, so card1 shrinks to no less than 80%. Its
                 // downward shift of half the height lost keeps the bottom edge in place: a 500px

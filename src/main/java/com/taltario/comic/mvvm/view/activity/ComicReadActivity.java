@@ -400,7 +400,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(this.getActivity(), this.binding.frameTip);
-        this.setStatusBarEnabled(true);
+        this.setLightStatusBar(true);
         // Only one reader stays alive; older ComicReadActivity instances are finished so they do
         // not keep writing history or holding ads.
         for (Activity activity : ActivityNavigator.activities) {

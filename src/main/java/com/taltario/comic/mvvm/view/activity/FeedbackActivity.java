@@ -31,7 +31,7 @@ public class FeedbackActivity extends BaseBindingActivity<SearchPanelBaseBinding
     public void initView()
     {
         CommonUtils.fitStatusBar(activity, binding.topBar);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
 
         feedbackPresenter = CommonUtils.createPresenter(this, AccountPresenter.class);
     }

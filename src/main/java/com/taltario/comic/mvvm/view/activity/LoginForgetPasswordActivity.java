@@ -70,7 +70,7 @@ public class LoginForgetPasswordActivity
 
     @Override
     public void initView() {
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.fitStatusBar(this, binding.avatarFrame);
 
         Bundle bundle = getIntent().getExtras();

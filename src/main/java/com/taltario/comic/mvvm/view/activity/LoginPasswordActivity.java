@@ -69,7 +69,7 @@ public class LoginPasswordActivity
 
     @Override
     public void initView() {
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.fitStatusBar(this, binding.toolbar);
         loginPresenter = CommonUtils.createPresenter(this, LoginPresenter.class);
         CommonUtils.showKeyboard(binding.phoneEdit);

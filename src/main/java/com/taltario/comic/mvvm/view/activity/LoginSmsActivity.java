@@ -51,7 +51,7 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
 
     @Override
     public void initView() {
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.fitStatusBar(this, binding.titleBar);
         tokenPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
 

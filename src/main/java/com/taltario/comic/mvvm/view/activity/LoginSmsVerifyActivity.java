@@ -58,7 +58,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
 
     @Override
     public void initView() {
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.fitStatusBar(this, binding.titleBar);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

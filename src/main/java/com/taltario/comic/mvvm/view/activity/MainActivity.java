@@ -215,9 +215,9 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 float ratio = height * 1f / width;
                 if (ratio > 1) ratio = 1;
                 if (ratio > 0.5f) {
-                    if (!isStatusBarEnabled()) setStatusBarEnabled(true);
+                    if (!isLightStatusBar()) setLightStatusBar(true);
                 } else {
-                    if (isStatusBarEnabled()) setStatusBarEnabled(false);
+                    if (isLightStatusBar()) setLightStatusBar(false);
                 }
             }
         });
@@ -336,7 +336,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                     case 1:
                     case 2:
                     case 3:
-                        if (!isStatusBarEnabled()) setStatusBarEnabled(true);
+                        if (!isLightStatusBar()) setLightStatusBar(true);
                         break;
                 }
                 break;
@@ -360,12 +360,12 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public final void updateTabDot(int pos) {
         if (pos == 0 || pos == 1) {
             if (comicFragment.getCurrentOffset() == 1) {
-                if (!isStatusBarEnabled()) setStatusBarEnabled(true);
+                if (!isLightStatusBar()) setLightStatusBar(true);
             } else {
-                if (isStatusBarEnabled()) setStatusBarEnabled(false);
+                if (isLightStatusBar()) setLightStatusBar(false);
             }
         } else if (pos == 2 || pos == 3) {
-            if (!isStatusBarEnabled()) setStatusBarEnabled(true);
+            if (!isLightStatusBar()) setLightStatusBar(true);
         }
     }
 

@@ -55,7 +55,7 @@ public class MessageActivity extends BaseBindingActivity<TabsBinding> implements
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.frame);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
 
         // 初始化Presenter
         messagePresenter = CommonUtils.createPresenter(this, MessagePresenter.class);

@@ -30,7 +30,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsBi
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.toolbar);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

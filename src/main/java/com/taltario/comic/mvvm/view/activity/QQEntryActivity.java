@@ -17,7 +17,7 @@ public class QQEntryActivity extends BasePermissionActivity {
 
     @Override
     public void initView() {
-        CommonUtils.setStatusBarEnabled(this, true);
+        CommonUtils.setLightStatusBar(this, true);
         App.tencent.login(getActivity(), "all", App.uiListener);
     }
 

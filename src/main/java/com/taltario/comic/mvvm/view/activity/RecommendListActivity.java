@@ -51,7 +51,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.container);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

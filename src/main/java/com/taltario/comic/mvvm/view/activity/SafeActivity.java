@@ -54,7 +54,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.frameContainer);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         // Hidden until the safety info loads, since the click branches read safeInfo.
         binding.linearContainer.setVisibility(View.GONE);
 

@@ -91,7 +91,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
         // 1.1 设置标题栏
         CommonUtils.fitStatusBar(this, ((SearchBarBinding) binding).codeContainer);
         // 1.2 设置状态栏可用
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         // 2. 配置发送验证码的生成器
         codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
         submitPresenter = CommonUtils.createPresenter(this, SubmitPresenter.class);

@@ -39,7 +39,7 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
         // 1.1 设置标题栏
         CommonUtils.fitStatusBar(activity, ((FrameImageTextBinding) binding).frame);
         // 1.2 设置状态栏可用
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         // 订阅用户信息
         AppData.userInfoLiveData
                 .observe(this,

@@ -73,7 +73,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
         // 1.1 设置标题栏
         CommonUtils.fitStatusBar(this, ((SearchBarBinding2) binding).resultContainer);
         // 1.2 设置状态栏可用
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         // 2.1 获得界面载荷
         Bundle board = getIntent().getExtras();
         // 2.2 获得手机号

@@ -32,7 +32,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
         // 1.1 设置标题栏
         CommonUtils.fitStatusBar(this, ((ChapterBaseBinding) binding).container);
         // 1.2 设置状态栏可用
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         // 2. 配置设置密码的生成器
         detailPresenter = CommonUtils.createPresenter(this, DetailPresenter.class);
         CommonUtils.showKeyboard(((ChapterBaseBinding) binding).inputField);

@@ -305,7 +305,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
 
     @Override
     public void initView() {
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.fitStatusBar(getActivity(), binding.container);
         CommonUtils.showKeyboard(binding.searchInput);
         showState(0);

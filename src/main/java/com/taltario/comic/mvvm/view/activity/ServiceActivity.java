@@ -26,7 +26,7 @@ public class ServiceActivity extends BaseBindingActivity<ActivityServiceBinding>
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.toolbar);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
     }
 
     @Override

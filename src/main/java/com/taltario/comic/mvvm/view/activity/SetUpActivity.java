@@ -90,7 +90,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.toolbar);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         logoutPresenter = CommonUtils.createPresenter(this, InitPresenter.class);
         feedbackPresenter = CommonUtils.createPresenter(this, AutoBuyPresenter.class);
         userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);

@@ -59,7 +59,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
     public void initView() {
         //控制顶部状态栏
         CommonUtils.fitStatusBar(activity, binding.titleBar);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         binding.saveButton.setVisibility(View.GONE);
         //数据处理器
         presenter = CommonUtils.createPresenter(this,SetUpEditPresenter.class);

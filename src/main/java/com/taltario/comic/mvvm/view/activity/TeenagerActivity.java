@@ -35,7 +35,7 @@ public class TeenagerActivity extends BaseBindingActivity<CounterBinding> {
     public void initView() {
         //设置顶部栏
         CommonUtils.fitStatusBar(activity,binding.frame);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         String description = "为呵护未成年人健康成长，" +
                 activity.getResources().getString(R.string.app_name)+
                 "特别推出青少年模式，" +

@@ -30,7 +30,7 @@ public class TeenagerCloseActivity extends BaseBindingActivity<VerifyCloseBindin
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity,binding.container);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.showKeyboard(binding.verifyText);
         //获取青少年模式密码
         SharedPreferences sp = activity.getSharedPreferences("teenagerPassword", Context.MODE_PRIVATE);

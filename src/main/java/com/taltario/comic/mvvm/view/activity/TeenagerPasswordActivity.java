@@ -27,7 +27,7 @@ public class TeenagerPasswordActivity extends BaseBindingActivity<VerifyBinding>
     public void initView() {
         //设置title样式
         CommonUtils.fitStatusBar(activity,binding.container);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.showKeyboard(binding.verifyText);
     }
     @Override

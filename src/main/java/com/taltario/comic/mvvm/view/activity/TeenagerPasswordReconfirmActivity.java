@@ -28,7 +28,7 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<Verif
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity,binding.frameContainer);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.showKeyboard(binding.verifyText);
         //获取第一次输入的密码
         Bundle bundle = getIntent().getExtras();

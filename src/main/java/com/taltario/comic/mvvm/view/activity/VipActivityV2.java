@@ -219,12 +219,12 @@ public class VipActivityV2
             binding.frameBody.setAlpha(alphaRatio);
             binding.frameHeader.setAlpha(1.0f - alphaRatio);
             if (alphaRatio == 1.0f) {
-                if (!isStatusBarEnabled()) {
-                    setStatusBarEnabled(true);
+                if (!isLightStatusBar()) {
+                    setLightStatusBar(true);
                 }
             } else {
-                if (isStatusBarEnabled()) {
-                    setStatusBarEnabled(false);
+                if (isLightStatusBar()) {
+                    setLightStatusBar(false);
                 }
             }
         });

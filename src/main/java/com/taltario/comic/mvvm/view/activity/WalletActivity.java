@@ -86,7 +86,7 @@ public class WalletActivity extends BaseBindingActivity<BannerCardBinding> imple
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.container);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             comicId = extras.getString("comicId");

@@ -36,7 +36,7 @@ public class WebViewActivity extends BaseBindingActivity<WebviewActivityBinding>
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.toolbar);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             title = extras.getString("title");

@@ -20,7 +20,7 @@ public class WelfareActivity extends BaseBindingActivity<WelfareActivityBinding>
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.toolbar);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         Bundle extras = getIntent().getExtras();
         boolean autoSignIn=false;
         if (extras!=null){
