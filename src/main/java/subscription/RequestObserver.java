@@ -9,7 +9,7 @@ import ui.base.ResultCallback;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Observer of one request: keyed by its context (the same key as BaseBindingActivity.disposables,
+ * Observer of one request: keyed by its context (the same key as BaseBindingActivity.subscriptionKey,
  * so the request is disposed with its screen), it hands the result to the callback's onSuccess or
  * onError. Server codes 401 (token expired) and 402 (session ended) are also posted as events
  * for MainActivity.

@@ -24,7 +24,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     public B binding;
     public AppCompatActivity activity;
     // Tag of this screen's subscriptions in SubscriptionManager; they are disposed in onDestroy.
-    public String disposables;
+    public String subscriptionKey;
     public boolean lightStatusBar;
 
     public abstract int getLayoutId();
@@ -41,7 +41,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        disposables = getClass().getName() + hashCode();
+        subscriptionKey = getClass().getName() + hashCode();
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -62,7 +62,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        CompositeDisposable subscriptions = SubscriptionManager.getInstance().subscriptions.remove(disposables);
+        CompositeDisposable subscriptions = SubscriptionManager.getInstance().subscriptions.remove(subscriptionKey);
         if (subscriptions != null) {
             subscriptions.dispose();
         }

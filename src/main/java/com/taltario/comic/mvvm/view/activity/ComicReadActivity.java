@@ -971,9 +971,9 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                             TimeUnit unit = TimeUnit.SECONDS;
                             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                             // Fires at once and then every 25 seconds on the main thread. The
-                            // subscription is tied to this.disposables.
+                            // subscription is tied to this.subscriptionKey.
                             io.reactivex.Observable.interval(0L, 25L, unit, scheduler)
-                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ComicReadAdBannerTask(this, this.disposables));
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ComicReadAdBannerTask(this, this.subscriptionKey));
                         } else {
                             this.binding.cardPanel.removeAllViews();
                         }

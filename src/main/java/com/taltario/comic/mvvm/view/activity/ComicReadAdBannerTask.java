@@ -55,7 +55,7 @@ public class ComicReadAdBannerTask extends TaggedObserver
         Observable.timer(10L, unit, scheduler)
                                  .subscribeOn(Schedulers.io()) // 原事件流订阅所运行的线程
                                  .observeOn(AndroidSchedulers.mainThread()) // 原事件流回调所运行的线程
-                                 .subscribe(new ReadToolbarHider(this, readActivity.disposables));
+                                 .subscribe(new ReadToolbarHider(this, readActivity.subscriptionKey));
     }
 
 }
