@@ -57,7 +57,7 @@ public class ToastUtil {
     }
 
     /** Shows the binding's view as a custom toast. */
-    public static void showDialog(Activity activity, ViewDataBinding binding) {
+    public static void showCustomToast(Activity activity, ViewDataBinding binding) {
         Toast toast = new Toast(activity);
         toast.setView(binding.getRoot());
         toast.setGravity(Gravity.CENTER, 0, 0);

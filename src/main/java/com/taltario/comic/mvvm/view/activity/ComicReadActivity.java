@@ -671,7 +671,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                     binding.iconImage.setImageResource(2131493194);
                     binding.labelText.setTextColor(ContextCompat.getColor(activity, 2131034503));
                     binding.labelText.setText("新人注册福利，200金币已到账。");
-                    ToastUtil.showDialog(activity, binding);
+                    ToastUtil.showCustomToast(activity, binding);
                 }
             }
         } else if (event.code == 109) {
