@@ -24,7 +24,7 @@ import com.taltario.comic.mvvm.view.activity.ComicCommentListActivity;
 import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.taltario.comic.mvvm.view.activity.LoginSmsActivity;
 
-/** Issue 11: a comic's comments, a comment's thread, replies and likes against the backend stand-in. */
+/** A comic's comments, a comment's thread, replies and likes against the backend stand-in. */
 public class CommentTest extends AppTest {
 
     @Before

@@ -23,7 +23,7 @@ import com.taltario.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.taltario.comic.mvvm.view.activity.ComicReadActivity;
 import com.taltario.comic.mvvm.view.activity.LoginSmsActivity;
 
-/** Issue 9: the comic details page against the backend stand-in. */
+/** The comic details page against the backend stand-in. */
 public class DetailsTest extends AppTest {
 
     /** Logged out, as MainActivity leaves the session when no user is stored. */

@@ -30,7 +30,7 @@ import app.comic.shelf.HomeFragment;
 import app.comic.shelf.HomeFragment2;
 import app.comic.main.data.AppData;
 
-/** Issue 8: the home tab (featured pages, categories, free list, recommend lists) and search. */
+/** The home tab (featured pages, categories, free list, recommend lists) and search. */
 public class HomeTest extends AppTest {
 
     private HomeFragment home() {

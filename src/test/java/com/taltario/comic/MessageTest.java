@@ -22,7 +22,7 @@ import app.comic.main.data.AppData;
 import app.network.api.CommentApiImpl;
 import core.app.comic.databinding.MessageDetailsBinding;
 
-/** Issue 18: system and interaction inbox. */
+/** System and interaction inbox. */
 public class MessageTest extends AppTest {
 
     private MessageActivity open() {

@@ -55,7 +55,7 @@ import app.comic.reader.popup.ShareDialog;
 import app.comic.main.data.AppData;
 import backend.Backend;
 
-/** Issue 20: the main screen's popups (update, rating, popup ad, sharing). */
+/** The main screen's popups (update, rating, popup ad, sharing). */
 public class PopupTest extends AppTest {
     private static final int UPDATE_TITLE = 2131231619, UPDATE_LATER = 2131231528, UPDATE_DOWNLOAD = 2131231529;
 

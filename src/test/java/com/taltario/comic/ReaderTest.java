@@ -28,7 +28,7 @@ import com.taltario.comic.mvvm.view.activity.VipActivityV2;
 import com.taltario.comic.mvvm.view.activity.WalletActivity;
 import core.util.ToastUtil;
 
-/** Issue 10: the reader against the backend stand-in. */
+/** The reader against the backend stand-in. */
 public class ReaderTest extends AppTest {
 
     @Before

@@ -33,7 +33,7 @@ import app.comic.shelf.ShelfFragment;
 import app.comic.shelf.ShelfFragment2;
 import app.network.api.FollowApiImpl;
 
-/** Issue 15: the shelf tab (followed comics, reading history). */
+/** The shelf tab (followed comics, reading history). */
 public class ShelfTest extends AppTest {
 
     private ShelfFragment2 openShelf() {

@@ -35,7 +35,7 @@ import com.taltario.comic.mvvm.view.activity.MainActivity;
 import com.taltario.comic.mvvm.view.activity.SplashActivity;
 import com.taltario.comic.mvvm.view.activity.WebViewActivity;
 
-/** Issue 7: launcher, consent, splash gate, main screen and its four tabs. */
+/** Launcher, consent, splash gate, main screen and its four tabs. */
 public class StartUpTest extends AppTest {
 
     private View consent() {

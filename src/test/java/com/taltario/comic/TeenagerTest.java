@@ -25,7 +25,7 @@ import app.base.util.AppUtils;
 import app.comic.shelf.ShelfFragment2;
 import core.util.ToastUtil;
 
-/** Issue 19: teenager mode. */
+/** Teenager mode. */
 public class TeenagerTest extends AppTest {
 
     private boolean on() {

@@ -32,7 +32,7 @@ import app.comic.main.data.AppData;
 import app.comic.reader.popup.CheckoutPopup;
 import app.pay.UnionPay;
 
-/** Issue 17: wallet, VIP and payment (the payment stand-ins answer unpaid). */
+/** Wallet, VIP and payment (the payment stand-ins answer unpaid). */
 public class WalletTest extends AppTest {
 
     @After
