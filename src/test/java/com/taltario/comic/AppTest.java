@@ -233,7 +233,7 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Logs in through the password login screen (jc); returns once the session is set. */
+    /** Logs in through the password login screen; returns once the session is set. */
     public void loginAs(String mobile, String password) {
         com.taltario.comic.mvvm.view.activity.LoginPasswordActivity login = (com.taltario.comic.mvvm.view.activity.LoginPasswordActivity)
                 start(new Intent(app(), com.taltario.comic.mvvm.view.activity.LoginPasswordActivity.class));
