@@ -21,7 +21,7 @@ import app.comic.ui.detail.item.RecommendBannerItem;
 import app.comic.ui.detail.item.RecommendCarouselItem;
 import app.comic.ui.detail.item.RecommendGridItem;
 import app.comic.ui.detail.item.TextItem;
-import app.keyboard.SizeListener;
+import app.keyboard.HeaderScrollListener;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.tool.core.util.JsonHolder;
@@ -52,7 +52,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
     public IndexCallback homePresenter;
     public List<Recommend> recommends;
-    public SizeListener scrollListener;
+    public HeaderScrollListener scrollListener;
     public List<BannerInfo> banners;
 
     @Override
@@ -141,7 +141,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
             public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int i3, int i4) {
                 if (scrollListener != null) {
                     int scrollHeight = binding.banner.getTop() + binding.banner.getHeight();
-                    scrollListener.onSizeChanged(scrollHeight, scrollY);
+                    scrollListener.onHeaderScrolled(scrollHeight, scrollY);
                 }
                 binding.bannerContainer.setTranslationY(-scrollY);
                 binding.headerOverlay.setTranslationY(-scrollY);
@@ -161,7 +161,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
         reloadData();
     }
 
-    public void setScrollListener(SizeListener scrollListener) {
+    public void setScrollListener(HeaderScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 

@@ -20,7 +20,7 @@ import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ConfigCallback;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.AdViewModel;
-import app.keyboard.SizeListener;
+import app.keyboard.HeaderScrollListener;
 import ui.base.BaseBindingFragment;
 import ui.base.TabPagerAdapter;
 
@@ -48,7 +48,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
     public float firstTabOffset;
     public float secondTabOffset;
     public int selectedTab;
-    public SizeListener scrollListener;
+    public HeaderScrollListener scrollListener;
     public boolean errorShown;
     public HomeContentFragment homeContentFragment;
     public HomeFragment2 scrollTabFragment;
@@ -196,9 +196,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         });
 
 
-        scrollTabFragment.setScrollListener(new SizeListener() {
+        scrollTabFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onSizeChanged(int newSize, int currentSize) {
+            public void onHeaderScrolled(int newSize, int currentSize) {
                 int scrollHeight = newSize - binding.leftContainer.getHeight();
                 firstTabOffset = currentSize * 1.0f / scrollHeight;
                 if (firstTabOffset > 1) firstTabOffset = 1;
@@ -212,15 +212,15 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 }
 
                 if (scrollListener != null) {
-                    scrollListener.onSizeChanged(scrollHeight, currentSize);
+                    scrollListener.onHeaderScrolled(scrollHeight, currentSize);
                 }
             }
 
         });
 
-        homeContentFragment.setScrollListener(new SizeListener() {
+        homeContentFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onSizeChanged(int newSize, int currentSize) {
+            public void onHeaderScrolled(int newSize, int currentSize) {
                 int scrollHeight = newSize - binding.leftContainer.getHeight();
                 secondTabOffset = currentSize * 1.0f / scrollHeight;
                 if (secondTabOffset > 1) secondTabOffset = 1;
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 }
 
                 if (scrollListener != null) {
-                    scrollListener.onSizeChanged(scrollHeight, currentSize);
+                    scrollListener.onHeaderScrolled(scrollHeight, currentSize);
                 }
             }
 
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         }
     }
 
-    public void setScrollListener(SizeListener scrollListener) {
+    public void setScrollListener(HeaderScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 

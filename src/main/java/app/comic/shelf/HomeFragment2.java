@@ -25,7 +25,7 @@ import app.comic.ui.detail.item.RecommendBannerItem;
 import app.comic.ui.detail.item.RecommendCarouselItem;
 import app.comic.ui.detail.item.RecommendGridItem;
 import app.comic.ui.detail.item.TextItem;
-import app.keyboard.SizeListener;
+import app.keyboard.HeaderScrollListener;
 import app.comic.presenter.HomePresenter2;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
@@ -55,7 +55,7 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
     public List<Recommend> recommends;
     public List<BannerInfo> banners;
     public PlaceholderAdapter adapter;
-    public SizeListener scrollListener;
+    public HeaderScrollListener scrollListener;
 
     @Override
     public void initView() {
@@ -150,7 +150,7 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
                 // can tell when the banner has scrolled out of view.
                 if (scrollListener != null) {
                     int top = binding.banner.getTop();
-                    scrollListener.onSizeChanged(binding.banner.getHeight() + top, scrollY);
+                    scrollListener.onHeaderScrolled(binding.banner.getHeight() + top, scrollY);
                 }
                 // Backdrop and overlay sit outside the scroll view, so they are moved by the
                 // scroll offset to scroll along with the content.
@@ -316,7 +316,7 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
         }
     }
 
-    public void setScrollListener(SizeListener scrollListener) {
+    public void setScrollListener(HeaderScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 }

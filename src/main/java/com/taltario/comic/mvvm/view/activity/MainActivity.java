@@ -49,7 +49,7 @@ import app.comic.presenter.LoginPresenter2;
 import app.comic.presenter.TaskPresenter;
 import app.comic.presenter.TokenPresenter;
 import app.comic.presenter.UserPresenter;
-import app.keyboard.SizeListener;
+import app.keyboard.HeaderScrollListener;
 import app.comic.reader.popup.IconPopup;
 import app.comic.reader.popup.MarkPopup;
 import app.comic.reader.popup.TeenagerDialog;
@@ -209,9 +209,9 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 updateTabDot(position);
             }
         });
-        comicFragment.setScrollListener(new SizeListener() {
+        comicFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onSizeChanged(int width, int height) {
+            public void onHeaderScrolled(int width, int height) {
                 float ratio = height * 1f / width;
                 if (ratio > 1) ratio = 1;
                 if (ratio > 0.5f) {

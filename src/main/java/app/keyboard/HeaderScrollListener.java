@@ -1,0 +1,6 @@
+package app.keyboard;
+
+public interface HeaderScrollListener {
+
+    void onHeaderScrolled(int scrollRange, int scrollY);
+}

@@ -1,6 +1,0 @@
-package app.keyboard;
-
-public interface SizeListener {
-
-    void onSizeChanged(int w, int h);
-}
