@@ -20,17 +20,17 @@ public class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListener 
     public boolean keyboardOpen;
     public final List<KeyboardCallback> listeners = new LinkedList<>();
     public Activity activity;
-    public KeyboardWatcher(final Activity activity, final View v) {
-        this.rootView = v;
+    public KeyboardWatcher(final Activity activity, final View rootView) {
+        this.rootView = rootView;
         keyboardOpen = false;
-        v.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         this.activity = activity;
     }
 
     @Override public void onGlobalLayout() {
-        final Rect r = new Rect();
-        rootView.getWindowVisibleDisplayFrame(r);
-        final int heightDiff = rootView.getRootView().getHeight() - (r.bottom - r.top);
+        final Rect visibleFrame = new Rect();
+        rootView.getWindowVisibleDisplayFrame(visibleFrame);
+        final int heightDiff = rootView.getRootView().getHeight() - (visibleFrame.bottom - visibleFrame.top);
 
         // 阈值：屏幕实际高度与可用高度之差的两倍，至少 256 像素
         DisplayMetrics metrics = new DisplayMetrics();
