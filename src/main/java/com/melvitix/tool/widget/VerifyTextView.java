@@ -204,21 +204,21 @@ public class VerifyTextView extends AppCompatEditText {
     public final void drawIndicator(Canvas canvas, @ColorInt int color, float startX) {
         // Half the stroke width, used as an inset so a stroke centred on the edge stays inside the
         // view.
-        float barBottomY = indicatorHeight / 2f;
+        float halfStroke = indicatorHeight / 2f;
         //设置画笔宽度
         paint.setStrokeWidth(indicatorHeight);
         switch (indicatorType) {
             case 0:
                 // Line is drawn half a stroke above the bottom so its full thickness stays
                 // visible.
-                float fl = viewHeight - barBottomY;
+                float lineY = viewHeight - halfStroke;
                 paint.setColor(color);
                 paint.setStyle(Paint.Style.FILL);
-                canvas.drawLine(startX, fl, startX + cellWidth, fl, paint);
+                canvas.drawLine(startX, lineY, startX + cellWidth, lineY, paint);
                 break;
             case 1:
             case 2:
-                RectF rectF = new RectF(startX + barBottomY, barBottomY, startX + cellWidth - barBottomY, viewHeight - barBottomY);
+                RectF rectF = new RectF(startX + halfStroke, halfStroke, startX + cellWidth - halfStroke, viewHeight - halfStroke);
                 // Outlined style paints the background fill first, then strokes the border over it
                 // in the indicator colour.
                 if (indicatorType == 1) {
@@ -279,17 +279,17 @@ public class VerifyTextView extends AppCompatEditText {
      * Keeps only digits, and no more than the free cells: 4 of 6 filled and "a12345" yields "12";
      * nothing happens when the field is full.
      */
-    public final void appendDigits(String charSequence) {
+    public final void appendDigits(String text) {
         if (content.length() < codeLength) {
             // only as many digits as there are free cells
-            int length = codeLength - content.length();
-            StringBuilder stringBuilder = new StringBuilder();
-            for (char c : charSequence.toCharArray()) {
-                if (TextUtils.isDigitsOnly(String.valueOf(c)) && (stringBuilder.length() < length)) {
-                    stringBuilder.append(c);
+            int freeCells = codeLength - content.length();
+            StringBuilder digits = new StringBuilder();
+            for (char c : text.toCharArray()) {
+                if (TextUtils.isDigitsOnly(String.valueOf(c)) && (digits.length() < freeCells)) {
+                    digits.append(c);
                 }
             }
-            content.append(stringBuilder.toString());
+            content.append(digits.toString());
             lastInputTime = System.currentTimeMillis();
             if (contentListener != null) {
                 contentListener.onContentChanged(content.toString());
@@ -330,13 +330,13 @@ public class VerifyTextView extends AppCompatEditText {
 
         @Override
         public boolean commitText(CharSequence text, int newCursorPosition) {
-            String charSequence = text.toString();
+            String input = text.toString();
             // A single character is appended only if it is a digit and a cell is free; longer text
             // goes through the digit filter.
-            if (charSequence.length() == 1) {
-                if (TextUtils.isDigitsOnly(charSequence)) {
+            if (input.length() == 1) {
+                if (TextUtils.isDigitsOnly(input)) {
                     if (content.length() < codeLength) {
-                        content.append(charSequence);
+                        content.append(input);
                         lastInputTime = System.currentTimeMillis();
                         if (contentListener != null) {
                             contentListener.onContentChanged(content.toString());
@@ -345,7 +345,7 @@ public class VerifyTextView extends AppCompatEditText {
                     }
                 }
             } else {
-                appendDigits(charSequence);
+                appendDigits(input);
             }
             // Returning false after handling keeps the text out of the wrapped connection's
             // editor.
