@@ -288,11 +288,11 @@ public class Banner extends ViewPager implements LifecycleObserver {
                     try {
                         // Replaces ViewPager's private scroller by reflection to set the page
                         // scroll duration; on failure the default scroller stays.
-                        Field mField = Class.forName("androidx.viewpager.widget.ViewPager").getDeclaredField("mScroller");
+                        Field scrollerField = Class.forName("androidx.viewpager.widget.ViewPager").getDeclaredField("mScroller");
                         DurationScroller scroller = new DurationScroller(getContext(), new LinearOutSlowInInterpolator());
                         scroller.setDuration(speed);
-                        mField.setAccessible(true);
-                        mField.set(this, scroller);
+                        scrollerField.setAccessible(true);
+                        scrollerField.set(this, scroller);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -353,12 +353,12 @@ public class Banner extends ViewPager implements LifecycleObserver {
     }
 
     public final BannerItem createCard(Object imageUrl, int position) {
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         FrameLayout container = new FrameLayout(getContext());
         container.setLayoutParams(layoutParams);
 
         // A cardWidth of 0 means match parent; each per-side margin of 0 falls back to cardMargin.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cardWidth == 0 ? -1 : cardWidth, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cardWidth == 0 ? FrameLayout.LayoutParams.MATCH_PARENT : cardWidth, FrameLayout.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         CardView cardView = new CardView(getContext());
         cardView.setRadius(cardRadius);
@@ -372,7 +372,7 @@ public class Banner extends ViewPager implements LifecycleObserver {
         cardView.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         container.addView(cardView);
 
-        FrameLayout.LayoutParams ivLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams ivLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ImageView imageView = new ImageView(getContext());
         imageView.setLayoutParams(ivLayoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
