@@ -192,8 +192,8 @@ public class HorizontalSpringLayout extends FrameLayout implements NestedScrolli
                 recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void onScrollStateChanged(@NonNull RecyclerView ackRecyclerView, int newState) {
-                        super.onScrollStateChanged(ackRecyclerView, newState);
+                    public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
+                        super.onScrollStateChanged(view, newState);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             if (!recyclerView.canScrollHorizontally(-1)) {
                                 direction = -1;
@@ -203,12 +203,12 @@ public class HorizontalSpringLayout extends FrameLayout implements NestedScrolli
                                 direction = 0;
                             }
 
-                            if (direction != 0 && !nestedScrollActive && ackRecyclerView.getTranslationX() == 0) {
+                            if (direction != 0 && !nestedScrollActive && view.getTranslationX() == 0) {
                                 // The last recorded dx doubled and reversed, e.g. a final step of
                                 // 15 springs the list to -30.
                                 final int diff = -scrollHistory[1] * 2;
                                 if (diff != 0) {
-                                    springBack(ackRecyclerView, diff);
+                                    springBack(view, diff);
                                     //回弹之后重置
                                     scrollHistory[0] = 0;
                                     scrollHistory[1] = 0;

@@ -289,7 +289,7 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
                             // then 470 gives 30, bouncing the target down by 30.
                             int diff = scrollHistory[0] - scrollHistory[2];
                             if (diff != 0) {
-                                resetTranslation(SpringLayout.this, diff);
+                                springBack(SpringLayout.this, diff);
                                 //回弹之后重置
                                 scrollHistory[0] = 0;
                                 scrollHistory[1] = 0;
@@ -304,8 +304,8 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
                 recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void onScrollStateChanged(@NonNull RecyclerView ackRecyclerView, int newState) {
-                        super.onScrollStateChanged(ackRecyclerView, newState);
+                    public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
+                        super.onScrollStateChanged(view, newState);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             if (!recyclerView.canScrollVertically(-1)) {
                                 direction = -1;
@@ -315,12 +315,12 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
                                 direction = 0;
                             }
 
-                            if (direction != 0 && !nestedScrollActive && ackRecyclerView.getTranslationY() == 0) {
+                            if (direction != 0 && !nestedScrollActive && view.getTranslationY() == 0) {
                                 // The last recorded dy doubled and reversed, e.g. a final step of
                                 // 12 bounces to -24.
                                 final int diff = -scrollHistory[1] * 2;
                                 if (diff != 0) {
-                                    resetTranslation(SpringLayout.this, diff);
+                                    springBack(SpringLayout.this, diff);
                                     //回弹之后重置
                                     scrollHistory[0] = 0;
                                     scrollHistory[1] = 0;
@@ -408,7 +408,7 @@ public class SpringLayout extends ViewGroup implements NestedScrollingParent {
      * Moves the layout's target to diff in 200 ms; the supplied listener handles what happens
      * next.
      */
-    public static void resetTranslation(SpringLayout layout, int diff) {
+    public static void springBack(SpringLayout layout, int diff) {
         layout.target.animate().translationY(diff)
                 .setDuration(200)
                 .setInterpolator(new DecelerateInterpolator())
