@@ -329,7 +329,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
     public void onAdsLoaded(Bean<List<AD>> bean) {
         if (bean != null && bean.getCode() == 200 && bean.getData() != null && !bean.getData().isEmpty()) {
             AD ad = bean.getData().get(0);
-            binding.floatingButton.setImageResource(ad.getIcon());
+            binding.floatingButton.setImageUrl(ad.getIcon());
             binding.floatingButton.setOnClickListener(new AdClickListener(this, ad));
         }
     }

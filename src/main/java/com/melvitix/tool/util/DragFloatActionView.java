@@ -35,7 +35,7 @@ public class DragFloatActionView extends AppCompatImageView {
     /**
      * Shows the image at url (the ad's icon).
      */
-    public void setImageResource(String url) {
+    public void setImageUrl(String url) {
         Glide.with(getContext()).load(url).into(this);
     }
 
