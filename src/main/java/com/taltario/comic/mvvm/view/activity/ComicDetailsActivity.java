@@ -27,7 +27,7 @@ import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
@@ -184,12 +184,12 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 binding.frame3.setAlpha(factor);
                 binding.frame4.setAlpha(1 - factor);
                 // The status bar is switched on only when the bar is fully opaque. The
-                // isStatusBarEnabled checks keep it from being toggled on every scroll event.
+                // isLightStatusBar checks keep it from being toggled on every scroll event.
                 if (factor == 1) {
-                    if (!isStatusBarEnabled())
-                        setStatusBarEnabled(true);
-                } else if (isStatusBarEnabled())
-                    setStatusBarEnabled(false);
+                    if (!isLightStatusBar())
+                        setLightStatusBar(true);
+                } else if (isLightStatusBar())
+                    setLightStatusBar(false);
 
                 // From here the factor is at most 0.2, so card1 shrinks to no less than 80%. Its
                 // downward shift of half the height lost keeps the bottom edge in place: a 500px
@@ -213,7 +213,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 // Chapters with status 1 require a logged-in user. Without one, the login flow is
                 // opened instead of the reader.
                 if (chapterItem.getStatus() == 1 && userInfo == null) {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                     return;
                 }
                 openChapterAt(ComicDetailsActivity.this, position);
@@ -466,16 +466,16 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
 
             case R.id.card_layout:
                 if (userInfo == null) {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 } else
                     CommonUtils.showKeyboard(binding.editText);
                 break;
 
             case R.id.card_layout1:
                 if (userInfo == null) {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 } else {
-                    EventBus.vibrate(activity, 20);
+                    AppHelper.vibrate(activity, 20);
                     // A missing comic stops the follow toggle after the vibration, before any
                     // request.
                     if (comic == null)
@@ -894,7 +894,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         if (response != null && response.getCode() == 200) {
             String dd = new StringBuilder().append("=============taskId:").append(response.getData().getTaskId()).toString();
 
-            EventBus.post(new EventMessage(122, null));
+            AppHelper.post(new EventMessage(122, null));
         }
     }
 }

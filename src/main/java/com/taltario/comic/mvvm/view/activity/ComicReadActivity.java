@@ -22,7 +22,7 @@ import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
 import app.tool.core.util.JsonHolder;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
@@ -60,7 +60,7 @@ import app.comic.reader.popup.ShareDialog;
 import app.comic.presenter.ChapterDetailsPresenter;
 import shared.comic.app.mvvm.presenter.ComicPresenter;
 import shared.comic.app.mvvm.presenter.FavoritePresenter;
-import shared.comic.app.mvvm.viewmodel.FeedbackPresenter;
+import shared.comic.app.mvvm.viewmodel.AutoBuyPresenter;
 import app.comic.presenter.UserPresenter;
 import app.comic.presenter.SubmitPresenter2;
 import app.network.api.ComicApiImpl;
@@ -130,7 +130,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public PairCallback chapterDetailsPresenter;
     public LinkCallback favoritePresenter;
     public TextTripleCallback submitPresenter;
-    public FeedbackPresenter purchasePresenter;
+    public AutoBuyPresenter purchasePresenter;
     public UserPresenter userPresenter;
     public int brightnessMode;
     public String pendingComment;
@@ -207,7 +207,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             } else if (activity.unlockCount == 0 || activity.userInfo.getScore() < chapter.getPrice()) {
                 activity.showUnlockDialog(chapter, position);
             } else {
-                EventBus.request(activity.activity, new ComicApiImpl().buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
+                AppHelper.request(activity.activity, new ComicApiImpl().buyChapter(chapter.getWork_id(), chapter.getChapter_id()),
                         new ChapterBuyCallback(activity, position, chapter));
             }
         } else {
@@ -304,7 +304,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                     this.layoutManager.scrollToPosition(0);
                     this.showChapter(0, false);
                     if (this.userInfo == null) {
-                        AppUtils.putPref(this.activity);
+                        AppUtils.startLogin(this.activity);
                     } else {
                         // The position passed here is always 0, not pendingPosition.
                         this.showUnlockDialog(this.pendingChapter, 0);
@@ -400,7 +400,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(this.getActivity(), this.binding.frameTip);
-        this.setStatusBarEnabled(true);
+        this.setLightStatusBar(true);
         // Only one reader stays alive; older ComicReadActivity instances are finished so they do
         // not keep writing history or holding ads.
         for (Activity activity : ActivityNavigator.activities) {
@@ -477,7 +477,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.chapterDetailsPresenter = CommonUtils.createPresenter(this, ChapterDetailsPresenter.class);
         this.favoritePresenter = CommonUtils.createPresenter(this, FavoritePresenter.class);
         this.submitPresenter = CommonUtils.createPresenter(this, SubmitPresenter2.class);
-        this.purchasePresenter = CommonUtils.createPresenter(this, FeedbackPresenter.class);
+        this.purchasePresenter = CommonUtils.createPresenter(this, AutoBuyPresenter.class);
         this.userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         // Loading takes a chain of steps: without a comic, the comic is fetched first, and
         // onComicLoaded then asks for the chapter list. With a comic but no list, only the list is
@@ -495,7 +495,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.shareDialog = new ShareDialog(this.activity);
         // The guide overlay shows until the share icon handler stores this key, so it appears only
         // on first use.
-        if (!AppUtils.hasPref(this.activity, ComicReadActivity.class.getName() + "mask")) {
+        if (!AppUtils.getBooleanPref(this.activity, ComicReadActivity.class.getName() + "mask")) {
             this.binding.guideMask.setVisibility(View.VISIBLE);
         } else {
             this.binding.guideMask.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             if (this.userInfo != null) {
                 CommonUtils.showKeyboard(this.binding.pageInput);
             } else {
-                AppUtils.putPref(this.activity);
+                AppUtils.startLogin(this.activity);
             }
         } else if (view.getId() == R.id.position) {
             // Leaving asks once whether to favorite, but only for a logged-in reader whose comic
@@ -652,7 +652,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.post(new EventMessage(102, null));
+        AppHelper.post(new EventMessage(102, null));
         if (this.nativeAd != null) {
             this.nativeAd.destroy();
         }
@@ -671,7 +671,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                     binding.iconImage.setImageResource(2131493194);
                     binding.labelText.setTextColor(ContextCompat.getColor(activity, 2131034503));
                     binding.labelText.setText("新人注册福利，200金币已到账。");
-                    ToastUtil.showDialog(activity, binding);
+                    ToastUtil.showCustomToast(activity, binding);
                 }
             }
         } else if (event.code == 109) {
@@ -833,7 +833,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                 ChapterList chapter = (ChapterList) data;
                 if (chapter.getStatus() == 1) {
                     if (ComicReadActivity.this.userInfo == null) {
-                        AppUtils.putPref(ComicReadActivity.this.activity);
+                        AppUtils.startLogin(ComicReadActivity.this.activity);
                         return;
                     }
                 }
@@ -862,12 +862,12 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.binding.brightnessModeIcon.setOnClickListener(new BrightnessModeClick(this));
         this.brightness = this.getActivity().getSharedPreferences("brightness", 0).getInt("brightness", 0);
         if (this.brightnessMode == 1) {
-            EventBus.setBrightness(this.getActivity(), this.brightness);
+            AppHelper.setBrightness(this.getActivity(), this.brightness);
         }
         this.binding.seekBarBrightness.setMax(255);
         this.binding.seekBarBrightness.setProgress(this.brightness);
         this.binding.seekBarBrightness.setOnSeekBarChangeListener(new ReadBrightnessSeekListener(this));
-        this.nightMode = AppUtils.hasPref(this.getActivity(), "night");
+        this.nightMode = AppUtils.getBooleanPref(this.getActivity(), "night");
         this.updateNightIcon();
         this.binding.nightModeIcon.setOnClickListener(new NightModeClick(this));
         // The offsets map is created here, before the first chapter request, because every load
@@ -971,9 +971,9 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                             TimeUnit unit = TimeUnit.SECONDS;
                             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                             // Fires at once and then every 25 seconds on the main thread. The
-                            // subscription is tied to this.disposables.
+                            // subscription is tied to this.subscriptionKey.
                             io.reactivex.Observable.interval(0L, 25L, unit, scheduler)
-                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ComicReadAdBannerTask(this, this.disposables));
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ComicReadAdBannerTask(this, this.subscriptionKey));
                         } else {
                             this.binding.cardPanel.removeAllViews();
                         }

@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import ui.util.ActivityNavigator;
 import app.databinding.ButtonBarBinding;
@@ -27,7 +27,7 @@ import app.ui.listener.SetUpLogoutClick;
 import app.ui.listener.SetUpClearHistoryClick;
 import app.ui.listener.SetUpCloseClick;
 import app.ui.listener.SetUpDismissClick;
-import shared.comic.app.mvvm.viewmodel.FeedbackPresenter;
+import shared.comic.app.mvvm.viewmodel.AutoBuyPresenter;
 import app.comic.presenter.InitPresenter;
 import app.comic.presenter.UserPresenter;
 import ui.base.BaseBindingActivity;
@@ -46,7 +46,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
 
     public EmptyActionCallback logoutPresenter;
     public UserInfo userInfo;
-    public FeedbackPresenter feedbackPresenter;
+    public AutoBuyPresenter feedbackPresenter;
     public UserPresenter userPresenter;
 
     @Override
@@ -65,7 +65,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 AppData.userInfoLiveData.postValue(new Bean<>());
 
                 EventMessage message = new EventMessage(107, null);
-                EventBus.post(message);
+                AppHelper.post(message);
                 MobclickAgent.onProfileSignOff();
                 finish();
             }
@@ -90,9 +90,9 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     @Override
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.toolbar);
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         logoutPresenter = CommonUtils.createPresenter(this, InitPresenter.class);
-        feedbackPresenter = CommonUtils.createPresenter(this, FeedbackPresenter.class);
+        feedbackPresenter = CommonUtils.createPresenter(this, AutoBuyPresenter.class);
         userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         AppData.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
@@ -151,7 +151,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
         double size = dbSize + result.getBytes().length;
         size = size * 1.0d / 1024;
         binding.cacheSizeText.setText(
-                size < 1024 ? EventBus.formatDecimal(size, 2) + "" : EventBus.formatDecimal(size / 1024, 2) + "");
+                size < 1024 ? AppHelper.formatDecimal(size, 2) + "" : AppHelper.formatDecimal(size / 1024, 2) + "");
     }
 
     @Override
@@ -193,11 +193,11 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(FeedbackActivity.class);
                 } else {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
             case R.id.loginButton:
-                AppUtils.putPref(activity);
+                AppUtils.startLogin(activity);
                 break;
             case R.id.logoutButton:
                 ButtonBarBinding dialog2 = ButtonBarBinding.inflate(getLayoutInflater());
@@ -212,14 +212,14 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SafeActivity.class);
                 } else {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
             case R.id.avatarLayout:
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SetUpEditActivity.class);
                 } else {
-                    AppUtils.putPref(activity);
+                    AppUtils.startLogin(activity);
                 }
                 break;
         }
