@@ -32,11 +32,10 @@ public class CommonUtils {
     @SuppressWarnings("unchecked")
     public static <T extends BaseViewModel> T createPresenter(LifecycleOwner owner, Class<T> cls) {
         T presenter = new ViewModelProvider((ViewModelStoreOwner) owner, new ViewModelProvider.NewInstanceFactory()).get(cls);
-        BaseViewModel viewModel = presenter;
-        viewModel.owner = owner;
-        viewModel.view = owner;
-        viewModel.context = owner instanceof Fragment ? ((Fragment) owner).getContext() : (Context) owner;
-        viewModel.model = viewModel.createModel();
+        presenter.owner = owner;
+        presenter.view = owner;
+        presenter.context = owner instanceof Fragment ? ((Fragment) owner).getContext() : (Context) owner;
+        presenter.model = presenter.createModel();
         return presenter;
     }
 
