@@ -39,15 +39,6 @@ public abstract class ViewDataBinding extends android.databinding.ViewDataBindin
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
-    // executeBindings() as the short-named binding classes override it.
-    @Override
-    protected void executeBindings() {
-        a();
-    }
-
-    protected void a() {
-    }
-
     // onFieldChange() as the short-named binding classes override it.
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

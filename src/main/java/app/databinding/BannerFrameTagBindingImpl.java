@@ -32,7 +32,7 @@ public class BannerFrameTagBindingImpl extends BannerFrameTagBinding {
         sViewsWithIds.put(2131231527, 3);
     }
     /**
-     * All bits start set, so hasPendingBindings is true until a() runs.
+     * All bits start set, so hasPendingBindings is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     public BannerFrameTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,13 +51,13 @@ public class BannerFrameTagBindingImpl extends BannerFrameTagBinding {
         // The frame is already assigned by the super call, so its tag can be cleared here.
         this.frame.setTag(null);
         setRootTag(root);
-        // Forces an initial pass even though a() only clears the flag.
+        // Forces an initial pass even though executeBindings() only clears the flag.
         invalidateAll();
     }
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }

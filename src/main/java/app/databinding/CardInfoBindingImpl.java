@@ -74,7 +74,7 @@ public class CardInfoBindingImpl extends CardInfoBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

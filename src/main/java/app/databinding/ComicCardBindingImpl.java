@@ -73,7 +73,7 @@ public class ComicCardBindingImpl extends ComicCardBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

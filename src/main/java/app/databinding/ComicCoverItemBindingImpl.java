@@ -70,7 +70,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

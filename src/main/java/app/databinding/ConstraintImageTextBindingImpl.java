@@ -51,7 +51,7 @@ public class ConstraintImageTextBindingImpl extends ConstraintImageTextBinding {
   /**
    * Clears all pending bits in one write under the lock.
    */
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

@@ -54,7 +54,7 @@ public class CounterTextBindingImpl extends TitleTextBaseBinding {
   /**
    * Resets the dirty state to 0. A later invalidateAll marks it dirty again.
    */
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

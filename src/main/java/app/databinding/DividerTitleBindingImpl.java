@@ -67,7 +67,7 @@ public class DividerTitleBindingImpl extends DividerTitleBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -61,7 +61,7 @@ public class EditFormBindingImpl extends SearchPanelBaseBinding {
   /**
    * Clears all dirty bits, so hasPendingBindings reports false until the next invalidateAll.
    */
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

@@ -54,7 +54,7 @@ public class FourTextBindingImpl extends FourTextBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }

@@ -34,7 +34,7 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     /**
-     * Starts at -1 so every bit is dirty until the first a() run clears it.
+     * Starts at -1 so every bit is dirty until the first executeBindings() run clears it.
      */
     public long dirtyFlags = -1L;
     public FrameImageTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,7 +60,7 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -68,7 +68,7 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Locked so a reset in a() cannot race with this read.
+        // Locked so a reset in executeBindings() cannot race with this read.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

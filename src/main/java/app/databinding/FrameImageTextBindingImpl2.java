@@ -53,7 +53,7 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -69,7 +69,7 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
   }
 
   /**
-   * Any later check of hasPendingBindings sees true until a() runs.
+   * Any later check of hasPendingBindings sees true until executeBindings() runs.
    */
   public void invalidateAll() {
     synchronized (this) {

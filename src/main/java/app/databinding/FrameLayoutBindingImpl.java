@@ -68,7 +68,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

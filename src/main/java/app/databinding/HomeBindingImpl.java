@@ -98,7 +98,7 @@ public class HomeBindingImpl extends HomeBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }

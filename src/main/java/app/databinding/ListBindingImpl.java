@@ -63,7 +63,7 @@ public class ListBindingImpl extends ListBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

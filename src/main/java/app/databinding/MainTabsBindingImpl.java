@@ -62,7 +62,7 @@ public class MainTabsBindingImpl extends MainBaseBinding {
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -70,7 +70,7 @@ public class MainTabsBindingImpl extends MainBaseBinding {
   }
 
   /**
-   * Reads the flags under the same lock that invalidateAll and a() use to write them.
+   * Reads the flags under the same lock that invalidateAll and executeBindings() use to write them.
    */
   public boolean hasPendingBindings() {
     synchronized (this) {

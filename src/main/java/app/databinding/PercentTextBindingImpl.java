@@ -63,7 +63,7 @@ public class PercentTextBindingImpl extends PercentTextBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -72,7 +72,7 @@ public class PercentTextBindingImpl extends PercentTextBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock a() and invalidateAll use.
+            // Read under the same lock executeBindings() and invalidateAll use.
             if (dirtyFlags != 0) {
                 return true;
             }

@@ -84,7 +84,7 @@ public class ProfileBindingImpl2 extends ProfileBinding2  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

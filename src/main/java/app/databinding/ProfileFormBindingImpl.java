@@ -54,7 +54,7 @@ public class ProfileFormBindingImpl extends ChapterBaseBinding {
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

@@ -65,7 +65,7 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

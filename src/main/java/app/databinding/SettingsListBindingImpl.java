@@ -65,7 +65,7 @@ public class SettingsListBindingImpl extends ComicListBinding2 {
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

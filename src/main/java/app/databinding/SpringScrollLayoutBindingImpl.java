@@ -78,7 +78,7 @@ public class SpringScrollLayoutBindingImpl extends SpringScrollLayoutBinding {
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -86,7 +86,7 @@ public class SpringScrollLayoutBindingImpl extends SpringScrollLayoutBinding {
   }
 
   /**
-   * Returns true from construction until a() clears the flags.
+   * Returns true from construction until executeBindings() clears the flags.
    */
   public boolean hasPendingBindings() {
     synchronized (this) {

@@ -66,7 +66,7 @@ public class TabBarBindingImpl extends TabBarBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

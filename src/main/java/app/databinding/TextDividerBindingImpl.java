@@ -51,7 +51,7 @@ public class TextDividerBindingImpl extends TextDividerBinding {
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

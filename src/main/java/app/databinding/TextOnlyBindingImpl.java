@@ -56,7 +56,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

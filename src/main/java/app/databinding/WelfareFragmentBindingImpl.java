@@ -71,7 +71,7 @@ public class WelfareFragmentBindingImpl extends WelfareFragmentBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
