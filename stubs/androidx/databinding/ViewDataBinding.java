@@ -39,16 +39,6 @@ public abstract class ViewDataBinding extends android.databinding.ViewDataBindin
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
-    // onFieldChange() as the short-named binding classes override it.
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return a(localFieldId, object, fieldId);
-    }
-
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     // setRootTag(View)
     protected void a(View root) {
         setRootTag(root);

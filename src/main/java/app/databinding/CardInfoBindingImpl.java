@@ -64,7 +64,7 @@ public class CardInfoBindingImpl extends CardInfoBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

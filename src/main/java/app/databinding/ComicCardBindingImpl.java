@@ -63,7 +63,7 @@ public class ComicCardBindingImpl extends ComicCardBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

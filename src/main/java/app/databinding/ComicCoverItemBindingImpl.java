@@ -60,7 +60,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -76,7 +76,7 @@ public class ConstraintImageTextBindingImpl extends ConstraintImageTextBinding {
   /**
    * Returns false because there are no observed fields to react to.
    */
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

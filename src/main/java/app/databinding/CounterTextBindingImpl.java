@@ -79,7 +79,7 @@ public class CounterTextBindingImpl extends TitleTextBaseBinding {
     c();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

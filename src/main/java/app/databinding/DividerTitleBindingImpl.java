@@ -57,7 +57,7 @@ public class DividerTitleBindingImpl extends DividerTitleBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -87,7 +87,7 @@ public class EditFormBindingImpl extends SearchPanelBaseBinding {
     c();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

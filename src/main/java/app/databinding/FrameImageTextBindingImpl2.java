@@ -78,7 +78,7 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
     c();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

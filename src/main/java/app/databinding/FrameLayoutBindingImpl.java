@@ -58,7 +58,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

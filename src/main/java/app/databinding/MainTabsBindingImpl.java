@@ -87,7 +87,7 @@ public class MainTabsBindingImpl extends MainBaseBinding {
     c();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -74,7 +74,7 @@ public class ProfileBindingImpl2 extends ProfileBinding2  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

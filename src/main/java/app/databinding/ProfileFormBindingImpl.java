@@ -79,7 +79,7 @@ public class ProfileFormBindingImpl extends ChapterBaseBinding {
   /**
    * This layout observes no fields, so a change on any field never triggers a rebind.
    */
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -55,7 +55,7 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -90,7 +90,7 @@ public class SettingsListBindingImpl extends ComicListBinding2 {
     c();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -106,7 +106,7 @@ public class SpringScrollLayoutBindingImpl extends SpringScrollLayoutBinding {
     c();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

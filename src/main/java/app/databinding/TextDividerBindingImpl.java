@@ -76,7 +76,7 @@ public class TextDividerBindingImpl extends TextDividerBinding {
     c();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

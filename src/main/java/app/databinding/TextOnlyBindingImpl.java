@@ -46,7 +46,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

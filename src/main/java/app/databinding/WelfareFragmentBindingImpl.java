@@ -61,7 +61,7 @@ public class WelfareFragmentBindingImpl extends WelfareFragmentBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
