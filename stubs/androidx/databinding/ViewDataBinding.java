@@ -39,11 +39,6 @@ public abstract class ViewDataBinding extends android.databinding.ViewDataBindin
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
-    // setRootTag(View)
-    protected void a(View root) {
-        setRootTag(root);
-    }
-
     // requestRebind()
     protected void c() {
         requestRebind();

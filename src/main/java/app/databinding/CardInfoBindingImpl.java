@@ -49,7 +49,7 @@ public class CardInfoBindingImpl extends CardInfoBinding  {
         this.mboundView0 = ((ConstraintLayout) bindings[0]);
         // Only the root tag is cleared.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

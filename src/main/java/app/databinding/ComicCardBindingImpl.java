@@ -48,7 +48,7 @@ public class ComicCardBindingImpl extends ComicCardBinding  {
                 (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6]);
         // Only the root tag is cleared; inner views keep theirs.
         super.container.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

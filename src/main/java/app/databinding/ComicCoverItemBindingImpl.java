@@ -45,7 +45,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
                 (TagView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         // Clearing the root tag stops it being taken for an unbound layout tag later.
         super.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public class ConstraintImageTextBindingImpl extends ConstraintImageTextBinding {
     this.mDirtyFlags = -1L;
     // This uses the inherited rootLayout field, which super has already set from slot 0.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -47,7 +47,7 @@ public class CounterTextBindingImpl extends TitleTextBaseBinding {
     this.mDirtyFlags = -1L;
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -42,7 +42,7 @@ public class DividerTitleBindingImpl extends DividerTitleBinding  {
         this.frame = ((FrameLayout) bindings[0]);
         // Clearing the root tag marks it as bound.
         this.frame.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

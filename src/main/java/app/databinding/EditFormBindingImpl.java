@@ -54,7 +54,7 @@ public class EditFormBindingImpl extends SearchPanelBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // Clearing the root's tag after mapping leaves the view free to carry another tag.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -49,7 +49,7 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
     this.rootLayout = (FrameLayout) bindings[0];
     // This clears the tag on the root only; the child frame in slot 1 keeps its tag.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -43,7 +43,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
         this.mboundView0 = ((ConstraintLayout) bindings[0]);
         // Only the root tag is cleared.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public class ListBindingImpl extends ListBinding  {
                 (SpringLayout) bindings[0]);
         // The root tag is cleared through the parent's springLayout field, since that is the root.
         super.springLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -58,7 +58,7 @@ public class MainTabsBindingImpl extends MainBaseBinding {
     this.rootLayout = (FrameLayout) bindings[0];
     // Clearing the tag lets the root view be reused for a tag of its own.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -59,7 +59,7 @@ public class ProfileBindingImpl2 extends ProfileBinding2  {
         // The parent keeps no views, so this root field is the only one exposed.
         this.frame = ((FrameLayout) bindings[0]);
         this.frame.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -50,7 +50,7 @@ public class ProfileFormBindingImpl extends ChapterBaseBinding {
     // rootLayout here is the inherited field assigned by super, so it is already non-null at this
     // point.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -40,7 +40,7 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
                 (TextView) bindings[2], (TextView) bindings[3]);
         // Clears the root tag, which is the container.
         super.container.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

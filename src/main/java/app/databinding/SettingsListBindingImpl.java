@@ -61,7 +61,7 @@ public class SettingsListBindingImpl extends ComicListBinding2 {
     // The root is cast from slot 0, which mapBindings reserves for the view given as root.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

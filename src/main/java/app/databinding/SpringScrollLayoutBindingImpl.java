@@ -74,7 +74,7 @@ public class SpringScrollLayoutBindingImpl extends SpringScrollLayoutBinding {
     // The root is a ConstraintLayout; slot 0 always holds the view passed in as root.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -41,7 +41,7 @@ public class TabBarBindingImpl extends TabBarBinding  {
                 (OpenBookView) bindings[3], (RelativeLayout) bindings[0]);
         // Clearing the root tag marks it as processed by the binding.
         super.content.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

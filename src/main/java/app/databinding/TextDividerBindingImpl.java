@@ -47,7 +47,7 @@ public class TextDividerBindingImpl extends TextDividerBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // This clears the root's tag after mapBindings has finished with it.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 

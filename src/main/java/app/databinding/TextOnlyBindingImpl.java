@@ -31,7 +31,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         // The root and textView are the same view, so this clears the root tag.
         super.textView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

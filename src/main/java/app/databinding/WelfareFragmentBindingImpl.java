@@ -46,7 +46,7 @@ public class WelfareFragmentBindingImpl extends WelfareFragmentBinding  {
             );
         this.mboundView0 = ((LinearLayout) bindings[0]);
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
