@@ -1,7 +1,5 @@
 // Stands in for androidx.databinding.ViewDataBinding (the androidx data-binding runtime is not served). It hands on to
 // android.databinding.ViewDataBinding of com.android.databinding:library 1.3.1 (root tag, view mapping, rebinding).
-// Part of the binding classes call or override setRootTag, executeBindings, onFieldChange and requestRebind under the
-// short names a(View), a(), a(int, Object, int) and c(); those names are kept here so they compile unchanged.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -37,10 +35,5 @@ public abstract class ViewDataBinding extends android.databinding.ViewDataBindin
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
-    }
-
-    // requestRebind()
-    protected void c() {
-        requestRebind();
     }
 }

@@ -79,7 +79,7 @@ public class BannerFrameTagBindingImpl extends BannerFrameTagBinding {
             // Only the lowest bit is ever set after construction.
             dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class CardInfoBindingImpl extends CardInfoBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -84,7 +84,7 @@ public class ComicCardBindingImpl extends ComicCardBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

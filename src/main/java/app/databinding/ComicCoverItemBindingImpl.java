@@ -81,7 +81,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -70,7 +70,7 @@ public class ConstraintImageTextBindingImpl extends ConstraintImageTextBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   /**

@@ -76,7 +76,7 @@ public class CounterTextBindingImpl extends TitleTextBaseBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -78,7 +78,7 @@ public class DividerTitleBindingImpl extends DividerTitleBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -77,14 +77,14 @@ public class EditFormBindingImpl extends SearchPanelBaseBinding {
   }
 
   /**
-   * Sets exactly one dirty bit under the lock, then calls c() outside it so the lock is not held
+   * Sets exactly one dirty bit under the lock, then calls requestRebind() outside it so the lock is not held
    * during that call.
    */
   public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

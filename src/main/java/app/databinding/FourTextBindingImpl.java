@@ -77,7 +77,7 @@ public class FourTextBindingImpl extends FourTextBinding {
             // One flag bit marks the whole binding dirty.
             dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override

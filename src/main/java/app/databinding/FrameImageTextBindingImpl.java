@@ -80,10 +80,10 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets one bit, then c() asks for a rebind.
+            // Sets one bit, then requestRebind() is called.
             dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override

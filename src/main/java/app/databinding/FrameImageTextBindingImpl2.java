@@ -75,7 +75,7 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -79,7 +79,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

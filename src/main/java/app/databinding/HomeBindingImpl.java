@@ -118,10 +118,10 @@ public class HomeBindingImpl extends HomeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // One bit covers the whole binding, then c() asks for a rebind.
+            // One bit covers the whole binding, then requestRebind() is called.
             dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MainTabsBindingImpl extends MainBaseBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -83,10 +83,10 @@ public class PercentTextBindingImpl extends PercentTextBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Then c() asks for a rebind.
+            // Then requestRebind() is called.
             dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ProfileBindingImpl2 extends ProfileBinding2  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

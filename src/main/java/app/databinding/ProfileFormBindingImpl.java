@@ -73,7 +73,7 @@ public class ProfileFormBindingImpl extends ChapterBaseBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   /**

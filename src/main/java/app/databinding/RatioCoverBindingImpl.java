@@ -76,7 +76,7 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

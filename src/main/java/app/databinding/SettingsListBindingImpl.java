@@ -87,7 +87,7 @@ public class SettingsListBindingImpl extends ComicListBinding2 {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -97,13 +97,13 @@ public class SpringScrollLayoutBindingImpl extends SpringScrollLayoutBinding {
   }
 
   /**
-   * c() is called after the lock is released.
+   * requestRebind() is called after the lock is released.
    */
   public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -67,13 +67,13 @@ public class TextDividerBindingImpl extends TextDividerBinding {
   }
 
   /**
-   * Marks the binding dirty under the lock before calling c().
+   * Marks the binding dirty under the lock before calling requestRebind().
    */
   public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -67,7 +67,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -82,7 +82,7 @@ public class WelfareFragmentBindingImpl extends WelfareFragmentBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
