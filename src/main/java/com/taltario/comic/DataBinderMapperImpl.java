@@ -212,7 +212,7 @@ public class DataBinderMapperImpl {
             case "layout/activity_comic_read_0":
                 return new app.databinding.ComicReadBindingImpl(bindingComponent, view);
             case "layout/dialog_unlock_chapter_0":
-                return new app.databinding.DetailBinding2Impl(bindingComponent, view);
+                return new app.databinding.DialogUnlockChapterBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

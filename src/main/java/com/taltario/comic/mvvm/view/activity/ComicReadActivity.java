@@ -28,7 +28,7 @@ import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ComicReadBinding;
-import app.databinding.DetailBinding2;
+import app.databinding.DialogUnlockChapterBinding;
 import app.databinding.FrameImageTextBinding2;
 import app.databinding.ImageOnlyBinding;
 import app.binding.view.callback.ChapterCallback;
@@ -113,7 +113,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * preloading use it to tell which chapters are already in the list.
      */
     public Map<String, Integer> chapterOffsets;
-    public DetailBinding2 unlockBinding;
+    public DialogUnlockChapterBinding unlockBinding;
     public LinearLayoutManager layoutManager;
     public boolean fadeTransition;
     public ChapterListPopup chapterListPopup;
@@ -1067,7 +1067,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         // buy button and toggles below are rebound on every call, because they depend on the
         // chapter passed in.
         if (this.unlockDialog == null) {
-            this.unlockBinding = DetailBinding2.inflate(this.getLayoutInflater());
+            this.unlockBinding = DialogUnlockChapterBinding.inflate(this.getLayoutInflater());
             DialogBuilder unlockDialog = new DialogBuilder(this.activity, this.unlockBinding.getRoot(),
                     Gravity.BOTTOM);
             // Cancelling, like the positive button, offers the rewarded-video dialog while the

@@ -14,7 +14,7 @@ import com.taltario.comic.R;
 /**
  * Binding of layout dialog_unlock_chapter; no expressions are bound.
  */
-public class DetailBinding2Impl extends DetailBinding2 {
+public class DialogUnlockChapterBindingImpl extends DialogUnlockChapterBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class DetailBinding2Impl extends DetailBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public DetailBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogUnlockChapterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private DetailBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogUnlockChapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageView) bindings[8]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps eight views; comicStatus, info and spare are accepted but not stored.
  */
-public abstract class DetailBinding2 extends ViewDataBinding {
+public abstract class DialogUnlockChapterBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView autoBuyIcon;
@@ -43,7 +43,7 @@ public abstract class DetailBinding2 extends ViewDataBinding {
     /**
      * Callers must pass all eleven views in this order, including the three that are dropped.
      */
-    public DetailBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public DialogUnlockChapterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView comicStatus
         , ImageView iconLeft
         , ImageView iconRight
@@ -73,9 +73,9 @@ public abstract class DetailBinding2 extends ViewDataBinding {
      * tree.
      */
     @NonNull
-    public static DetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static DialogUnlockChapterBinding inflate(@NonNull LayoutInflater inflater) {
         // The numeric layout id must match this binding's layout; the cast fails if it does not.
-        return (DetailBinding2) ViewDataBinding.inflateInternal(inflater, 2131427409, null, false,
+        return (DialogUnlockChapterBinding) ViewDataBinding.inflateInternal(inflater, 2131427409, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }
