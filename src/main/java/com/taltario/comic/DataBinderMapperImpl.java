@@ -206,7 +206,7 @@ public class DataBinderMapperImpl {
             case "layout/verify_item_0":
                 return new app.databinding.VerifyItemBindingImpl(bindingComponent, view);
             case "layout/view_toast_0":
-                return new app.databinding.FrameImageTextBindingImpl2(bindingComponent, view);
+                return new app.databinding.ViewToastBindingImpl(bindingComponent, view);
             case "layout/view_toolbar_0":
                 return new app.databinding.ToolbarBindingImpl(bindingComponent, view);
             case "layout/activity_comic_read_0":

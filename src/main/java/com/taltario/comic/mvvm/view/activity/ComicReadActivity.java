@@ -29,7 +29,7 @@ import ui.util.ActivityNavigator;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ComicReadBinding;
 import app.databinding.DialogUnlockChapterBinding;
-import app.databinding.FrameImageTextBinding2;
+import app.databinding.ViewToastBinding;
 import app.databinding.ImageOnlyBinding;
 import app.binding.view.callback.ChapterCallback;
 import app.binding.view.callback.ComicDetailCallback;
@@ -666,7 +666,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             if (AppData.userInfo != null && AppData.userInfo.getIsNewUser() == 1) {
                 Activity activity = this.activity;
                 if (activity != null && !activity.isFinishing()) {
-                    FrameImageTextBinding2 binding = FrameImageTextBinding2.inflate(activity.getLayoutInflater());
+                    ViewToastBinding binding = ViewToastBinding.inflate(activity.getLayoutInflater());
                     binding.frameLayout.setBackgroundResource(2131034633);
                     binding.iconImage.setImageResource(2131493194);
                     binding.labelText.setTextColor(ContextCompat.getColor(activity, 2131034503));

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a frame holding an icon and a label. The frameLayout field is a child frame,
  * not the root that the subclass keeps.
  */
-public abstract class FrameImageTextBinding2 extends ViewDataBinding {
+public abstract class ViewToastBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
@@ -24,7 +24,7 @@ public abstract class FrameImageTextBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView labelText;
 
-  public FrameImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ViewToastBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, ImageView iconImage, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
@@ -37,7 +37,7 @@ public abstract class FrameImageTextBinding2 extends ViewDataBinding {
    * caller attaches the root.
    */
   @NonNull
-  public static FrameImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ViewToastBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewDataBinding.inflateInternal(inflater, 2131427492, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

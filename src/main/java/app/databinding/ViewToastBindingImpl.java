@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose root is a FrameLayout distinct from the child frame in slot 1. Both are
  * FrameLayouts, so mixing up slot 0 and slot 1 would not fail a cast.
  */
-public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
+public class ViewToastBindingImpl extends ViewToastBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -36,12 +36,12 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
     sViewsWithIds.put(2131231527, 3);
   }
 
-  public FrameImageTextBindingImpl2(@Nullable DataBindingComponent bindingComponent,
+  public ViewToastBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FrameImageTextBindingImpl2(DataBindingComponent bindingComponent, View root,
+  private ViewToastBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots 1, 2 and 3 map in order to the frame, icon and label parameters.
     super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
