@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.os.CountDownTimer;
 
-import app.databinding.SearchBarBinding2;
+import app.databinding.ActivitySafeChangePasswordBinding;
 
 import com.taltario.comic.mvvm.view.activity.SafeChangePasswordActivity;
 
@@ -23,6 +23,6 @@ public class ChangePasswordCountdown extends CountDownTimer {
     @Override
     public void onTick(long l) {
         String t = (l / 1000) + 1 + "";
-        ((SearchBarBinding2) SafeChangePasswordActivity.getBinding(activity)).statusText.setText(t);
+        ((ActivitySafeChangePasswordBinding) SafeChangePasswordActivity.getBinding(activity)).statusText.setText(t);
     }
 }

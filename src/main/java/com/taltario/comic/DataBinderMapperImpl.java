@@ -44,7 +44,7 @@ public class DataBinderMapperImpl {
             case "layout/activity_safe_change_bind_mobile_0":
                 return new app.databinding.EditFormPanelBinding(bindingComponent, view);
             case "layout/activity_safe_change_password_0":
-                return new app.databinding.SearchBarBinding2Impl(bindingComponent, view);
+                return new app.databinding.ActivitySafeChangePasswordBindingImpl(bindingComponent, view);
             case "layout/activity_safe_set_password_0":
                 return new app.databinding.ProfileFormBindingImpl(bindingComponent, view);
             case "layout/activity_search_0":

@@ -15,7 +15,7 @@ import app.comic.main.data.type.SmsCodeType;
 import app.util.core.helper.EventBus;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
-import app.databinding.SearchBarBinding2;
+import app.databinding.ActivitySafeChangePasswordBinding;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.PairResultCallback;
 import app.binding.view.callback.RawCallback;
@@ -29,7 +29,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 // 更改密码
-public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBinding2> implements RawCallback, ViewCallback {
+public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafeChangePasswordBinding> implements RawCallback, ViewCallback {
     public CountCallback codePresenter;
     /**
      * Sends the new password with the code; its reply arrives in onViewLoaded or onError.
@@ -54,13 +54,13 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
      */
     public static void updateSubmitButton(SafeChangePasswordActivity activity) {
         if (activity.codeValid && activity.passwordValid) {
-            ((SearchBarBinding2) activity.binding).hintText.setBackgroundResource(2131165281);
-            ((SearchBarBinding2) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034633));
-            ((SearchBarBinding2) activity.binding).hintText.setEnabled(true);
+            ((ActivitySafeChangePasswordBinding) activity.binding).hintText.setBackgroundResource(2131165281);
+            ((ActivitySafeChangePasswordBinding) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034633));
+            ((ActivitySafeChangePasswordBinding) activity.binding).hintText.setEnabled(true);
         } else {
-            ((SearchBarBinding2) activity.binding).hintText.setBackgroundResource(2131165283);
-            ((SearchBarBinding2) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034506));
-            ((SearchBarBinding2) activity.binding).hintText.setEnabled(false);
+            ((ActivitySafeChangePasswordBinding) activity.binding).hintText.setBackgroundResource(2131165283);
+            ((ActivitySafeChangePasswordBinding) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034506));
+            ((ActivitySafeChangePasswordBinding) activity.binding).hintText.setEnabled(false);
         }
     }
 
@@ -71,7 +71,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.fitStatusBar(this, ((SearchBarBinding2) binding).resultContainer);
+        CommonUtils.fitStatusBar(this, ((ActivitySafeChangePasswordBinding) binding).resultContainer);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2.1 获得界面载荷
@@ -81,7 +81,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
             // The number is shown but not editable here, and the code is sent to it.
             mobile = board.getString("mobile");
 
-            ((SearchBarBinding2) binding).countText.setText(mobile);
+            ((ActivitySafeChangePasswordBinding) binding).countText.setText(mobile);
         }
         // 2.3 配置发送验证码的生成器
         codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
@@ -91,9 +91,9 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
     @Override
     public void initData() {
         // 6.1 返回上一页
-        ((SearchBarBinding2) binding).clearButton.setOnClickListener(this);
+        ((ActivitySafeChangePasswordBinding) binding).clearButton.setOnClickListener(this);
         // 7. 配置验证码变化监听
-        ((SearchBarBinding2) binding).filterInput.addTextChangedListener(
+        ((ActivitySafeChangePasswordBinding) binding).filterInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -117,7 +117,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                 }
         );
         // 8. 配置密码变化监听
-        ((SearchBarBinding2) binding).searchInput.addTextChangedListener(
+        ((ActivitySafeChangePasswordBinding) binding).searchInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -137,9 +137,9 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                         passwordValid = password.length() >= 6;
                         // 8.3 更新右边图标
                         if (password.length() > 0) {
-                            ((SearchBarBinding2) binding).searchIcon.setVisibility(View.VISIBLE);
+                            ((ActivitySafeChangePasswordBinding) binding).searchIcon.setVisibility(View.VISIBLE);
                         } else {
-                            ((SearchBarBinding2) binding).searchIcon.setVisibility(View.GONE);
+                            ((ActivitySafeChangePasswordBinding) binding).searchIcon.setVisibility(View.GONE);
                         }
                         // 8.4 更新提交按钮
                         updateSubmitButton(SafeChangePasswordActivity.this);
@@ -147,11 +147,11 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                 }
         );
         // 9.2 点击发送验证码
-        ((SearchBarBinding2) binding).statusText.setOnClickListener(this);
+        ((ActivitySafeChangePasswordBinding) binding).statusText.setOnClickListener(this);
         // 10.1 点击清除密码
-        ((SearchBarBinding2) binding).searchIcon.setOnClickListener(this);
+        ((ActivitySafeChangePasswordBinding) binding).searchIcon.setOnClickListener(this);
         // 11.2 点击提交
-        ((SearchBarBinding2) binding).hintText.setOnClickListener(this);
+        ((ActivitySafeChangePasswordBinding) binding).hintText.setOnClickListener(this);
     }
 
     @Override
@@ -181,21 +181,21 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                 // ChangePasswordCountdown handles each tick.
                 countDownTimer = new ChangePasswordCountdown(this, 60000L, 1000);
                 // 2.3 更新按钮状态（禁用按钮，设置灰色文字）
-                ((SearchBarBinding2) binding).statusText.setEnabled(false);
-                ((SearchBarBinding2) binding).statusText.setTextColor(ContextCompat.getColor(this, 2131034506));
+                ((ActivitySafeChangePasswordBinding) binding).statusText.setEnabled(false);
+                ((ActivitySafeChangePasswordBinding) binding).statusText.setTextColor(ContextCompat.getColor(this, 2131034506));
                 // 2.4 开始重新计数
                 countDownTimer.start();
                 break;
             }
             case R.id.right_icon: {
                 // 清除密码
-                ((SearchBarBinding2) binding).searchInput.setText("");
+                ((ActivitySafeChangePasswordBinding) binding).searchInput.setText("");
                 break;
             }
             case R.id.submit_text: {
                 if (!submitting) {
                     // 1.1 重置密码
-                    modifyPresenter.onPairResult(((SearchBarBinding2) binding).searchInput.getText().toString(), ((SearchBarBinding2) binding).filterInput.getText().toString());
+                    modifyPresenter.onPairResult(((ActivitySafeChangePasswordBinding) binding).searchInput.getText().toString(), ((ActivitySafeChangePasswordBinding) binding).filterInput.getText().toString());
                     submitting = true;
                 }
                 break;
@@ -239,9 +239,9 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
      */
     public static void resetSendButton(SafeChangePasswordActivity activity) {
         // 启用并显示“重新发送”按钮
-        ((SearchBarBinding2) activity.binding).statusText.setEnabled(true);
-        ((SearchBarBinding2) activity.binding).statusText.setText("重新发送");
-        ((SearchBarBinding2) activity.binding).statusText.setTextColor(ContextCompat.getColor(activity, 2131034503));
+        ((ActivitySafeChangePasswordBinding) activity.binding).statusText.setEnabled(true);
+        ((ActivitySafeChangePasswordBinding) activity.binding).statusText.setText("重新发送");
+        ((ActivitySafeChangePasswordBinding) activity.binding).statusText.setTextColor(ContextCompat.getColor(activity, 2131034503));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holder for a search bar layout; all nine views are kept in final fields in constructor
  * order.
  */
-public abstract class SearchBarBinding2 extends ViewDataBinding {
+public abstract class ActivitySafeChangePasswordBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout searchRoot;
@@ -47,7 +47,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
    * Subclasses must pass the views in exactly this order; the two EditText and three TextView
    * parameters differ only by position.
    */
-  public SearchBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivitySafeChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout searchRoot, EditText searchInput, EditText filterInput,
       FrameLayout resultContainer, ImageView clearButton, ImageView searchIcon, TextView hintText,
       TextView countText, TextView statusText) {

@@ -17,7 +17,7 @@ import com.taltario.comic.R;
 /**
  * Binding of layout activity_safe_change_password; no expressions are bound.
  */
-public class SearchBarBinding2Impl extends SearchBarBinding2 {
+public class ActivitySafeChangePasswordBindingImpl extends ActivitySafeChangePasswordBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class SearchBarBinding2Impl extends SearchBarBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public SearchBarBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySafeChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SearchBarBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySafeChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (EditText) bindings[1]
