@@ -74,7 +74,7 @@ public class DataBinderMapperImpl {
             case "layout/card_item_base_0":
                 return new app.databinding.CardItemBinding(bindingComponent, view);
             case "layout/card_tag_0":
-                return new app.databinding.CardItemBinding2(bindingComponent, view);
+                return new app.databinding.CardTagBindingImpl(bindingComponent, view);
             case "layout/chapter_item_0":
                 return new app.databinding.ChapterItemBindingImpl(bindingComponent, view);
             case "layout/chapter_list_popup_0":

@@ -20,7 +20,7 @@ import com.taltario.comic.R;
  * Binding for a card item layout with six id'd views; it defines no variables, so binding only
  * tracks a single dirty bit.
  */
-public class CardItemBinding2 extends CardTagBinding {
+public class CardTagBindingImpl extends CardTagBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,13 +41,13 @@ public class CardItemBinding2 extends CardTagBinding {
         sViewsWithIds.put(R.id.check_box, 6);
     }
 
-    public CardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 is the root plus the six id'd views, one array slot each.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index; 0 is the root
-    private CardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private CardTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slots go to the superclass in its own parameter order, not slot order: 6, the check box,
         // comes before 5, the tags.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CardView) bindings[1], (RatioImageView) bindings[2],
