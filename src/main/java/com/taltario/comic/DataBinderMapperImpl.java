@@ -162,7 +162,7 @@ public class DataBinderMapperImpl {
             case "layout/panel_item_base_0":
                 return new app.databinding.PanelItemBinding(bindingComponent, view);
             case "layout/pay_frame_0":
-                return new app.databinding.FrameItemBinding2(bindingComponent, view);
+                return new app.databinding.PayFrameBindingImpl(bindingComponent, view);
             case "layout/pay_option_0":
                 return new app.databinding.PayOptionBindingImpl(bindingComponent, view);
             case "layout/popup_icon_0":

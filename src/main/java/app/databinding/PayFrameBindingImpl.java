@@ -16,7 +16,7 @@ import com.taltario.comic.R;
  * Binding for a framed item with four id'd views; the root is passed to the superclass as a
  * FrameLayout.
  */
-public class FrameItemBinding2 extends FrameTextBinding {
+public class PayFrameBindingImpl extends FrameTextBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,13 +34,13 @@ public class FrameItemBinding2 extends FrameTextBinding {
         sViewsWithIds.put(R.id.group, 4);
     }
 
-    public FrameItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PayFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index; 0 is the root
-    private FrameItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private PayFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 4 (group) is passed before slot 3 (title), following the superclass parameter
         // order.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2],
