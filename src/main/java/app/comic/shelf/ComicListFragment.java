@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.CardTagBinding;
-import app.databinding.ComicListBinding2;
+import app.databinding.FragmentComicListBinding;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
@@ -31,7 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> implements PageContentCallback {
+public class ComicListFragment extends BaseBindingFragment<FragmentComicListBinding> implements PageContentCallback {
     public ComicAdapter3 comicAdapter;
     public RangeSelectCallback comicPresenter;
     public List<Comic> comics;

@@ -110,7 +110,7 @@ public class DataBinderMapperImpl {
             case "layout/express_ad_0":
                 return new app.databinding.ExpressAdBindingImpl(bindingComponent, view);
             case "layout/fragment_comic_list_0":
-                return new app.databinding.SettingsListBindingImpl(bindingComponent, view);
+                return new app.databinding.FragmentComicListBindingImpl(bindingComponent, view);
             case "layout/fragment_history_0":
                 return new app.databinding.ReaderMenuBindingImpl(bindingComponent, view);
             case "layout/fragment_home_0":

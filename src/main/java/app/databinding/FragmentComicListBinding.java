@@ -15,7 +15,7 @@ import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 /**
  * Comic list page with pull-to-refresh (ComicListFragment).
  */
-public abstract class ComicListBinding2 extends ViewDataBinding {
+public abstract class FragmentComicListBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout statusView;
 
@@ -25,7 +25,7 @@ public abstract class ComicListBinding2 extends ViewDataBinding {
     @NonNull
     public final SpringLayout refreshLayout;
 
-    public ComicListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public FragmentComicListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout emptyLayout,
         FrameLayout statusView,
         ImageView backIcon,

@@ -20,7 +20,7 @@ import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
  * List-screen binding. The root LinearLayout is kept here, and every other mapped view goes to the
  * superclass.
  */
-public class SettingsListBindingImpl extends ComicListBinding2 {
+public class FragmentComicListBindingImpl extends FragmentComicListBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -48,12 +48,12 @@ public class SettingsListBindingImpl extends ComicListBinding2 {
     sViewsWithIds.put(2131231618, 9);
   }
 
-  public SettingsListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public FragmentComicListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private SettingsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentComicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass parameters, not the slot numbers. For example,
     // slot 5 (ConstraintLayout) is passed first.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (FrameLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[6], (RecyclerView) bindings[4], (SpringLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
