@@ -196,7 +196,7 @@ public class DataBinderMapperImpl {
             case "layout/text_0":
                 return new app.databinding.TextBindingImpl(bindingComponent, view);
             case "layout/text_only2_0":
-                return new app.databinding.TextItemBindingImpl(bindingComponent, view);
+                return new app.databinding.TextOnly2BindingImpl(bindingComponent, view);
             case "layout/title_text_base_0":
                 return new app.databinding.CounterTextBindingImpl(bindingComponent, view);
             case "layout/verify_0":

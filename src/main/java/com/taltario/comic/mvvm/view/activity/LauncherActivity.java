@@ -19,7 +19,7 @@ import app.comic.main.data.AppData;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import app.databinding.FourTextBinding;
-import app.databinding.TextOnlyBinding2;
+import app.databinding.TextOnly2Binding;
 import app.ui.listener.LauncherDismissClickListener;
 import app.ui.listener.LauncherSplashAdListener;
 import data.dao.HistoryDao;
@@ -231,7 +231,7 @@ public class LauncherActivity extends BasePermissionActivity {
      * handles it.
      */
     public static void showExitDialog(LauncherActivity ac) {
-        TextOnlyBinding2 binding = TextOnlyBinding2.inflate(ac.getLayoutInflater());
+        TextOnly2Binding binding = TextOnly2Binding.inflate(ac.getLayoutInflater());
         DialogBuilder builder = new DialogBuilder(ac.getActivity(), binding.getRoot(), Gravity.CENTER);
         builder.setSize(true, false);
         builder.cancelable = false;

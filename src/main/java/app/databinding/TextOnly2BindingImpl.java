@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with a FrameLayout root and one TextView in slot 1.
  */
-public class TextItemBindingImpl extends TextOnlyBinding2 {
+public class TextOnly2BindingImpl extends TextOnly2Binding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class TextItemBindingImpl extends TextOnlyBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public TextItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TextOnly2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers the root and the single text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextOnly2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

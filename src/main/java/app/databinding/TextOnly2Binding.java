@@ -12,18 +12,18 @@ import com.taltario.comic.R;
 /**
  * Base binding for a layout holding one text view.
  */
-public abstract class TextOnlyBinding2 extends ViewDataBinding {
+public abstract class TextOnly2Binding extends ViewDataBinding {
 
     @NonNull
     public final TextView label;
 
     @NonNull
-    public static TextOnlyBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static TextOnly2Binding inflate(@NonNull LayoutInflater inflater) {
         // Inflates R.layout.text_only2 detached, with the default component.
         return inflateInternal(inflater, R.layout.text_only2, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public TextOnlyBinding2(Object bindingComponent, View root, int localFieldCount, TextView label) {
+    public TextOnly2Binding(Object bindingComponent, View root, int localFieldCount, TextView label) {
         super(bindingComponent, root, localFieldCount);
         this.label = label;
     }
