@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ui.base.BaseBindingAdapter;
 import app.databinding.ListHeaderBinding;
-import app.databinding.TextOnlyBinding3;
+import app.databinding.ItemReplyTextBinding;
 import app.network.api.CommentApiImpl;
 import app.tool.core.util.TextUtil;
 import android.graphics.drawable.Drawable;
@@ -90,7 +90,7 @@ public class CommentAdapter extends BaseBindingAdapter<CommentList, ListHeaderBi
 
         if(commentList.getReplies() != null &&
                 commentList.getReplies().size() > 0){
-            BaseBindingAdapter<Reply, TextOnlyBinding3> adapter = new ReplyAdapter(context);
+            BaseBindingAdapter<Reply, ItemReplyTextBinding> adapter = new ReplyAdapter(context);
             listHeaderBinding.itemList.setLayoutManager(new LinearLayoutManager(context));
             listHeaderBinding.itemList.setAdapter(adapter);
             listHeaderBinding.itemList.setNestedScrollingEnabled(false);

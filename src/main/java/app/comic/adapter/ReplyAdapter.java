@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextOnlyBinding3;
+import app.databinding.ItemReplyTextBinding;
 import ui.base.BaseBindingAdapter;
 
 import com.taltario.comic.mvvm.model.bean.comment.Reply;
@@ -26,7 +26,7 @@ public class ReplyAdapter extends BaseBindingAdapter {
 
     @Override
     public void bind(ViewDataBinding vdb, Object item, int pos) {
-        TextOnlyBinding3 binding = (TextOnlyBinding3) vdb;
+        ItemReplyTextBinding binding = (ItemReplyTextBinding) vdb;
         final Reply reply = (Reply) item;
         String name1 = reply.getFromName();
         String name2 = new StringBuilder("").append(reply.getToName()).append(" ").toString();

@@ -146,7 +146,7 @@ public class DataBinderMapperImpl {
             case "layout/item_message_tab_0":
                 return new app.databinding.TextDividerBindingImpl(bindingComponent, view);
             case "layout/item_reply_text_0":
-                return new app.databinding.TextOnlyBindingImpl(bindingComponent, view);
+                return new app.databinding.ItemReplyTextBindingImpl(bindingComponent, view);
             case "layout/item_search_comic_0":
                 return new app.databinding.RatioTagItemBindingImpl(bindingComponent, view);
             case "layout/item_system_message_0":

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The layout has no id'd children, so the id map is null and only the root slot exists.
  */
-public class TextOnlyBindingImpl extends TextOnlyBinding3  {
+public class ItemReplyTextBindingImpl extends ItemReplyTextBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -22,12 +22,12 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
         viewsWithIds = null;
     }
 
-    public TextOnlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReplyTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 1 holds just the root; with a null id map no child lookup is done.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
-    private TextOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemReplyTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         // The root and textView are the same view, so this clears the root tag.
         super.textView.setTag(null);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Single-view binding: the text view is the whole layout.
  */
-public abstract class TextOnlyBinding3 extends ViewDataBinding {
+public abstract class ItemReplyTextBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView textView;
@@ -17,7 +17,7 @@ public abstract class TextOnlyBinding3 extends ViewDataBinding {
     /**
      * The view passed in is the root itself, as the concrete class shows.
      */
-    public TextOnlyBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemReplyTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
