@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for the forgot-password screen; it has no variables, so executeBindings only clears the
@@ -21,14 +22,14 @@ public class ActivityLoginForgetPasswordBinding extends EditDetailBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so slots run 1
         // to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230935, 1);
-        sViewsWithIds.put(2131230978, 2);
-        sViewsWithIds.put(2131231579, 3);
-        sViewsWithIds.put(2131230926, 4);
-        sViewsWithIds.put(2131231602, 5);
-        sViewsWithIds.put(2131230923, 6);
-        sViewsWithIds.put(2131231025, 7);
-        sViewsWithIds.put(2131231562, 8);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.hint_text, 3);
+        sViewsWithIds.put(R.id.email_edit, 4);
+        sViewsWithIds.put(R.id.save_text, 5);
+        sViewsWithIds.put(R.id.name_edit, 6);
+        sViewsWithIds.put(R.id.right_icon, 7);
+        sViewsWithIds.put(R.id.submit_text, 8);
     }
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for the app bar list layout with a LinearLayout root.
@@ -19,19 +20,19 @@ public class AppBarListBindingImpl extends AppBarListBinding {
         sIncludes = null;
         // Thirteen ids mapped to slots 1 to 13; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230935, 1);
-        sViewsWithIds.put(2131230730, 2);
-        sViewsWithIds.put(2131231157, 3);
-        sViewsWithIds.put(2131231065, 4);
-        sViewsWithIds.put(2131231158, 5);
-        sViewsWithIds.put(2131231159, 6);
-        sViewsWithIds.put(2131230834, 7);
-        sViewsWithIds.put(2131231160, 8);
-        sViewsWithIds.put(2131231079, 9);
-        sViewsWithIds.put(2131230998, 10);
-        sViewsWithIds.put(2131231547, 11);
-        sViewsWithIds.put(2131231222, 12);
-        sViewsWithIds.put(2131231156, 13);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.list1, 3);
+        sViewsWithIds.put(R.id.top_layout, 4);
+        sViewsWithIds.put(R.id.list2, 5);
+        sViewsWithIds.put(R.id.list3, 6);
+        sViewsWithIds.put(R.id.constraint_layout, 7);
+        sViewsWithIds.put(R.id.list4, 8);
+        sViewsWithIds.put(R.id.layout2, 9);
+        sViewsWithIds.put(R.id.image_view, 10);
+        sViewsWithIds.put(R.id.title_text, 11);
+        sViewsWithIds.put(R.id.spring_layout, 12);
+        sViewsWithIds.put(R.id.space_list, 13);
     }
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for the banner card layout with a ConstraintLayout root in slot 0.
@@ -19,17 +20,17 @@ public class BannerCardBindingImpl extends BannerCardBinding {
         sIncludes = null;
         // Eleven view ids mapped to slots 1 to 11 of the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230935, 1);
-        sViewsWithIds.put(2131230978, 2);
-        sViewsWithIds.put(2131231040, 3);
-        sViewsWithIds.put(2131231222, 4);
-        sViewsWithIds.put(2131231048, 5);
-        sViewsWithIds.put(2131230805, 6);
-        sViewsWithIds.put(2131231156, 7);
-        sViewsWithIds.put(2131230855, 8);
-        sViewsWithIds.put(2131231042, 9);
-        sViewsWithIds.put(2131230876, 10);
-        sViewsWithIds.put(2131230798, 11);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.image2, 3);
+        sViewsWithIds.put(R.id.spring_layout, 4);
+        sViewsWithIds.put(R.id.linear_layout, 5);
+        sViewsWithIds.put(R.id.wallet_title_text, 6);
+        sViewsWithIds.put(R.id.space_list, 7);
+        sViewsWithIds.put(R.id.section_six, 8);
+        sViewsWithIds.put(R.id.image3, 9);
+        sViewsWithIds.put(R.id.card_view, 10);
+        sViewsWithIds.put(R.id.banner, 11);
     }
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.tag.TagView;
 import com.taltario.comic.mvvm.view.widget.PercentView;
+import com.taltario.comic.R;
 
 /**
  * Same pattern as the other bindings, but the root frame is itself a base field rather than a
@@ -27,9 +28,9 @@ public class BannerFrameTagBindingImpl extends BannerFrameTagBinding {
     static {
         // Three ids map to slots 1 to 3; slot 0 is the root frame, so the array holds 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230797, 1);
-        sViewsWithIds.put(2131231140, 2);
-        sViewsWithIds.put(2131231527, 3);
+        sViewsWithIds.put(R.id.banner_frame, 1);
+        sViewsWithIds.put(R.id.percent, 2);
+        sViewsWithIds.put(R.id.label_text, 3);
     }
     /**
      * All bits start set, so hasPendingBindings is true until executeBindings() runs.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for the banner nested-list layout with a LinearLayout root in slot 0.
@@ -19,24 +20,24 @@ public class BannerNestedListBindingImpl extends BannerNestedListBinding {
         sIncludes = null;
         // Maps each of 18 view ids to slots 1 to 18; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230935, 1);
-        sViewsWithIds.put(2131230975, 2);
-        sViewsWithIds.put(2131230924, 3);
-        sViewsWithIds.put(2131231031, 4);
-        sViewsWithIds.put(2131231545, 5);
-        sViewsWithIds.put(2131231065, 6);
-        sViewsWithIds.put(2131231080, 7);
-        sViewsWithIds.put(2131231038, 8);
-        sViewsWithIds.put(2131231261, 9);
-        sViewsWithIds.put(2131231081, 10);
-        sViewsWithIds.put(2131231163, 11);
-        sViewsWithIds.put(2131230876, 12);
-        sViewsWithIds.put(2131230798, 13);
-        sViewsWithIds.put(2131231222, 14);
-        sViewsWithIds.put(2131231156, 15);
-        sViewsWithIds.put(2131231113, 16);
-        sViewsWithIds.put(2131231083, 17);
-        sViewsWithIds.put(2131231164, 18);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.icon_image, 2);
+        sViewsWithIds.put(R.id.search_input, 3);
+        sViewsWithIds.put(R.id.coverImage, 4);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.top_layout, 6);
+        sViewsWithIds.put(R.id.bottom_layout, 7);
+        sViewsWithIds.put(R.id.avatarImage, 8);
+        sViewsWithIds.put(R.id.tag_view, 9);
+        sViewsWithIds.put(R.id.left_layout, 10);
+        sViewsWithIds.put(R.id.list_top, 11);
+        sViewsWithIds.put(R.id.card_view, 12);
+        sViewsWithIds.put(R.id.banner, 13);
+        sViewsWithIds.put(R.id.spring_layout, 14);
+        sViewsWithIds.put(R.id.space_list, 15);
+        sViewsWithIds.put(R.id.scroll_view2, 16);
+        sViewsWithIds.put(R.id.right_layout, 17);
+        sViewsWithIds.put(R.id.list_bottom, 18);
     }
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for a card panel. The ConstraintLayout root is passed to CardPanelBase in slot 0.
@@ -25,10 +26,10 @@ public class CardPanelBinding extends CardPanelBase {
 
     static {
         // View id keys map to slots 1 to 4 for mapBindings.
-        VIEW_IDS.put(2131230875, 1);
-        VIEW_IDS.put(2131230992, 2);
-        VIEW_IDS.put(2131231002, 3);
-        VIEW_IDS.put(2131231546, 4);
+        VIEW_IDS.put(R.id.click_view, 1);
+        VIEW_IDS.put(R.id.lock_icon, 2);
+        VIEW_IDS.put(R.id.thumb_image, 3);
+        VIEW_IDS.put(R.id.panel_title_text, 4);
     }
 
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RoundImageView;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.taltario.comic.R;
 
 /**
  * Binding for the comic detail layout. It maps 33 child views, plus the root in slot 0, onto the
@@ -31,39 +32,39 @@ public class ComicDetailBinding extends ComicDetailHeaderBinding {
     static {
         // Each key is a view id for mapBindings and the value is its slot. Slots 1 to 33 must stay
         // unique and match the casts in the private constructor.
-        VIEW_IDS.put(2131230854, 1);
-        VIEW_IDS.put(2131230939, 2);
-        VIEW_IDS.put(2131231151, 3);
-        VIEW_IDS.put(2131231022, 4);
-        VIEW_IDS.put(2131231585, 5);
-        VIEW_IDS.put(2131231622, 6);
-        VIEW_IDS.put(2131231093, 7);
-        VIEW_IDS.put(2131231607, 8);
-        VIEW_IDS.put(2131231595, 9);
-        VIEW_IDS.put(2131230855, 10);
-        VIEW_IDS.put(2131231018, 11);
-        VIEW_IDS.put(2131231580, 12);
-        VIEW_IDS.put(2131231581, 13);
-        VIEW_IDS.put(2131230845, 14);
-        VIEW_IDS.put(2131231012, 15);
-        VIEW_IDS.put(2131231013, 16);
-        VIEW_IDS.put(2131231643, 17);
-        VIEW_IDS.put(2131230850, 18);
-        VIEW_IDS.put(2131231014, 19);
-        VIEW_IDS.put(2131230856, 20);
-        VIEW_IDS.put(2131231019, 21);
-        VIEW_IDS.put(2131231582, 22);
-        VIEW_IDS.put(2131231020, 23);
-        VIEW_IDS.put(2131230857, 24);
-        VIEW_IDS.put(2131231021, 25);
-        VIEW_IDS.put(2131230851, 26);
-        VIEW_IDS.put(2131231015, 27);
-        VIEW_IDS.put(2131230842, 28);
-        VIEW_IDS.put(2131231011, 29);
-        VIEW_IDS.put(2131230853, 30);
-        VIEW_IDS.put(2131231017, 31);
-        VIEW_IDS.put(2131230852, 32);
-        VIEW_IDS.put(2131231016, 33);
+        VIEW_IDS.put(R.id.middle_panel, 1);
+        VIEW_IDS.put(R.id.frame_layout2, 2);
+        VIEW_IDS.put(R.id.avatar_image, 3);
+        VIEW_IDS.put(R.id.cover_image, 4);
+        VIEW_IDS.put(R.id.title, 5);
+        VIEW_IDS.put(R.id.extra_text, 6);
+        VIEW_IDS.put(R.id.tag_list, 7);
+        VIEW_IDS.put(R.id.count_text2, 8);
+        VIEW_IDS.put(R.id.summary_text, 9);
+        VIEW_IDS.put(R.id.section_six, 10);
+        VIEW_IDS.put(R.id.image_separate8, 11);
+        VIEW_IDS.put(R.id.count_text, 12);
+        VIEW_IDS.put(R.id.rating_text, 13);
+        VIEW_IDS.put(R.id.section_one, 14);
+        VIEW_IDS.put(R.id.image_separate2, 15);
+        VIEW_IDS.put(R.id.image_separate3, 16);
+        VIEW_IDS.put(R.id.divider_view, 17);
+        VIEW_IDS.put(R.id.bottom_panel, 18);
+        VIEW_IDS.put(R.id.image_separate4, 19);
+        VIEW_IDS.put(R.id.section_two, 20);
+        VIEW_IDS.put(R.id.image_separate9, 21);
+        VIEW_IDS.put(R.id.detail_title_text, 22);
+        VIEW_IDS.put(R.id.image_separate10, 23);
+        VIEW_IDS.put(R.id.top_panel, 24);
+        VIEW_IDS.put(R.id.extra_image, 25);
+        VIEW_IDS.put(R.id.section_three, 26);
+        VIEW_IDS.put(R.id.image_separate5, 27);
+        VIEW_IDS.put(R.id.root_layout, 28);
+        VIEW_IDS.put(R.id.image_separate1, 29);
+        VIEW_IDS.put(R.id.section_five, 30);
+        VIEW_IDS.put(R.id.image_separate7, 31);
+        VIEW_IDS.put(R.id.section_four, 32);
+        VIEW_IDS.put(R.id.image_separate6, 33);
     }
 
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * This class keeps no rootLayout of its own; the superclass receives slot 0 and stores it.
@@ -27,8 +28,8 @@ public class ConstraintImageTextBindingImpl extends ConstraintImageTextBinding {
     sIncludes = null;
     // Two ids plus the root give an array of 3. The label takes slot 1 and the icon takes slot 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231527, 1);
-    sViewsWithIds.put(2131230975, 2);
+    sViewsWithIds.put(R.id.label_text, 1);
+    sViewsWithIds.put(R.id.icon_image, 2);
   }
 
   public ConstraintImageTextBindingImpl(@Nullable DataBindingComponent bindingComponent,

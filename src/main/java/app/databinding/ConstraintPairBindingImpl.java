@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for the two-image layout whose root ConstraintLayout is a base-class field.
@@ -19,9 +20,9 @@ public class ConstraintPairBindingImpl extends ConstraintPairBinding {
         sIncludes = null;
         // Three ids mapped to slots 1 to 3; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231027, 1);
-        sViewsWithIds.put(2131231583, 2);
-        sViewsWithIds.put(2131231026, 3);
+        sViewsWithIds.put(R.id.image_view2, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.image_view1, 3);
     }
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for three text views inside a root FrameLayout. The texts come from slots 1 to 3, in the
@@ -30,9 +31,9 @@ public class CounterTextBindingImpl extends TitleTextBaseBinding {
     sIncludes = null;
     // Three ids plus the root give an array of 4, the size passed to mapBindings below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231529, 1);
-    sViewsWithIds.put(2131231530, 2);
-    sViewsWithIds.put(2131231531, 3);
+    sViewsWithIds.put(R.id.caption_text, 1);
+    sViewsWithIds.put(R.id.caption_text2, 2);
+    sViewsWithIds.put(R.id.caption_text3, 3);
   }
 
   public CounterTextBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Keeps eight views; comicStatus, info and spare are accepted but not stored.
@@ -75,7 +76,7 @@ public abstract class DialogUnlockChapterBinding extends ViewDataBinding {
     @NonNull
     public static DialogUnlockChapterBinding inflate(@NonNull LayoutInflater inflater) {
         // The numeric layout id must match this binding's layout; the cast fails if it does not.
-        return (DialogUnlockChapterBinding) ViewDataBinding.inflateInternal(inflater, 2131427409, null, false,
+        return (DialogUnlockChapterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unlock_chapter, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

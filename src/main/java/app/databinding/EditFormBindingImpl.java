@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding with no variables: setVariable and the field-change hook do nothing useful, and binding
@@ -34,12 +35,12 @@ public class EditFormBindingImpl extends SearchPanelBaseBinding {
     // Each view id maps to a slot in the bindings array. Slot 0 is the root, so ids start at 1 and
     // the count passed to mapBindings is 7 (6 ids plus the root).
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230935, 1);
-    sViewsWithIds.put(2131230978, 2);
-    sViewsWithIds.put(2131230920, 3);
-    sViewsWithIds.put(2131231650, 4);
-    sViewsWithIds.put(2131230919, 5);
-    sViewsWithIds.put(2131231615, 6);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.left_icon, 2);
+    sViewsWithIds.put(R.id.et_content, 3);
+    sViewsWithIds.put(R.id.btn_send_feedback, 4);
+    sViewsWithIds.put(R.id.et_contact, 5);
+    sViewsWithIds.put(R.id.center_text, 6);
   }
 
   public EditFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

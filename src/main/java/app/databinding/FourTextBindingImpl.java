@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.taltario.comic.R;
 
 /**
  * Four text views under a root FrameLayout; no expressions are bound.
@@ -22,10 +23,10 @@ public class FourTextBindingImpl extends FourTextBinding {
     static {
         // Slots 1 to 4 go to ids; slot 0 is the root, hence an array of 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231619, 1);
-        sViewsWithIds.put(2131231554, 2);
-        sViewsWithIds.put(2131231545, 3);
-        sViewsWithIds.put(2131231553, 4);
+        sViewsWithIds.put(R.id.text4, 1);
+        sViewsWithIds.put(R.id.text3, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.text2, 4);
     }
     @NonNull
     public final android.widget.FrameLayout container;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.taltario.comic.R;
 
 /**
  * List-screen binding. The root LinearLayout is kept here, and every other mapped view goes to the
@@ -37,15 +38,15 @@ public class FragmentComicListBindingImpl extends FragmentComicListBinding {
     // Nine ids take slots 1 to 9 and the root takes slot 0, so mapBindings is given 10. Adding a
     // view means raising that count too.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230935, 1);
-    sViewsWithIds.put(2131230978, 2);
-    sViewsWithIds.put(2131231222, 3);
-    sViewsWithIds.put(2131231156, 4);
-    sViewsWithIds.put(2131230855, 5);
-    sViewsWithIds.put(2131231018, 6);
-    sViewsWithIds.put(2131231580, 7);
-    sViewsWithIds.put(2131231581, 8);
-    sViewsWithIds.put(2131231618, 9);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.left_icon, 2);
+    sViewsWithIds.put(R.id.spring_layout, 3);
+    sViewsWithIds.put(R.id.space_list, 4);
+    sViewsWithIds.put(R.id.section_six, 5);
+    sViewsWithIds.put(R.id.image_separate8, 6);
+    sViewsWithIds.put(R.id.count_text, 7);
+    sViewsWithIds.put(R.id.rating_text, 8);
+    sViewsWithIds.put(R.id.spare_text2, 9);
   }
 
   public FragmentComicListBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.taltario.comic.R;
 
 /**
  * Binding for a layout with no bound expressions: only the fixed views are wired, and the dirty
@@ -26,10 +27,10 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
         // Slot 0 is left for the root container, which has no entry here; the four ids take slots
         // 1 to 4, giving an array of 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230935, 1);
-        sViewsWithIds.put(2131230978, 2);
-        sViewsWithIds.put(2131231585, 3);
-        sViewsWithIds.put(2131231615, 4);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.center_text, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for a layout whose root is a FrameLayout; the child views are handed to PageItemBase by
@@ -26,11 +27,11 @@ public class FrameItemBinding extends PageItemBase {
     static {
         // Each key is a view id that mapBindings looks up; the value is the slot in the bindings
         // array. Slot 0 is kept for the root.
-        VIEW_IDS.put(2131231637, 1);
-        VIEW_IDS.put(2131230975, 2);
-        VIEW_IDS.put(2131231554, 3);
-        VIEW_IDS.put(2131231561, 4);
-        VIEW_IDS.put(2131231571, 5);
+        VIEW_IDS.put(R.id.divider, 1);
+        VIEW_IDS.put(R.id.icon_image, 2);
+        VIEW_IDS.put(R.id.text3, 3);
+        VIEW_IDS.put(R.id.cancel_button, 4);
+        VIEW_IDS.put(R.id.confirm_button, 5);
     }
 
 

@@ -16,6 +16,7 @@ import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tool.widget.nestedscrolling.SpringScrollView;
 import com.taltario.comic.mvvm.view.widget.SpaceRecyclerView;
+import com.taltario.comic.R;
 
 /**
  * Home binding with twenty mapped views under a RelativeLayout root and no bound expressions.
@@ -31,26 +32,26 @@ public class HomeBindingImpl extends HomeBinding {
     static {
         // Ids fill slots 1 to 20; slot 0 is the root, so the array size is 21.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231222, 1);
-        sViewsWithIds.put(2131231156, 2);
-        sViewsWithIds.put(2131230876, 3);
-        sViewsWithIds.put(2131230798, 4);
-        sViewsWithIds.put(2131231113, 5);
-        sViewsWithIds.put(2131230887, 6);
-        sViewsWithIds.put(2131231586, 7);
-        sViewsWithIds.put(2131230877, 8);
-        sViewsWithIds.put(2131230799, 9);
-        sViewsWithIds.put(2131231083, 10);
-        sViewsWithIds.put(2131230975, 11);
-        sViewsWithIds.put(2131231527, 12);
-        sViewsWithIds.put(2131231164, 13);
-        sViewsWithIds.put(2131231068, 14);
-        sViewsWithIds.put(2131231049, 15);
-        sViewsWithIds.put(2131231634, 16);
-        sViewsWithIds.put(2131231548, 17);
-        sViewsWithIds.put(2131231050, 18);
-        sViewsWithIds.put(2131230993, 19);
-        sViewsWithIds.put(2131231557, 20);
+        sViewsWithIds.put(R.id.spring_layout, 1);
+        sViewsWithIds.put(R.id.space_list, 2);
+        sViewsWithIds.put(R.id.card_view, 3);
+        sViewsWithIds.put(R.id.banner, 4);
+        sViewsWithIds.put(R.id.scroll_view2, 5);
+        sViewsWithIds.put(R.id.image1, 6);
+        sViewsWithIds.put(R.id.home_text3, 7);
+        sViewsWithIds.put(R.id.card2, 8);
+        sViewsWithIds.put(R.id.banner2, 9);
+        sViewsWithIds.put(R.id.right_layout, 10);
+        sViewsWithIds.put(R.id.icon_image, 11);
+        sViewsWithIds.put(R.id.label_text, 12);
+        sViewsWithIds.put(R.id.list_bottom, 13);
+        sViewsWithIds.put(R.id.layout3, 14);
+        sViewsWithIds.put(R.id.layout_1, 15);
+        sViewsWithIds.put(R.id.home_image3, 16);
+        sViewsWithIds.put(R.id.home_text1, 17);
+        sViewsWithIds.put(R.id.layout_2, 18);
+        sViewsWithIds.put(R.id.home_image2, 19);
+        sViewsWithIds.put(R.id.home_text2, 20);
     }
     @NonNull
     public final android.widget.RelativeLayout container;

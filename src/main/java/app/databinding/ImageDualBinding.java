@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Holder for a layout with two image views, left then right.
@@ -32,7 +33,7 @@ public abstract class ImageDualBinding extends ViewDataBinding {
    */
   @NonNull
   public static ImageDualBinding inflate(@NonNull LayoutInflater inflater) {
-    return (ImageDualBinding) ViewDataBinding.inflateInternal(inflater, 2131427415, null, false,
+    return (ImageDualBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popup_icon, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for an item made of an image and a text inside a LinearLayout.
@@ -35,6 +36,6 @@ public abstract class ImageLinearItemBinding extends ViewDataBinding {
     public static ImageLinearItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and unattached; the number is a layout resource id from the
         // generated resource table.
-        return inflateInternal(inflater, 2131427509, null, false, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.item_image_text, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.taltario.comic.R;
 
 /**
  * Binding for an image, a list and three text views.
@@ -41,6 +42,6 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
     public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching; the number is a layout resource id that
         // must match the generated resource table.
-        return inflateInternal(inflater, 2131427417, null, false, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.dialog_checkout, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

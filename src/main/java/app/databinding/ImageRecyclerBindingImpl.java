@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for the image-and-list layout whose root is a FrameLayout.
@@ -19,11 +20,11 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBinding {
         sIncludes = null;
         // Five ids mapped to slots 1 to 5; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231619, 1);
-        sViewsWithIds.put(2131231594, 2);
-        sViewsWithIds.put(2131231146, 3);
-        sViewsWithIds.put(2131231553, 4);
-        sViewsWithIds.put(2131230996, 5);
+        sViewsWithIds.put(R.id.text4, 1);
+        sViewsWithIds.put(R.id.text2b, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.text2, 4);
+        sViewsWithIds.put(R.id.image, 5);
     }
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;

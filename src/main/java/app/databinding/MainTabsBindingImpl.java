@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.melvitix.tool.util.DragFloatActionView;
 import com.taltario.comic.mvvm.view.widget.MyFrameLayout;
+import com.taltario.comic.R;
 
 /**
  * Binding for the tabbed main screen. It keeps the root FrameLayout here and passes eight child
@@ -36,14 +37,14 @@ public class MainTabsBindingImpl extends MainBaseBinding {
     sIncludes = null;
     // Eight ids take slots 1 to 8 and the root takes slot 0, giving the 9 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231095, 1);
-    sViewsWithIds.put(2131230937, 2);
-    sViewsWithIds.put(2131231647, 3);
-    sViewsWithIds.put(2131230935, 4);
-    sViewsWithIds.put(2131230945, 5);
-    sViewsWithIds.put(2131231277, 6);
-    sViewsWithIds.put(2131231030, 7);
-    sViewsWithIds.put(2131230908, 8);
+    sViewsWithIds.put(R.id.tab_bar, 1);
+    sViewsWithIds.put(R.id.main_container, 2);
+    sViewsWithIds.put(R.id.pager, 3);
+    sViewsWithIds.put(R.id.title_bar, 4);
+    sViewsWithIds.put(R.id.overlay_container, 5);
+    sViewsWithIds.put(R.id.tab_strip, 6);
+    sViewsWithIds.put(R.id.logo_image, 7);
+    sViewsWithIds.put(R.id.floating_button, 8);
   }
 
   public MainTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

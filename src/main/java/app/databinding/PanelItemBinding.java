@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.taltario.comic.R;
 
 /**
  * Binding for a panel item with a LinearLayout root and four mapped children.
@@ -25,10 +26,10 @@ public class PanelItemBinding extends PanelItemBase {
 
     static {
         // Each key is a view id and the value is its slot for mapBindings. Slot 0 is the root.
-        VIEW_IDS.put(2131230975, 1);
-        VIEW_IDS.put(2131231527, 2);
-        VIEW_IDS.put(2131231088, 3);
-        VIEW_IDS.put(2131231156, 4);
+        VIEW_IDS.put(R.id.icon_image, 1);
+        VIEW_IDS.put(R.id.label_text, 2);
+        VIEW_IDS.put(R.id.more_layout, 3);
+        VIEW_IDS.put(R.id.space_list, 4);
     }
 
 

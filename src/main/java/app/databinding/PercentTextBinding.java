@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltario.comic.mvvm.view.widget.PercentView;
+import com.taltario.comic.R;
 
 /**
  * A percent view, five text views and a divider plain View, all looked up from one layout by id.
@@ -54,6 +55,6 @@ public abstract class PercentTextBinding extends ViewDataBinding {
      */
     @NonNull
     public static PercentTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427427, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_update, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

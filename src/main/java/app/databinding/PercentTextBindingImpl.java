@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.taltario.comic.mvvm.view.widget.PercentView;
+import com.taltario.comic.R;
 
 /**
  * A percent view, five texts and a divider under a FrameLayout root, with no bound expressions.
@@ -24,13 +25,13 @@ public class PercentTextBindingImpl extends PercentTextBinding {
     static {
         // Seven ids fill slots 1 to 7; slot 0 is the root, giving 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231619, 1);
-        sViewsWithIds.put(2131231620, 2);
-        sViewsWithIds.put(2131231554, 3);
-        sViewsWithIds.put(2131231637, 4);
-        sViewsWithIds.put(2131231528, 5);
-        sViewsWithIds.put(2131231529, 6);
-        sViewsWithIds.put(2131231140, 7);
+        sViewsWithIds.put(R.id.text4, 1);
+        sViewsWithIds.put(R.id.text5, 2);
+        sViewsWithIds.put(R.id.text3, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.text1, 5);
+        sViewsWithIds.put(R.id.caption_text, 6);
+        sViewsWithIds.put(R.id.percent, 7);
     }
     @NonNull
     public final android.widget.FrameLayout container;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for the profile layout. The root and nine children are passed to ProfileBase.
@@ -25,15 +26,15 @@ public class ProfileBinding extends ProfileBase {
 
     static {
         // View id keys map to slots 1 to 9, and slot 0 is the root.
-        VIEW_IDS.put(2131230935, 1);
-        VIEW_IDS.put(2131230978, 2);
-        VIEW_IDS.put(2131231004, 3);
-        VIEW_IDS.put(2131231583, 4);
-        VIEW_IDS.put(2131231626, 5);
-        VIEW_IDS.put(2131231628, 6);
-        VIEW_IDS.put(2131231629, 7);
-        VIEW_IDS.put(2131231556, 8);
-        VIEW_IDS.put(2131231552, 9);
+        VIEW_IDS.put(R.id.title_bar, 1);
+        VIEW_IDS.put(R.id.left_icon, 2);
+        VIEW_IDS.put(R.id.app_icon_image, 3);
+        VIEW_IDS.put(R.id.text_view, 4);
+        VIEW_IDS.put(R.id.privacy_policy, 5);
+        VIEW_IDS.put(R.id.user_agreement, 6);
+        VIEW_IDS.put(R.id.about_text5, 7);
+        VIEW_IDS.put(R.id.recharge_agreement, 8);
+        VIEW_IDS.put(R.id.version_text, 9);
     }
 
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * The superclass stores the root itself (slot 0 is passed up), so this class declares no
@@ -30,11 +31,11 @@ public class ProfileFormBindingImpl extends ChapterBaseBinding {
     sIncludes = null;
     // Five ids fill slots 1 to 5 and the root takes slot 0, which gives the array size of 6.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230935, 1);
-    sViewsWithIds.put(2131230978, 2);
-    sViewsWithIds.put(2131230923, 3);
-    sViewsWithIds.put(2131231025, 4);
-    sViewsWithIds.put(2131231562, 5);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.left_icon, 2);
+    sViewsWithIds.put(R.id.name_edit, 3);
+    sViewsWithIds.put(R.id.right_icon, 4);
+    sViewsWithIds.put(R.id.submit_text, 5);
   }
 
   public ProfileFormBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltario.comic.mvvm.view.widget.ShakeView;
+import com.taltario.comic.R;
 
 /**
  * Base binding for the shake layout.
@@ -48,7 +49,7 @@ public abstract class ShakeBinding extends ViewDataBinding {
     @NonNull
     public static ShakeBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default DataBindingComponent from DataBindingUtil.
-        return ShakeBinding.inflateInternal(inflater, 2131427411, null, false, DataBindingUtil.getDefaultComponent());
+        return ShakeBinding.inflateInternal(inflater, R.layout.dialog_shake, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

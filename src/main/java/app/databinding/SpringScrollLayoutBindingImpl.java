@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tool.widget.nestedscrolling.SpringScrollView;
+import com.taltario.comic.R;
 
 /**
  * The largest binding here: 21 ids plus the root. Five of the views passed up are dropped by the
@@ -38,27 +39,27 @@ public class SpringScrollLayoutBindingImpl extends SpringScrollLayoutBinding {
     // Slot numbers 1 to 21 must stay unique and contiguous, because mapBindings allocates exactly
     // 22 entries.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231041, 1);
-    sViewsWithIds.put(2131230935, 2);
-    sViewsWithIds.put(2131231222, 3);
-    sViewsWithIds.put(2131231112, 4);
-    sViewsWithIds.put(2131231052, 5);
-    sViewsWithIds.put(2131230962, 6);
-    sViewsWithIds.put(2131231570, 7);
-    sViewsWithIds.put(2131231608, 8);
-    sViewsWithIds.put(2131231549, 9);
-    sViewsWithIds.put(2131231609, 10);
-    sViewsWithIds.put(2131231607, 11);
-    sViewsWithIds.put(2131231053, 12);
-    sViewsWithIds.put(2131231618, 13);
-    sViewsWithIds.put(2131231577, 14);
-    sViewsWithIds.put(2131230879, 15);
-    sViewsWithIds.put(2131231259, 16);
-    sViewsWithIds.put(2131231165, 17);
-    sViewsWithIds.put(2131230880, 18);
-    sViewsWithIds.put(2131231260, 19);
-    sViewsWithIds.put(2131231166, 20);
-    sViewsWithIds.put(2131230812, 21);
+    sViewsWithIds.put(R.id.header_image, 1);
+    sViewsWithIds.put(R.id.title_bar, 2);
+    sViewsWithIds.put(R.id.spring_layout, 3);
+    sViewsWithIds.put(R.id.scroll_view, 4);
+    sViewsWithIds.put(R.id.spring_top_panel, 5);
+    sViewsWithIds.put(R.id.spare_image, 6);
+    sViewsWithIds.put(R.id.spare_text1, 7);
+    sViewsWithIds.put(R.id.time_text, 8);
+    sViewsWithIds.put(R.id.spring_title_text, 9);
+    sViewsWithIds.put(R.id.status_text, 10);
+    sViewsWithIds.put(R.id.count_text2, 11);
+    sViewsWithIds.put(R.id.spring_bottom_panel, 12);
+    sViewsWithIds.put(R.id.spare_text2, 13);
+    sViewsWithIds.put(R.id.subtitle_text, 14);
+    sViewsWithIds.put(R.id.left_panel, 15);
+    sViewsWithIds.put(R.id.left_relative, 16);
+    sViewsWithIds.put(R.id.list_view, 17);
+    sViewsWithIds.put(R.id.right_panel, 18);
+    sViewsWithIds.put(R.id.right_relative, 19);
+    sViewsWithIds.put(R.id.grid_view, 20);
+    sViewsWithIds.put(R.id.frame_layout, 21);
   }
 
   public SpringScrollLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

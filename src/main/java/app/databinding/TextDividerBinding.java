@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for a label with a divider view under it. The divider is typed as a plain View, so any
@@ -32,6 +33,6 @@ public abstract class TextDividerBinding extends ViewDataBinding {
    */
   @NonNull
   public static TextDividerBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.inflateInternal(inflater, 2131427470, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_message_tab, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Label-with-divider binding. The root ConstraintLayout is stored here and not in the superclass.
@@ -30,8 +31,8 @@ public class TextDividerBindingImpl extends TextDividerBinding {
     // Two ids plus the root make 3 slots. The divider in slot 2 is cast to a plain View, so any
     // view class works there.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231527, 1);
-    sViewsWithIds.put(2131231643, 2);
+    sViewsWithIds.put(R.id.label_text, 1);
+    sViewsWithIds.put(R.id.divider_view, 2);
   }
 
   public TextDividerBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Holder for a toolbar with three panels.
@@ -38,7 +39,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    */
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131427490, null, false,
+    return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

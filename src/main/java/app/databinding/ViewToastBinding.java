@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Base binding for a frame holding an icon and a label. The frameLayout field is a child frame,
@@ -38,6 +39,6 @@ public abstract class ViewToastBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewToastBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.inflateInternal(inflater, 2131427492, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_toast, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

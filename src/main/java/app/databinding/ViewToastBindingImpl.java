@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding whose root is a FrameLayout distinct from the child frame in slot 1. Both are
@@ -31,9 +32,9 @@ public class ViewToastBindingImpl extends ViewToastBinding {
     sIncludes = null;
     // Three ids plus the root give the 4 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230935, 1);
-    sViewsWithIds.put(2131230975, 2);
-    sViewsWithIds.put(2131231527, 3);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.icon_image, 2);
+    sViewsWithIds.put(R.id.label_text, 3);
   }
 
   public ViewToastBindingImpl(@Nullable DataBindingComponent bindingComponent,
