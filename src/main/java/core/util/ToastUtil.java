@@ -57,7 +57,7 @@ public class ToastUtil {
     }
 
     /** Shows the binding's view as a custom toast. */
-    public static void showDialog(Activity activity, ViewDataBinding binding) {
+    public static void showCustomToast(Activity activity, ViewDataBinding binding) {
         Toast toast = new Toast(activity);
         toast.setView(binding.getRoot());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -169,6 +169,6 @@ public class ToastUtil {
     }
 
     public static boolean isTeenagerModeEnabled(Context context) {
-        return AppUtils.hasPref(context, "teenagerStatus");
+        return AppUtils.getBooleanPref(context, "teenagerStatus");
     }
 }

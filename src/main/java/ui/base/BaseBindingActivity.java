@@ -24,8 +24,8 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     public B binding;
     public AppCompatActivity activity;
     // Tag of this screen's subscriptions in SubscriptionManager; they are disposed in onDestroy.
-    public String disposables;
-    public boolean statusBarEnabled;
+    public String subscriptionKey;
+    public boolean lightStatusBar;
 
     public abstract int getLayoutId();
 
@@ -41,7 +41,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        disposables = getClass().getName() + hashCode();
+        subscriptionKey = getClass().getName() + hashCode();
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -62,7 +62,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        CompositeDisposable subscriptions = SubscriptionManager.getInstance().subscriptions.remove(disposables);
+        CompositeDisposable subscriptions = SubscriptionManager.getInstance().subscriptions.remove(subscriptionKey);
         if (subscriptions != null) {
             subscriptions.dispose();
         }
@@ -75,11 +75,11 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     /**
      * true: dark status-bar icons (for a light header), false: light icons.
      */
-    public void setStatusBarEnabled(boolean enabled) {
-        statusBarEnabled = enabled;
+    public void setLightStatusBar(boolean light) {
+        lightStatusBar = light;
         View decor = getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
-        if (enabled) {
+        if (light) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -87,7 +87,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         decor.setSystemUiVisibility(flags);
     }
 
-    public boolean isStatusBarEnabled() {
-        return statusBarEnabled;
+    public boolean isLightStatusBar() {
+        return lightStatusBar;
     }
 }

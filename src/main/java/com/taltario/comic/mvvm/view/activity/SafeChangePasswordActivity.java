@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.comic.main.data.type.SmsCodeType;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.ActivitySafeChangePasswordBinding;
@@ -73,7 +73,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafe
         // 1.1 设置标题栏
         CommonUtils.fitStatusBar(this, ((ActivitySafeChangePasswordBinding) binding).resultContainer);
         // 1.2 设置状态栏可用
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         // 2.1 获得界面载荷
         Bundle board = getIntent().getExtras();
         // 2.2 获得手机号
@@ -225,7 +225,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafe
                 ToastUtil.showToast("密码重置成功啦～");
 
                 // 3.3 发送密码变更事件
-                EventBus.post(new EventMessage(116, null));
+                AppHelper.post(new EventMessage(116, null));
                 // 3.4 关闭当前页
                 finish();
             } else {
