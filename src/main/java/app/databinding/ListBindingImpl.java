@@ -38,7 +38,7 @@ public class ListBindingImpl extends ListBinding  {
                 (SpringLayout) bindings[0]);
         // The root tag is cleared through the parent's springLayout field, since that is the root.
         super.springLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class ListBindingImpl extends ListBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public class ListBindingImpl extends ListBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -74,7 +74,7 @@ public class ListBindingImpl extends ListBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

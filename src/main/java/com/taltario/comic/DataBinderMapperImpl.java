@@ -44,7 +44,7 @@ public class DataBinderMapperImpl {
             case "layout/activity_safe_change_bind_mobile_0":
                 return new app.databinding.EditFormPanelBinding(bindingComponent, view);
             case "layout/activity_safe_change_password_0":
-                return new app.databinding.SearchBarBinding2Impl(bindingComponent, view);
+                return new app.databinding.ActivitySafeChangePasswordBindingImpl(bindingComponent, view);
             case "layout/activity_safe_set_password_0":
                 return new app.databinding.ProfileFormBindingImpl(bindingComponent, view);
             case "layout/activity_search_0":
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl {
             case "layout/card_item_base_0":
                 return new app.databinding.CardItemBinding(bindingComponent, view);
             case "layout/card_tag_0":
-                return new app.databinding.CardItemBinding2(bindingComponent, view);
+                return new app.databinding.CardTagBindingImpl(bindingComponent, view);
             case "layout/chapter_item_0":
                 return new app.databinding.ChapterItemBindingImpl(bindingComponent, view);
             case "layout/chapter_list_popup_0":
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl {
             case "layout/express_ad_0":
                 return new app.databinding.ExpressAdBindingImpl(bindingComponent, view);
             case "layout/fragment_comic_list_0":
-                return new app.databinding.SettingsListBindingImpl(bindingComponent, view);
+                return new app.databinding.FragmentComicListBindingImpl(bindingComponent, view);
             case "layout/fragment_history_0":
                 return new app.databinding.ReaderMenuBindingImpl(bindingComponent, view);
             case "layout/fragment_home_0":
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl {
             case "layout/item_message_tab_0":
                 return new app.databinding.TextDividerBindingImpl(bindingComponent, view);
             case "layout/item_reply_text_0":
-                return new app.databinding.TextOnlyBindingImpl(bindingComponent, view);
+                return new app.databinding.ItemReplyTextBindingImpl(bindingComponent, view);
             case "layout/item_search_comic_0":
                 return new app.databinding.RatioTagItemBindingImpl(bindingComponent, view);
             case "layout/item_system_message_0":
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl {
             case "layout/panel_item_base_0":
                 return new app.databinding.PanelItemBinding(bindingComponent, view);
             case "layout/pay_frame_0":
-                return new app.databinding.FrameItemBinding2(bindingComponent, view);
+                return new app.databinding.PayFrameBindingImpl(bindingComponent, view);
             case "layout/pay_option_0":
                 return new app.databinding.PayOptionBindingImpl(bindingComponent, view);
             case "layout/popup_icon_0":
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl {
             case "layout/text_0":
                 return new app.databinding.TextBindingImpl(bindingComponent, view);
             case "layout/text_only2_0":
-                return new app.databinding.TextItemBindingImpl(bindingComponent, view);
+                return new app.databinding.TextOnly2BindingImpl(bindingComponent, view);
             case "layout/title_text_base_0":
                 return new app.databinding.CounterTextBindingImpl(bindingComponent, view);
             case "layout/verify_0":
@@ -206,13 +206,13 @@ public class DataBinderMapperImpl {
             case "layout/verify_item_0":
                 return new app.databinding.VerifyItemBindingImpl(bindingComponent, view);
             case "layout/view_toast_0":
-                return new app.databinding.FrameImageTextBindingImpl2(bindingComponent, view);
+                return new app.databinding.ViewToastBindingImpl(bindingComponent, view);
             case "layout/view_toolbar_0":
                 return new app.databinding.ToolbarBindingImpl(bindingComponent, view);
             case "layout/activity_comic_read_0":
                 return new app.databinding.ComicReadBindingImpl(bindingComponent, view);
             case "layout/dialog_unlock_chapter_0":
-                return new app.databinding.DetailBinding2Impl(bindingComponent, view);
+                return new app.databinding.DialogUnlockChapterBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

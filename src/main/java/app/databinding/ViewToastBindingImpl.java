@@ -10,12 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding whose root is a FrameLayout distinct from the child frame in slot 1. Both are
  * FrameLayouts, so mixing up slot 0 and slot 1 would not fail a cast.
  */
-public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
+public class ViewToastBindingImpl extends ViewToastBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -31,17 +32,17 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
     sIncludes = null;
     // Three ids plus the root give the 4 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230935, 1);
-    sViewsWithIds.put(2131230975, 2);
-    sViewsWithIds.put(2131231527, 3);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.icon_image, 2);
+    sViewsWithIds.put(R.id.label_text, 3);
   }
 
-  public FrameImageTextBindingImpl2(@Nullable DataBindingComponent bindingComponent,
+  public ViewToastBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FrameImageTextBindingImpl2(DataBindingComponent bindingComponent, View root,
+  private ViewToastBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots 1, 2 and 3 map in order to the frame, icon and label parameters.
     super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
@@ -49,11 +50,11 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
     this.rootLayout = (FrameLayout) bindings[0];
     // This clears the tag on the root only; the child frame in slot 1 keeps its tag.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -69,16 +70,16 @@ public class FrameImageTextBindingImpl2 extends FrameImageTextBinding2 {
   }
 
   /**
-   * Any later check of hasPendingBindings sees true until a() runs.
+   * Any later check of hasPendingBindings sees true until executeBindings() runs.
    */
   public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
