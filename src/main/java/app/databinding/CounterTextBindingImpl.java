@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding for three text views inside a root FrameLayout. The texts come from slots 1 to 3, in the
@@ -30,9 +31,9 @@ public class CounterTextBindingImpl extends TitleTextBaseBinding {
     sIncludes = null;
     // Three ids plus the root give an array of 4, the size passed to mapBindings below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231529, 1);
-    sViewsWithIds.put(2131231530, 2);
-    sViewsWithIds.put(2131231531, 3);
+    sViewsWithIds.put(R.id.caption_text, 1);
+    sViewsWithIds.put(R.id.caption_text2, 2);
+    sViewsWithIds.put(R.id.caption_text3, 3);
   }
 
   public CounterTextBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -47,14 +48,14 @@ public class CounterTextBindingImpl extends TitleTextBaseBinding {
     this.mDirtyFlags = -1L;
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   /**
    * Resets the dirty state to 0. A later invalidateAll marks it dirty again.
    */
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -76,10 +77,10 @@ public class CounterTextBindingImpl extends TitleTextBaseBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -42,7 +42,7 @@ public class DividerTitleBindingImpl extends DividerTitleBinding  {
         this.frame = ((FrameLayout) bindings[0]);
         // Clearing the root tag marks it as bound.
         this.frame.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class DividerTitleBindingImpl extends DividerTitleBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public class DividerTitleBindingImpl extends DividerTitleBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -78,7 +78,7 @@ public class DividerTitleBindingImpl extends DividerTitleBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Binding with no variables: setVariable and the field-change hook do nothing useful, and binding
@@ -34,12 +35,12 @@ public class EditFormBindingImpl extends SearchPanelBaseBinding {
     // Each view id maps to a slot in the bindings array. Slot 0 is the root, so ids start at 1 and
     // the count passed to mapBindings is 7 (6 ids plus the root).
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230935, 1);
-    sViewsWithIds.put(2131230978, 2);
-    sViewsWithIds.put(2131230920, 3);
-    sViewsWithIds.put(2131231650, 4);
-    sViewsWithIds.put(2131230919, 5);
-    sViewsWithIds.put(2131231615, 6);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.left_icon, 2);
+    sViewsWithIds.put(R.id.et_content, 3);
+    sViewsWithIds.put(R.id.btn_send_feedback, 4);
+    sViewsWithIds.put(R.id.et_contact, 5);
+    sViewsWithIds.put(R.id.center_text, 6);
   }
 
   public EditFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,14 +55,14 @@ public class EditFormBindingImpl extends SearchPanelBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // Clearing the root's tag after mapping leaves the view free to carry another tag.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   /**
    * Clears all dirty bits, so hasPendingBindings reports false until the next invalidateAll.
    */
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -77,17 +78,17 @@ public class EditFormBindingImpl extends SearchPanelBaseBinding {
   }
 
   /**
-   * Sets exactly one dirty bit under the lock, then calls c() outside it so the lock is not held
+   * Sets exactly one dirty bit under the lock, then calls requestRebind() outside it so the lock is not held
    * during that call.
    */
   public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -43,7 +43,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
         this.mboundView0 = ((ConstraintLayout) bindings[0]);
         // Only the root tag is cleared.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -79,7 +79,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -59,7 +59,7 @@ public class ProfileBindingImpl2 extends ProfileBinding2  {
         // The parent keeps no views, so this root field is the only one exposed.
         this.frame = ((FrameLayout) bindings[0]);
         this.frame.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class ProfileBindingImpl2 extends ProfileBinding2  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class ProfileBindingImpl2 extends ProfileBinding2  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -95,7 +95,7 @@ public class ProfileBindingImpl2 extends ProfileBinding2  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -40,7 +40,7 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
                 (TextView) bindings[2], (TextView) bindings[3]);
         // Clears the root tag, which is the container.
         super.container.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -76,7 +76,7 @@ public class RatioCoverBindingImpl extends RatioCoverBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.os.CountDownTimer;
 
-import app.databinding.SearchBarBinding2;
+import app.databinding.ActivitySafeChangePasswordBinding;
 
 import com.taltario.comic.mvvm.view.activity.SafeChangePasswordActivity;
 
@@ -22,6 +22,6 @@ public class ChangePasswordCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        ((SearchBarBinding2) SafeChangePasswordActivity.getBinding(activity)).statusText.setText((millisUntilFinished / 1000) + 1 + "");
+        ((ActivitySafeChangePasswordBinding) SafeChangePasswordActivity.getBinding(activity)).statusText.setText((millisUntilFinished / 1000) + 1 + "");
     }
 }

@@ -28,8 +28,8 @@ import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ComicReadBinding;
-import app.databinding.DetailBinding2;
-import app.databinding.FrameImageTextBinding2;
+import app.databinding.DialogUnlockChapterBinding;
+import app.databinding.ViewToastBinding;
 import app.databinding.ImageOnlyBinding;
 import app.binding.view.callback.ChapterCallback;
 import app.binding.view.callback.ComicDetailCallback;
@@ -113,7 +113,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * preloading use it to tell which chapters are already in the list.
      */
     public Map<String, Integer> chapterOffsets;
-    public DetailBinding2 unlockBinding;
+    public DialogUnlockChapterBinding unlockBinding;
     public LinearLayoutManager layoutManager;
     public boolean fadeTransition;
     public ChapterListPopup chapterListPopup;
@@ -666,7 +666,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             if (AppData.userInfo != null && AppData.userInfo.getIsNewUser() == 1) {
                 Activity activity = this.activity;
                 if (activity != null && !activity.isFinishing()) {
-                    FrameImageTextBinding2 binding = FrameImageTextBinding2.inflate(activity.getLayoutInflater());
+                    ViewToastBinding binding = ViewToastBinding.inflate(activity.getLayoutInflater());
                     binding.frameLayout.setBackgroundResource(2131034633);
                     binding.iconImage.setImageResource(2131493194);
                     binding.labelText.setTextColor(ContextCompat.getColor(activity, 2131034503));
@@ -1067,7 +1067,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         // buy button and toggles below are rebound on every call, because they depend on the
         // chapter passed in.
         if (this.unlockDialog == null) {
-            this.unlockBinding = DetailBinding2.inflate(this.getLayoutInflater());
+            this.unlockBinding = DialogUnlockChapterBinding.inflate(this.getLayoutInflater());
             DialogBuilder unlockDialog = new DialogBuilder(this.activity, this.unlockBinding.getRoot(),
                     Gravity.BOTTOM);
             // Cancelling, like the positive button, offers the rewarded-video dialog while the
