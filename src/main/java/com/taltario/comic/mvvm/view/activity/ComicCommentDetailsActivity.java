@@ -229,7 +229,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					if (headerItem.data != null && headerItem.data.getBook() != null) {
 						headerItem.data.getBook().setIsLike(0);
 					}
-					headerItem.binding.collectIcon.setImageResource(2131492968);
+					headerItem.binding.collectIcon.setImageResource(R.mipmap.icon_comic_comment_uncollected);
 				}
 				ToastUtil.showToast("主人，已经帮您取消收藏了哟");
 				break;

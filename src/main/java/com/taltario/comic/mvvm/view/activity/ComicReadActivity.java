@@ -530,7 +530,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
 
     @Override
     public int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_comic_read;
     }
 
     /**
@@ -667,9 +667,9 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                 Activity activity = this.activity;
                 if (activity != null && !activity.isFinishing()) {
                     FrameImageTextBinding2 binding = FrameImageTextBinding2.inflate(activity.getLayoutInflater());
-                    binding.frameLayout.setBackgroundResource(2131034633);
-                    binding.iconImage.setImageResource(2131493194);
-                    binding.labelText.setTextColor(ContextCompat.getColor(activity, 2131034503));
+                    binding.frameLayout.setBackgroundResource(R.color.white);
+                    binding.iconImage.setImageResource(R.mipmap.icon_toast_welfare);
+                    binding.labelText.setTextColor(ContextCompat.getColor(activity, R.color.text_normal));
                     binding.labelText.setText("新人注册福利，200金币已到账。");
                     ToastUtil.showDialog(activity, binding);
                 }
@@ -796,18 +796,18 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
 
     public final void setBrightnessIcon() {
         if (this.brightnessMode == 0) {
-            this.binding.brightnessModeIcon.setImageResource(2131492938);
+            this.binding.brightnessModeIcon.setImageResource(R.mipmap.icon_brightness_auto_open);
         } else {
-            this.binding.brightnessModeIcon.setImageResource(2131492937);
+            this.binding.brightnessModeIcon.setImageResource(R.mipmap.icon_brightness_auto_close);
         }
     }
 
     public final void updateNightIcon() {
         if (this.nightMode) {
-            this.binding.nightModeIcon.setImageResource(2131492941);
+            this.binding.nightModeIcon.setImageResource(R.mipmap.icon_brightness_night_open);
             this.binding.dividerBottom.animate().alpha(1.0F).start();
         } else {
-            this.binding.nightModeIcon.setImageResource(2131492940);
+            this.binding.nightModeIcon.setImageResource(R.mipmap.icon_brightness_night_close);
             this.binding.dividerBottom.animate().alpha(0.0F).start();
         }
 
@@ -1116,14 +1116,14 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         // as is.
         int remaining = this.userInfo.getScore() - chapter.getPrice();
         this.unlockBinding.buttonNegative.setOnClickListener(new ComicReadClickListener(this, remaining, chapter, position));
-        this.unlockBinding.autoBuyIcon.setImageResource(this.autoBuy ? 2131492952 : 2131493196);
+        this.unlockBinding.autoBuyIcon.setImageResource(this.autoBuy ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
         this.unlockBinding.autoBuyToggle.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 ComicReadActivity.this.autoBuy = !ComicReadActivity.this.autoBuy;
                 ComicReadActivity.this.unlockBinding.autoBuyIcon.setImageResource(
-                        ComicReadActivity.this.autoBuy ? 2131492952 : 2131493196);
+                        ComicReadActivity.this.autoBuy ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
             }
         });
         this.unlockBinding.vipButton.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ import ui.base.BasePermissionActivity;
 import ui.DialogBuilder;
 
 import com.google.gson.reflect.TypeToken;
-import com.qq.e.R;
+import com.taltario.comic.R;
 import com.taltario.comic.app.App;
 import com.taltario.comic.mvvm.model.bean.Config;
 import com.taltario.comic.mvvm.model.bean.dto.DtoComicHistory;
@@ -104,7 +104,7 @@ public class LauncherActivity extends BasePermissionActivity {
         builder.show();
         binding.text4.setText("欢迎使用" + getResources().getString(R.string.app_name));
         binding.text3.setHighlightColor(ContextCompat.getColor(
-                this, 2131034514));
+                this, R.color.highlight_clear));
         String infoText = "我们非常重视您的隐私保护和个人信息保护，依据最新的法律，在您使用" +
                 getResources().getString(R.string.app_name) +
                 "App前，请认真阅读并充分理解以下条款：" + "《用户协议》及《隐私政策》" + "如同意以上条款，" +
@@ -149,11 +149,11 @@ public class LauncherActivity extends BasePermissionActivity {
                 (privacyPolicyIndex + 6), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new ForegroundColorSpan(
-                        ContextCompat.getColor(getActivity(), 2131034144)),
+                        ContextCompat.getColor(getActivity(), R.color.privacy_link)),
                 userAgreementIndex, (userAgreementIndex + 6),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(
-                        ContextCompat.getColor(getActivity(), 2131034144)),
+                        ContextCompat.getColor(getActivity(), R.color.privacy_link)),
                 privacyPolicyIndex, (privacyPolicyIndex + 6),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 这行代码不能少，不然点击事件无效

@@ -22,6 +22,7 @@ import app.comic.presenter.ResetPasswordViewModel;
 import ui.base.BaseBindingActivity;
 
 import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.R;
 
 /**
  * Resets a password via an SMS code sent to the mobile passed in the "mobile" extra. A send button
@@ -51,21 +52,21 @@ public class LoginForgetPasswordActivity
      */
     public static void updateSubmitButton(LoginForgetPasswordActivity ac) {
         if (ac.accountFilled && ac.passwordFilled) {
-            ac.binding.titleText.setBackgroundResource(2131165281);
+            ac.binding.titleText.setBackgroundResource(R.drawable.button_enabled_bg);
             ac.binding.titleText.setTextColor(
-                    ContextCompat.getColor(ac.getActivity(), 2131034633));
+                    ContextCompat.getColor(ac.getActivity(), R.color.white));
             ac.binding.titleText.setEnabled(true);
         } else {
-            ac.binding.titleText.setBackgroundResource(2131165283);
+            ac.binding.titleText.setBackgroundResource(R.drawable.button_disabled_bg);
             ac.binding.titleText.setTextColor(
-                    ContextCompat.getColor(ac.getActivity(), 2131034506));
+                    ContextCompat.getColor(ac.getActivity(), R.color.text_light));
             ac.binding.titleText.setEnabled(false);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131427363;
+        return R.layout.activity_login_forget_password;
     }
 
     @Override
@@ -148,17 +149,17 @@ public class LoginForgetPasswordActivity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230978:
+            case R.id.left_icon:
                 finish();
                 break;
-            case 2131231025:
+            case R.id.right_icon:
                 binding.nameEdit.setText("");
                 break;
-            case 2131231602:
+            case R.id.save_text:
                 codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.value);
                 startCountdown(countdownMillis);
                 break;
-            case 2131231562:
+            case R.id.submit_text:
                 // Ignores repeat taps until onSuccess or onError clears the flag, so only one
                 // reset request is in flight.
                 if (!submitting) {
@@ -194,7 +195,7 @@ public class LoginForgetPasswordActivity
             }
         };
         binding.saveText.setEnabled(false);
-        binding.saveText.setTextColor(ContextCompat.getColor(this, 2131034506));
+        binding.saveText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
         countDownTimer.start();
     }
 
@@ -231,7 +232,7 @@ public class LoginForgetPasswordActivity
         activity.binding.saveText.setEnabled(true);
         activity.binding.saveText.setText("重新发送");
         activity.binding.saveText.setTextColor(
-                ContextCompat.getColor(activity, 2131034503));
+                ContextCompat.getColor(activity, R.color.text_normal));
     }
 
     @Override

@@ -24,6 +24,7 @@ import core.util.ToastUtil;
 import ui.base.BaseBindingActivity;
 
 import com.melvitix.tool.bean.Bean;
+import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -50,19 +51,19 @@ public class LoginPasswordActivity
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_login_password;
     }
 
     public static void updateLoginButton(LoginPasswordActivity ac) {
         if (ac.phoneValid && ac.passwordValid) {
-            ac.binding.loginButton.setBackgroundResource(2131165281);
+            ac.binding.loginButton.setBackgroundResource(R.drawable.button_enabled_bg);
             ac.binding.loginButton.setTextColor(
-                    ContextCompat.getColor(ac.getActivity(), 2131034633));
+                    ContextCompat.getColor(ac.getActivity(), R.color.white));
             ac.binding.loginButton.setEnabled(true);
         } else {
-            ac.binding.loginButton.setBackgroundResource(2131165283);
+            ac.binding.loginButton.setBackgroundResource(R.drawable.button_disabled_bg);
             ac.binding.loginButton.setTextColor(
-                    ContextCompat.getColor(ac.getActivity(), 2131034506));
+                    ContextCompat.getColor(ac.getActivity(), R.color.text_light));
             ac.binding.loginButton.setEnabled(false);
         }
     }
@@ -75,7 +76,7 @@ public class LoginPasswordActivity
         CommonUtils.showKeyboard(binding.phoneEdit);
 
         binding.agreementText.setHighlightColor(
-                ContextCompat.getColor(this, 2131034514));
+                ContextCompat.getColor(this, R.color.highlight_clear));
         // The span offsets below index into this exact text: [7,11) is "用户协议" and [12,16) is
         // "隐私政策". Changing the wording requires updating all four offsets.
         String string = "登录即表示同意用户协议和隐私政策";
@@ -85,23 +86,23 @@ public class LoginPasswordActivity
         ClickableSpan clickableSpan1 = new PasswordPrivacyPolicySpan(this);
         stringBuilder.setSpan(clickableSpan1, 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(new ForegroundColorSpan(
-                        ContextCompat.getColor(activity, 2131034141)), 7, 11,
+                        ContextCompat.getColor(activity, R.color.agreement_link)), 7, 11,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(new ForegroundColorSpan(
-                        ContextCompat.getColor(activity, 2131034141)), 12, 16,
+                        ContextCompat.getColor(activity, R.color.agreement_link)), 12, 16,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.agreementText.setText(stringBuilder);
 
         binding.forgetPasswordText.setHighlightColor(
-                ContextCompat.getColor(this, 2131034514));
+                ContextCompat.getColor(this, R.color.highlight_clear));
         String string1 = "忘记密码？";
         SpannableString stringBuilder1 = new SpannableString(string1);
         ClickableSpan clickableSpan2 = new ForgetPasswordSpan(this);
         // Covers the whole 5-character text, including the full-width question mark.
         stringBuilder1.setSpan(clickableSpan2, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder1.setSpan(new ForegroundColorSpan(
-                        ContextCompat.getColor(activity, 2131034144)), 0, 5,
+                        ContextCompat.getColor(activity, R.color.privacy_link)), 0, 5,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.forgetPasswordText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.forgetPasswordText.setText(stringBuilder1);
@@ -178,16 +179,16 @@ public class LoginPasswordActivity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230978:
+            case R.id.left_icon:
                 finish();
                 break;
-            case 2131231006:
+            case R.id.clear_phone_image2:
                 binding.phoneEdit.setText("");
                 break;
-            case 2131231025:
+            case R.id.right_icon:
                 binding.passwordEdit.setText("");
                 break;
-            case 2131231577:
+            case R.id.subtitle_text:
                 // Blocks duplicate login requests until a result or error arrives.
                 if (!submitting) {
                     String mobile = binding.phoneEdit.getText().toString();

@@ -141,25 +141,25 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
                 finish();
                 break;
             // clear the phone input
-            case 2131230986:
+            case R.id.clear_phone_image:
                 binding.editTextPhone.setText("");
                 break;
             // password login
-            case 2131231084:
+            case R.id.password_login_layout:
                 ActivityNavigator.startActivity(LoginPasswordActivity.class);
                 break;
             // QQ login
-            case 2131231085:
+            case R.id.qq_login_layout:
                 ActivityNavigator.startActivity(QQEntryActivity.class);
                 break;
             // WeChat login: the config arrives in onStringResult
-            case 2131231086:
+            case R.id.wechat_login_layout:
                 // The current time is passed to the config request; the WeChat auth request is
                 // only sent once onStringResult gets a 200 response.
                 tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
                 break;
             // continue to code verification
-            case 2131231605: {
+            case R.id.next_text: {
                 Bundle bundle = new Bundle();
                 // The raw input is forwarded as it is. This button is only enabled while the text
                 // matches phoneRegex.

@@ -53,7 +53,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
     public static void resetSendButton(LoginSmsVerifyActivity activity) {
         activity.binding.buttonTopRight.setEnabled(true);
         activity.binding.buttonTopRight.setText("重新发送");
-        activity.binding.buttonTopRight.setTextColor(ContextCompat.getColor(activity, 2131034503));
+        activity.binding.buttonTopRight.setTextColor(ContextCompat.getColor(activity, R.color.text_normal));
     }
 
     @Override

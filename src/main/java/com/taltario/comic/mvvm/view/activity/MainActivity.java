@@ -115,7 +115,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
 
     @Override
     public int getLayoutId() {
-        return 2131427367;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -168,8 +168,8 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                         buildFrameAnimation("icon_nav_shelf_"),
                         buildFrameAnimation("icon_nav_my_")})
                 .setTitles(new String[]{"", "", "", ""})
-                .setSelectedColor(ContextCompat.getColor(activity, 2131034506))
-                .setNormalColor(ContextCompat.getColor(activity, 2131034503))
+                .setSelectedColor(ContextCompat.getColor(activity, R.color.text_light))
+                .setNormalColor(ContextCompat.getColor(activity, R.color.text_normal))
                 .build();
         //底部标签页
         fragments = new ArrayList<>();

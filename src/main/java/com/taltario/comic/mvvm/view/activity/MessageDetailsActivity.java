@@ -41,7 +41,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsBi
                 SystemMessage message = JsonHolder.fromJson(json, SystemMessage.class);
                 RequestBuilder<Drawable> request = Glide.with(activity).load(message.getAvatar());
                 // 占位图
-                request = request.placeholder(2131493160);
+                request = request.placeholder(R.mipmap.icon_placeholder_head);
                 request.into(binding.avatar);
                 binding.title.setText(message.getTitle());
                 Glide.with(activity).load(message.getIcon()).into(binding.icon);

@@ -45,7 +45,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
 
     @Override
     public int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_recommend_list;
     }
 
     @Override

@@ -91,12 +91,12 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
             case R.id.back:
                 finish();
                 break;
-            case 2131230858:
+            case R.id.safe_wechat_layout:
                 // The current time in milliseconds is passed to the token request; the result
                 // comes back in onStringResult.
                 sessionPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
                 break;
-            case 2131230849:
+            case R.id.safe_qq_layout:
                 // safeInfo is null until the first successful load.
                 int bindQQ = safeInfo.getBindQQ();
                 // For each binding, 0 means not bound and 1 means bound; any other value does
@@ -113,7 +113,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
                         break;
                 }
                 break;
-            case 2131230846:
+            case R.id.safe_mobile_layout:
                 int bindMobile = safeInfo.getBindMobile();
                 switch (bindMobile) {
                     case 0:
@@ -139,7 +139,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
                         break;
                 }
                 break;
-            case 2131230847:
+            case R.id.safe_password_layout:
                 int isPwd = safeInfo.getIsPwd();
                 switch (isPwd) {
                     case 0:
@@ -156,7 +156,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
                         break;
                 }
                 break;
-            case 2131230839:
+            case R.id.safe_cancel_layout:
                 ActivityNavigator.startActivity(SafeCancelActivity.class);
                 break;
             default:

@@ -64,12 +64,12 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
      */
     public static void updateSubmitButton(SafeBindMobileActivity activity) {
         if (activity.mobileValid && activity.codeValid) {
-            ((SearchBarBinding) activity.binding).submitText.setBackgroundResource(2131165309);
-            ((SearchBarBinding) activity.binding).submitText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034503));
+            ((SearchBarBinding) activity.binding).submitText.setBackgroundResource(R.drawable.submit_enabled_bg);
+            ((SearchBarBinding) activity.binding).submitText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_normal));
             ((SearchBarBinding) activity.binding).submitText.setEnabled(true);
         } else {
-            ((SearchBarBinding) activity.binding).submitText.setBackgroundResource(2131165307);
-            ((SearchBarBinding) activity.binding).submitText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034506));
+            ((SearchBarBinding) activity.binding).submitText.setBackgroundResource(R.drawable.submit_disabled_bg);
+            ((SearchBarBinding) activity.binding).submitText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
             ((SearchBarBinding) activity.binding).submitText.setEnabled(false);
         }
     }
@@ -165,7 +165,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_safe_bind_mobile;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
                     countDownTimer = new BindMobileCountdown(this, countdownMillis, 1000);
                     // 2.3 更新按钮状态（禁用按钮，设置灰色文字）
                     ((SearchBarBinding) binding).cancelText.setEnabled(false);
-                    ((SearchBarBinding) binding).cancelText.setTextColor(ContextCompat.getColor(this, 2131034506));
+                    ((SearchBarBinding) binding).cancelText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
                     // 2.4 开始重新计数
                     countDownTimer.start();
                     break;
@@ -271,7 +271,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
         // 2.2.2.2 启用并显示“重新发送”按钮
         ((SearchBarBinding) binding).cancelText.setEnabled(true);
         ((SearchBarBinding) binding).cancelText.setText("重新发送");
-        ((SearchBarBinding) binding).cancelText.setTextColor(ContextCompat.getColor(this, 2131034503));
+        ((SearchBarBinding) binding).cancelText.setTextColor(ContextCompat.getColor(this, R.color.text_normal));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_safe_cancel;
     }
 
     @Override

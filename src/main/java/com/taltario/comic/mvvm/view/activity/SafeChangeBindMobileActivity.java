@@ -178,7 +178,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
 
     @Override
     public int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_safe_change_bind_mobile;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                     countDownTimer = new ChangeMobileCountdown(this, countdownMillis, 1000);
                     // 2.3 更新按钮状态（禁用按钮，设置灰色文字）
                     ((EditFormBinding) binding).subtitleText.setEnabled(false);
-                    ((EditFormBinding) binding).subtitleText.setTextColor(ContextCompat.getColor(this, 2131034506));
+                    ((EditFormBinding) binding).subtitleText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
                     // 2.4 开始重新计数
                     countDownTimer.start();
                     break;
@@ -290,7 +290,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
         // 2.2.2.2 启用并显示“重新发送”按钮
         ((EditFormBinding) binding).subtitleText.setEnabled(true);
         ((EditFormBinding) binding).subtitleText.setText("重新发送");
-        ((EditFormBinding) binding).subtitleText.setTextColor(ContextCompat.getColor(this, 2131034503));
+        ((EditFormBinding) binding).subtitleText.setTextColor(ContextCompat.getColor(this, R.color.text_normal));
     }
 
     /**
@@ -298,12 +298,12 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
      */
     public static void updateSubmitButton(SafeChangeBindMobileActivity activity) {
         if (activity.mobileValid && activity.codeValid && activity.passwordValid) {
-            ((EditFormBinding) activity.binding).titleText.setBackgroundResource(2131165281);
-            ((EditFormBinding) activity.binding).titleText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034633));
+            ((EditFormBinding) activity.binding).titleText.setBackgroundResource(R.drawable.button_enabled_bg);
+            ((EditFormBinding) activity.binding).titleText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.white));
             ((EditFormBinding) activity.binding).titleText.setEnabled(true);
         } else {
-            ((EditFormBinding) activity.binding).titleText.setBackgroundResource(2131165283);
-            ((EditFormBinding) activity.binding).titleText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034506));
+            ((EditFormBinding) activity.binding).titleText.setBackgroundResource(R.drawable.button_disabled_bg);
+            ((EditFormBinding) activity.binding).titleText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
             ((EditFormBinding) activity.binding).titleText.setEnabled(false);
         }
     }

@@ -54,12 +54,12 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
      */
     public static void updateSubmitButton(SafeChangePasswordActivity activity) {
         if (activity.codeValid && activity.passwordValid) {
-            ((SearchBarBinding2) activity.binding).hintText.setBackgroundResource(2131165281);
-            ((SearchBarBinding2) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034633));
+            ((SearchBarBinding2) activity.binding).hintText.setBackgroundResource(R.drawable.button_enabled_bg);
+            ((SearchBarBinding2) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.white));
             ((SearchBarBinding2) activity.binding).hintText.setEnabled(true);
         } else {
-            ((SearchBarBinding2) activity.binding).hintText.setBackgroundResource(2131165283);
-            ((SearchBarBinding2) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), 2131034506));
+            ((SearchBarBinding2) activity.binding).hintText.setBackgroundResource(R.drawable.button_disabled_bg);
+            ((SearchBarBinding2) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
             ((SearchBarBinding2) activity.binding).hintText.setEnabled(false);
         }
     }
@@ -156,7 +156,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
 
     @Override
     public int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_safe_change_password;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                 countDownTimer = new ChangePasswordCountdown(this, 60000L, 1000);
                 // 2.3 更新按钮状态（禁用按钮，设置灰色文字）
                 ((SearchBarBinding2) binding).statusText.setEnabled(false);
-                ((SearchBarBinding2) binding).statusText.setTextColor(ContextCompat.getColor(this, 2131034506));
+                ((SearchBarBinding2) binding).statusText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
                 // 2.4 开始重新计数
                 countDownTimer.start();
                 break;
@@ -241,7 +241,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
         // 启用并显示“重新发送”按钮
         ((SearchBarBinding2) activity.binding).statusText.setEnabled(true);
         ((SearchBarBinding2) activity.binding).statusText.setText("重新发送");
-        ((SearchBarBinding2) activity.binding).statusText.setTextColor(ContextCompat.getColor(activity, 2131034503));
+        ((SearchBarBinding2) activity.binding).statusText.setTextColor(ContextCompat.getColor(activity, R.color.text_normal));
     }
 
     @Override

@@ -70,12 +70,12 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
                         }
                         // 7.4 更新提交按钮
                         if (passwordValid) {
-                            ((ChapterBaseBinding) binding).labelText.setBackgroundResource(2131165281);
-                            ((ChapterBaseBinding) binding).labelText.setTextColor(ContextCompat.getColor(getActivity(), 2131034633));
+                            ((ChapterBaseBinding) binding).labelText.setBackgroundResource(R.drawable.button_enabled_bg);
+                            ((ChapterBaseBinding) binding).labelText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                             ((ChapterBaseBinding) binding).labelText.setEnabled(true);
                         } else {
-                            ((ChapterBaseBinding) binding).labelText.setBackgroundResource(2131165283);
-                            ((ChapterBaseBinding) binding).labelText.setTextColor(ContextCompat.getColor(getActivity(), 2131034506));
+                            ((ChapterBaseBinding) binding).labelText.setBackgroundResource(R.drawable.button_disabled_bg);
+                            ((ChapterBaseBinding) binding).labelText.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_light));
                             ((ChapterBaseBinding) binding).labelText.setEnabled(false);
                         }
                     }
@@ -89,7 +89,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
 
     @Override
     public int getLayoutId() {
-        return 2131427375;
+        return R.layout.activity_safe_set_password;
     }
 
     @Override

@@ -9,7 +9,7 @@ import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import app.databinding.CounterBinding;
 
-import com.qq.e.R;
+import com.taltario.comic.R;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.view.common.util.CommonUtils;
+import com.taltario.comic.R;
 
 public class PercentView extends View {
     public int width, height, strokeWidth, max, progress;
@@ -31,9 +32,9 @@ public class PercentView extends View {
     public final void init(Context context) {
         paint = new Paint();
         paint.setAntiAlias(true);
-        trackColor = ContextCompat.getColor(context, 2131034121);
-        progressColor = ContextCompat.getColor(context, 2131034132);
-        textColor = ContextCompat.getColor(context, 2131034633);
+        trackColor = ContextCompat.getColor(context, R.color.percent_track);
+        progressColor = ContextCompat.getColor(context, R.color.accent);
+        textColor = ContextCompat.getColor(context, R.color.white);
         textSize = CommonUtils.dpToPx(context, 10f);
         max = 100;
         progress = 0;
