@@ -64,13 +64,13 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
      */
     public static void updateSubmitButton(SafeBindMobileActivity activity) {
         if (activity.mobileValid && activity.codeValid) {
-            ((SearchBarBinding) activity.binding).submitText.setBackgroundResource(R.drawable.submit_enabled_bg);
-            ((SearchBarBinding) activity.binding).submitText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_normal));
-            ((SearchBarBinding) activity.binding).submitText.setEnabled(true);
+            activity.binding.submitText.setBackgroundResource(R.drawable.submit_enabled_bg);
+            activity.binding.submitText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_normal));
+            activity.binding.submitText.setEnabled(true);
         } else {
-            ((SearchBarBinding) activity.binding).submitText.setBackgroundResource(R.drawable.submit_disabled_bg);
-            ((SearchBarBinding) activity.binding).submitText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
-            ((SearchBarBinding) activity.binding).submitText.setEnabled(false);
+            activity.binding.submitText.setBackgroundResource(R.drawable.submit_disabled_bg);
+            activity.binding.submitText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
+            activity.binding.submitText.setEnabled(false);
         }
     }
 
@@ -89,22 +89,22 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.fitStatusBar(this, ((SearchBarBinding) binding).codeContainer);
+        CommonUtils.fitStatusBar(this, binding.codeContainer);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2. 配置发送验证码的生成器
         codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
         submitPresenter = CommonUtils.createPresenter(this, SubmitPresenter.class);
         // Opens the keyboard on the phone field so the user can type at once.
-        CommonUtils.showKeyboard(((SearchBarBinding) binding).nameInput);
+        CommonUtils.showKeyboard(binding.nameInput);
     }
 
     @Override
     public void initData() {
         // 6.1 返回上一页
-        ((SearchBarBinding) binding).clearNameIcon.setOnClickListener(this);
+        binding.clearNameIcon.setOnClickListener(this);
         // 7. 配置手机文本变化监听
-        ((SearchBarBinding) binding).nameInput.addTextChangedListener(
+        binding.nameInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -124,9 +124,9 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
                         mobileValid = mobile.matches(phonePattern);
                         // 7.3 更新右边图标
                         if (mobile.length() > 0) {
-                            ((SearchBarBinding) binding).clearPhoneIcon.setVisibility(View.VISIBLE);
+                            binding.clearPhoneIcon.setVisibility(View.VISIBLE);
                         } else {
-                            ((SearchBarBinding) binding).clearPhoneIcon.setVisibility(View.GONE);
+                            binding.clearPhoneIcon.setVisibility(View.GONE);
                         }
                         // 7.4 更新提交按钮
                         updateSubmitButton(SafeBindMobileActivity.this);
@@ -134,7 +134,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
                 }
         );
         // 8. 配置验证码变化监听
-        ((SearchBarBinding) binding).phoneInput.addTextChangedListener(
+        binding.phoneInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -156,11 +156,11 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
                 }
         );
         // 9.2 点击发送验证码
-        ((SearchBarBinding) binding).cancelText.setOnClickListener(this);
+        binding.cancelText.setOnClickListener(this);
         // 10.1 点击清除手机号
-        ((SearchBarBinding) binding).clearPhoneIcon.setOnClickListener(this);
+        binding.clearPhoneIcon.setOnClickListener(this);
         // 11.2 点击绑定手机
-        ((SearchBarBinding) binding).submitText.setOnClickListener(this);
+        binding.submitText.setOnClickListener(this);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
                     // class decides what the button shows on each tick.
                     countDownTimer = new BindMobileCountdown(this, countdownMillis, 1000);
                     // 2.3 更新按钮状态（禁用按钮，设置灰色文字）
-                    ((SearchBarBinding) binding).cancelText.setEnabled(false);
-                    ((SearchBarBinding) binding).cancelText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
+                    binding.cancelText.setEnabled(false);
+                    binding.cancelText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
                     // 2.4 开始重新计数
                     countDownTimer.start();
                     break;
@@ -202,13 +202,13 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
             }
             case R.id.clear_phone_icon: {
                 // 清空手机号
-                ((SearchBarBinding) binding).nameInput.setText("");
+                binding.nameInput.setText("");
                 break;
             }
             case R.id.submit_text: {
                 if (!submitting) {
                     // 提交绑定
-                    submitPresenter.onTripleResult(mobile, null, ((SearchBarBinding) binding).phoneInput.getText().toString());
+                    submitPresenter.onTripleResult(mobile, null, binding.phoneInput.getText().toString());
                     submitting = true;
                 }
                 break;
@@ -269,9 +269,9 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
         }
 
         // 2.2.2.2 启用并显示“重新发送”按钮
-        ((SearchBarBinding) binding).cancelText.setEnabled(true);
-        ((SearchBarBinding) binding).cancelText.setText("重新发送");
-        ((SearchBarBinding) binding).cancelText.setTextColor(ContextCompat.getColor(this, R.color.text_normal));
+        binding.cancelText.setEnabled(true);
+        binding.cancelText.setText("重新发送");
+        binding.cancelText.setTextColor(ContextCompat.getColor(this, R.color.text_normal));
     }
 
     @Override

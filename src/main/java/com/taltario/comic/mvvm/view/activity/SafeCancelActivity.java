@@ -37,7 +37,7 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.fitStatusBar(activity, ((FrameImageTextBinding) binding).frame);
+        CommonUtils.fitStatusBar(activity, binding.frame);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 订阅用户信息
@@ -52,7 +52,7 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
 
                                 // Leaves the title unchanged until user info with data arrives.
                                 if (message.getData() != null) {
-                                    ((FrameImageTextBinding) binding).title.setText(((UserInfo) message.getData()).getUsername());
+                                    binding.title.setText(((UserInfo) message.getData()).getUsername());
                                 }
                             }
                         });
@@ -63,9 +63,9 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
     @Override
     public void initData() {
         // 6.1 返回
-        ((FrameImageTextBinding) binding).image.setOnClickListener(this);
+        binding.image.setOnClickListener(this);
         // 6.2 申请注销
-        ((FrameImageTextBinding) binding).subtitle.setOnClickListener(this);
+        binding.subtitle.setOnClickListener(this);
     }
 
     @Override

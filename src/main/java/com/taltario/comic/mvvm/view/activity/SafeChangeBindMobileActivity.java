@@ -73,21 +73,21 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.fitStatusBar(this, ((EditFormBinding) binding).panel);
+        CommonUtils.fitStatusBar(this, binding.panel);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2. 配置发送验证码的生成器
         codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
         submitPresenter = CommonUtils.createPresenter(this, SubmitPresenter.class);
-        CommonUtils.showKeyboard(((EditFormBinding) binding).firstInput);
+        CommonUtils.showKeyboard(binding.firstInput);
     }
 
     @Override
     public void initData() {
         // 6.1 返回上一页
-        ((EditFormBinding) binding).leftIcon.setOnClickListener(this);
+        binding.leftIcon.setOnClickListener(this);
         // 7. 配置手机文本变化监听
-        ((EditFormBinding) binding).firstInput.addTextChangedListener(
+        binding.firstInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -105,9 +105,9 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                         mobileValid = mobile.matches(phonePattern);
                         // 7.3 更新右边图标
                         if (mobile.length() > 0) {
-                            ((EditFormBinding) binding).centerIcon.setVisibility(View.VISIBLE);
+                            binding.centerIcon.setVisibility(View.VISIBLE);
                         } else {
-                            ((EditFormBinding) binding).centerIcon.setVisibility(View.GONE);
+                            binding.centerIcon.setVisibility(View.GONE);
                         }
                         // 7.4 更新提交按钮
                         updateSubmitButton(SafeChangeBindMobileActivity.this);
@@ -115,7 +115,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                 }
         );
         // 8. 配置验证码变化监听
-        ((EditFormBinding) binding).thirdInput.addTextChangedListener(
+        binding.thirdInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -137,7 +137,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                 }
         );
         // 9. 配置密码变化监听
-        ((EditFormBinding) binding).secondInput.addTextChangedListener(
+        binding.secondInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -157,9 +157,9 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                         passwordValid = password.length() >= 6;
                         // 9.3 更新右边图标
                         if (password.length() > 0) {
-                            ((EditFormBinding) binding).rightIcon.setVisibility(View.VISIBLE);
+                            binding.rightIcon.setVisibility(View.VISIBLE);
                         } else {
-                            ((EditFormBinding) binding).rightIcon.setVisibility(View.GONE);
+                            binding.rightIcon.setVisibility(View.GONE);
                         }
                         // 9.4 更新提交按钮
                         updateSubmitButton(SafeChangeBindMobileActivity.this);
@@ -167,13 +167,13 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                 }
         );
         // 9.2 点击发送验证码
-        ((EditFormBinding) binding).subtitleText.setOnClickListener(this);
+        binding.subtitleText.setOnClickListener(this);
         // 10.1 点击清除手机号
-        ((EditFormBinding) binding).centerIcon.setOnClickListener(this);
+        binding.centerIcon.setOnClickListener(this);
         // 10.2 点击清除密码
-        ((EditFormBinding) binding).rightIcon.setOnClickListener(this);
+        binding.rightIcon.setOnClickListener(this);
         // 11.2 点击绑定手机
-        ((EditFormBinding) binding).titleText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
                     // ChangeMobileCountdown handles each tick.
                     countDownTimer = new ChangeMobileCountdown(this, countdownMillis, 1000);
                     // 2.3 更新按钮状态（禁用按钮，设置灰色文字）
-                    ((EditFormBinding) binding).subtitleText.setEnabled(false);
-                    ((EditFormBinding) binding).subtitleText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
+                    binding.subtitleText.setEnabled(false);
+                    binding.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
                     // 2.4 开始重新计数
                     countDownTimer.start();
                     break;
@@ -214,20 +214,20 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
             }
             case R.id.confirm_icon: {
                 // 清空手机号
-                ((EditFormBinding) binding).firstInput.setText("");
+                binding.firstInput.setText("");
                 break;
             }
             case R.id.phone_input: {
                 // 清除密码
-                ((EditFormBinding) binding).secondInput.setText("");
+                binding.secondInput.setText("");
                 break;
             }
             case R.id.address_text: {
                 if (!submitting) {
                     // 提交绑定
                     submitPresenter.onTripleResult(mobile,
-                            ((EditFormBinding) binding).secondInput.getText().toString(),
-                            ((EditFormBinding) binding).thirdInput.getText().toString()
+                            binding.secondInput.getText().toString(),
+                            binding.thirdInput.getText().toString()
                     );
                     submitting = true;
                 }
@@ -288,9 +288,9 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
         }
 
         // 2.2.2.2 启用并显示“重新发送”按钮
-        ((EditFormBinding) binding).subtitleText.setEnabled(true);
-        ((EditFormBinding) binding).subtitleText.setText("重新发送");
-        ((EditFormBinding) binding).subtitleText.setTextColor(ContextCompat.getColor(this, R.color.text_normal));
+        binding.subtitleText.setEnabled(true);
+        binding.subtitleText.setText("重新发送");
+        binding.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.text_normal));
     }
 
     /**
@@ -298,13 +298,13 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
      */
     public static void updateSubmitButton(SafeChangeBindMobileActivity activity) {
         if (activity.mobileValid && activity.codeValid && activity.passwordValid) {
-            ((EditFormBinding) activity.binding).titleText.setBackgroundResource(R.drawable.button_enabled_bg);
-            ((EditFormBinding) activity.binding).titleText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.white));
-            ((EditFormBinding) activity.binding).titleText.setEnabled(true);
+            activity.binding.titleText.setBackgroundResource(R.drawable.button_enabled_bg);
+            activity.binding.titleText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.white));
+            activity.binding.titleText.setEnabled(true);
         } else {
-            ((EditFormBinding) activity.binding).titleText.setBackgroundResource(R.drawable.button_disabled_bg);
-            ((EditFormBinding) activity.binding).titleText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
-            ((EditFormBinding) activity.binding).titleText.setEnabled(false);
+            activity.binding.titleText.setBackgroundResource(R.drawable.button_disabled_bg);
+            activity.binding.titleText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
+            activity.binding.titleText.setEnabled(false);
         }
     }
 

@@ -54,13 +54,13 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
      */
     public static void updateSubmitButton(SafeChangePasswordActivity activity) {
         if (activity.codeValid && activity.passwordValid) {
-            ((SearchBarBinding2) activity.binding).hintText.setBackgroundResource(R.drawable.button_enabled_bg);
-            ((SearchBarBinding2) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.white));
-            ((SearchBarBinding2) activity.binding).hintText.setEnabled(true);
+            activity.binding.hintText.setBackgroundResource(R.drawable.button_enabled_bg);
+            activity.binding.hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.white));
+            activity.binding.hintText.setEnabled(true);
         } else {
-            ((SearchBarBinding2) activity.binding).hintText.setBackgroundResource(R.drawable.button_disabled_bg);
-            ((SearchBarBinding2) activity.binding).hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
-            ((SearchBarBinding2) activity.binding).hintText.setEnabled(false);
+            activity.binding.hintText.setBackgroundResource(R.drawable.button_disabled_bg);
+            activity.binding.hintText.setTextColor(ContextCompat.getColor(activity.getActivity(), R.color.text_light));
+            activity.binding.hintText.setEnabled(false);
         }
     }
 
@@ -71,7 +71,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.fitStatusBar(this, ((SearchBarBinding2) binding).resultContainer);
+        CommonUtils.fitStatusBar(this, binding.resultContainer);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2.1 获得界面载荷
@@ -81,7 +81,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
             // The number is shown but not editable here, and the code is sent to it.
             mobile = board.getString("mobile");
 
-            ((SearchBarBinding2) binding).countText.setText(mobile);
+            binding.countText.setText(mobile);
         }
         // 2.3 配置发送验证码的生成器
         codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
@@ -91,9 +91,9 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
     @Override
     public void initData() {
         // 6.1 返回上一页
-        ((SearchBarBinding2) binding).clearButton.setOnClickListener(this);
+        binding.clearButton.setOnClickListener(this);
         // 7. 配置验证码变化监听
-        ((SearchBarBinding2) binding).filterInput.addTextChangedListener(
+        binding.filterInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -117,7 +117,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                 }
         );
         // 8. 配置密码变化监听
-        ((SearchBarBinding2) binding).searchInput.addTextChangedListener(
+        binding.searchInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -137,9 +137,9 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                         passwordValid = password.length() >= 6;
                         // 8.3 更新右边图标
                         if (password.length() > 0) {
-                            ((SearchBarBinding2) binding).searchIcon.setVisibility(View.VISIBLE);
+                            binding.searchIcon.setVisibility(View.VISIBLE);
                         } else {
-                            ((SearchBarBinding2) binding).searchIcon.setVisibility(View.GONE);
+                            binding.searchIcon.setVisibility(View.GONE);
                         }
                         // 8.4 更新提交按钮
                         updateSubmitButton(SafeChangePasswordActivity.this);
@@ -147,11 +147,11 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                 }
         );
         // 9.2 点击发送验证码
-        ((SearchBarBinding2) binding).statusText.setOnClickListener(this);
+        binding.statusText.setOnClickListener(this);
         // 10.1 点击清除密码
-        ((SearchBarBinding2) binding).searchIcon.setOnClickListener(this);
+        binding.searchIcon.setOnClickListener(this);
         // 11.2 点击提交
-        ((SearchBarBinding2) binding).hintText.setOnClickListener(this);
+        binding.hintText.setOnClickListener(this);
     }
 
     @Override
@@ -181,21 +181,21 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
                 // ChangePasswordCountdown handles each tick.
                 countDownTimer = new ChangePasswordCountdown(this, 60000L, 1000);
                 // 2.3 更新按钮状态（禁用按钮，设置灰色文字）
-                ((SearchBarBinding2) binding).statusText.setEnabled(false);
-                ((SearchBarBinding2) binding).statusText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
+                binding.statusText.setEnabled(false);
+                binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.text_light));
                 // 2.4 开始重新计数
                 countDownTimer.start();
                 break;
             }
             case R.id.right_icon: {
                 // 清除密码
-                ((SearchBarBinding2) binding).searchInput.setText("");
+                binding.searchInput.setText("");
                 break;
             }
             case R.id.submit_text: {
                 if (!submitting) {
                     // 1.1 重置密码
-                    modifyPresenter.onPairResult(((SearchBarBinding2) binding).searchInput.getText().toString(), ((SearchBarBinding2) binding).filterInput.getText().toString());
+                    modifyPresenter.onPairResult(binding.searchInput.getText().toString(), binding.filterInput.getText().toString());
                     submitting = true;
                 }
                 break;
@@ -239,9 +239,9 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
      */
     public static void resetSendButton(SafeChangePasswordActivity activity) {
         // 启用并显示“重新发送”按钮
-        ((SearchBarBinding2) activity.binding).statusText.setEnabled(true);
-        ((SearchBarBinding2) activity.binding).statusText.setText("重新发送");
-        ((SearchBarBinding2) activity.binding).statusText.setTextColor(ContextCompat.getColor(activity, R.color.text_normal));
+        activity.binding.statusText.setEnabled(true);
+        activity.binding.statusText.setText("重新发送");
+        activity.binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.text_normal));
     }
 
     @Override

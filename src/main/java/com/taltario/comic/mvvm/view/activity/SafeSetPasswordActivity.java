@@ -30,20 +30,20 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
     @Override
     public void initView() {
         // 1.1 设置标题栏
-        CommonUtils.fitStatusBar(this, ((ChapterBaseBinding) binding).container);
+        CommonUtils.fitStatusBar(this, binding.container);
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2. 配置设置密码的生成器
         detailPresenter = CommonUtils.createPresenter(this, DetailPresenter.class);
-        CommonUtils.showKeyboard(((ChapterBaseBinding) binding).inputField);
+        CommonUtils.showKeyboard(binding.inputField);
     }
 
     @Override
     public void initData() {
         // 6.1 返回上一页
-        ((ChapterBaseBinding) binding).iconLeft.setOnClickListener(this);
+        binding.iconLeft.setOnClickListener(this);
         // 7. 配置密码变化监听
-        ((ChapterBaseBinding) binding).inputField.addTextChangedListener(
+        binding.inputField.addTextChangedListener(
                 new TextWatcher() {
 
                     @Override
@@ -64,27 +64,27 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
                         passwordValid = password.length() >= 6;
                         // 7.3 更新右边图标
                         if (password.length() > 0) {
-                            ((ChapterBaseBinding) binding).iconRight.setVisibility(View.VISIBLE);
+                            binding.iconRight.setVisibility(View.VISIBLE);
                         } else {
-                            ((ChapterBaseBinding) binding).iconRight.setVisibility(View.GONE);
+                            binding.iconRight.setVisibility(View.GONE);
                         }
                         // 7.4 更新提交按钮
                         if (passwordValid) {
-                            ((ChapterBaseBinding) binding).labelText.setBackgroundResource(R.drawable.button_enabled_bg);
-                            ((ChapterBaseBinding) binding).labelText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                            ((ChapterBaseBinding) binding).labelText.setEnabled(true);
+                            binding.labelText.setBackgroundResource(R.drawable.button_enabled_bg);
+                            binding.labelText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                            binding.labelText.setEnabled(true);
                         } else {
-                            ((ChapterBaseBinding) binding).labelText.setBackgroundResource(R.drawable.button_disabled_bg);
-                            ((ChapterBaseBinding) binding).labelText.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_light));
-                            ((ChapterBaseBinding) binding).labelText.setEnabled(false);
+                            binding.labelText.setBackgroundResource(R.drawable.button_disabled_bg);
+                            binding.labelText.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_light));
+                            binding.labelText.setEnabled(false);
                         }
                     }
                 }
         );
         // 8.1 点击清除密码
-        ((ChapterBaseBinding) binding).iconRight.setOnClickListener(this);
+        binding.iconRight.setOnClickListener(this);
         // 8.2 点击设置密码
-        ((ChapterBaseBinding) binding).labelText.setOnClickListener(this);
+        binding.labelText.setOnClickListener(this);
     }
 
     @Override
@@ -102,13 +102,13 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
             }
             case R.id.right_icon: {
                 // 清除密码
-                ((ChapterBaseBinding) binding).inputField.setText("");
+                binding.inputField.setText("");
                 break;
             }
             // This screen has no submitting flag, so every tap sends a new request.
             case R.id.submit_text: {
                 // 1.1 设置密码
-                detailPresenter.onTextReceived(((ChapterBaseBinding) binding).inputField.getText().toString());
+                detailPresenter.onTextReceived(binding.inputField.getText().toString());
                 break;
             }
             default: {
