@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -162,12 +161,12 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public static void showWatchAdDialog(ComicReadActivity activity) {
         if (activity.watchAdDialog == null) {
             ButtonBarBinding binding = ButtonBarBinding.inflate(activity.getLayoutInflater());
-            DialogBuilder ex = new DialogBuilder(activity.activity, binding.getRoot(),
+            DialogBuilder dialog = new DialogBuilder(activity.activity, binding.getRoot(),
                     Gravity.CENTER);
-            ex.dialog.setOnCancelListener(new ReadExitCancelListener(activity));
-            ex.cancelable = false;
-            ex.show();
-            activity.watchAdDialog = ex;
+            dialog.dialog.setOnCancelListener(new ReadExitCancelListener(activity));
+            dialog.cancelable = false;
+            dialog.show();
+            activity.watchAdDialog = dialog;
             binding.textTitle.setText("观看激励视频也可以解锁付费章节，是否观看？");
             binding.buttonNegative.setText("取消");
             binding.buttonPositive.setText("去观看");
@@ -217,47 +216,6 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         return flag;
     }
 
-    // Static accessors for code outside this class.
-    public static Activity access$000(ComicReadActivity activity) {
-        return activity.activity;
-    }
-
-    public static Activity access$100(ComicReadActivity activity) {
-        return activity.activity;
-    }
-
-    public static Activity access$200(ComicReadActivity activity) {
-        return activity.activity;
-    }
-
-    public static Activity access$300(ComicReadActivity activity) {
-        return activity.activity;
-    }
-
-    public static Activity access$400(ComicReadActivity activity) {
-        return activity.activity;
-    }
-
-    public static Activity access$500(ComicReadActivity activity) {
-        return activity.activity;
-    }
-
-    public static ViewDataBinding access$600(ComicReadActivity activity) {
-        return activity.binding;
-    }
-
-    public static ViewDataBinding access$700(ComicReadActivity activity) {
-        return activity.binding;
-    }
-
-    public static ViewDataBinding access$800(ComicReadActivity activity) {
-        return activity.binding;
-    }
-
-    public static ViewDataBinding access$900(ComicReadActivity activity) {
-        return activity.binding;
-    }
-
     @Override
     public void onChapterListLoaded(Bean<List<ChapterList>> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
@@ -276,30 +234,30 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         int scrollIndex;
         if (data != null) {
             if (data.getCode() == 200 && data.getData() != null) {
-                List<ChapterDetails.Content> buildContentList = this.buildContentList(data.getData());
-                if (buildContentList != null) {
+                List<ChapterDetails.Content> contentList = this.buildContentList(data.getData());
+                if (contentList != null) {
                     this.chapterOffsets.clear();
                     this.chapterOffsets.put(data.getData().getChapter_id(), 0);
                     this.contentAdapter.items.clear();
-                    this.contentAdapter.items.addAll(buildContentList);
+                    this.contentAdapter.items.addAll(contentList);
                     this.contentAdapter.notifyDataSetChanged();
 
                     scrollIndex = 0;
                     if (this.history != null && this.history.getChapterId().equals(data.getData().getChapter_id())) {
                         scrollIndex = this.history.getChapterPosition();
                     }
-                    if (scrollIndex >= 0 && scrollIndex < buildContentList.size()) {
+                    if (scrollIndex >= 0 && scrollIndex < contentList.size()) {
                         this.layoutManager.scrollToPosition(scrollIndex);
                     }
                     this.showChapter(scrollIndex, false);
                 }
             } else if (data.getCode() == 301 && data.getData() != null) {
-                List<ChapterDetails.Content> buildContentList2 = this.buildContentList(data.getData());
-                if (buildContentList2 != null) {
+                List<ChapterDetails.Content> contentList = this.buildContentList(data.getData());
+                if (contentList != null) {
                     this.chapterOffsets.clear();
                     this.chapterOffsets.put(data.getData().getChapter_id(), 0);
                     this.contentAdapter.items.clear();
-                    this.contentAdapter.items.addAll(buildContentList2);
+                    this.contentAdapter.items.addAll(contentList);
                     this.contentAdapter.notifyDataSetChanged();
                     this.layoutManager.scrollToPosition(0);
                     this.showChapter(0, false);
@@ -330,12 +288,11 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @Override
     public void onChapterPreloaded(Bean<ChapterDetails> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
-            List<ChapterDetails.Content> buildContentList = this.buildContentList(data.getData());
-            if (buildContentList != null) {
-                BaseBindingAdapter adapter = this.contentAdapter;
-                if (adapter != null && adapter.getItemCount() > 0 && this.chapterOffsets.get(data.getData().getChapter_id()) == null) {
+            List<ChapterDetails.Content> contentList = this.buildContentList(data.getData());
+            if (contentList != null) {
+                if (this.contentAdapter != null && this.contentAdapter.getItemCount() > 0 && this.chapterOffsets.get(data.getData().getChapter_id()) == null) {
                     this.chapterOffsets.put(data.getData().getChapter_id(), this.contentAdapter.getItemCount());
-                    this.contentAdapter.addItems(buildContentList);
+                    this.contentAdapter.addItems(contentList);
                 }
             }
         }
@@ -358,20 +315,20 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     @Override
     public void onChapterUpdated(Bean<ChapterDetails> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
-            List<ChapterDetails.Content> buildContentList = this.buildContentList(data.getData());
-            if (buildContentList != null && this.chapterOffsets.get(data.getData().getChapter_id()) == null) {
+            List<ChapterDetails.Content> contentList = this.buildContentList(data.getData());
+            if (contentList != null && this.chapterOffsets.get(data.getData().getChapter_id()) == null) {
                 // The shift must happen before A is put at 0; otherwise A would also be shifted.
                 for (Map.Entry<String, Integer> entry : this.chapterOffsets.entrySet()) {
-                    entry.setValue(entry.getValue() + buildContentList.size());
+                    entry.setValue(entry.getValue() + contentList.size());
                 }
                 this.chapterOffsets.put(data.getData().getChapter_id(), 0);
                 if (this.contentAdapter.items == null) {
-                    this.contentAdapter.setItems(buildContentList);
+                    this.contentAdapter.setItems(contentList);
                 } else {
-                    this.contentAdapter.items.addAll(0, buildContentList);
+                    this.contentAdapter.items.addAll(0, contentList);
                     // A ranged insert keeps the rows already on screen in place instead of jumping
                     // back to the top.
-                    this.contentAdapter.notifyItemRangeInserted(0, buildContentList.size());
+                    this.contentAdapter.notifyItemRangeInserted(0, contentList.size());
                 }
             }
         }
@@ -461,15 +418,15 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         if (bundle != null) {
             this.comicId = bundle.getString("comicId");
             this.chapterId = bundle.getString("chapterId");
-            String string = bundle.getString("comic");
-            if (string != null) {
-                this.comic = JsonHolder.gson.fromJson(string, (new TypeToken<Comic>() {
+            String comicJson = bundle.getString("comic");
+            if (comicJson != null) {
+                this.comic = JsonHolder.gson.fromJson(comicJson, (new TypeToken<Comic>() {
                 }).getType());
             }
 
-            String string1 = bundle.getString("chapterList");
-            if (string1 != null) {
-                this.chapterList = JsonHolder.gson.fromJson(string1, (new TypeToken<List<ChapterList>>() {
+            String chapterListJson = bundle.getString("chapterList");
+            if (chapterListJson != null) {
+                this.chapterList = JsonHolder.gson.fromJson(chapterListJson, (new TypeToken<List<ChapterList>>() {
                 }).getType());
             }
         }
@@ -1038,10 +995,8 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                     // A failed history write is only logged, so reading goes on without a saved
                     // position.
                     org.greenrobot.greendao.AbstractDao historyDao = AppUtils.daoSession.getDtoComicHistoryDao();
-                    DtoComicHistory record = this.history;
-
                     try {
-                        historyDao.insertOrReplace(record);
+                        historyDao.insertOrReplace(this.history);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1167,11 +1122,11 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             // The count is the number of real pages and is fixed here, before any ad page is
             // added. For 10 pages, positions run 0..9 and each page has count 10.
             for (int i = 0; i < content.size(); ++i) {
-                ChapterDetails.Content template = content.get(i);
-                template.setId(data.getChapter_id());
-                template.setTitle(data.getTitle());
-                template.setPosition(i);
-                template.setCount(content.size());
+                ChapterDetails.Content page = content.get(i);
+                page.setId(data.getChapter_id());
+                page.setTitle(data.getTitle());
+                page.setPosition(i);
+                page.setCount(content.size());
             }
 
             // Append a copy of the last page as an ad slot for non-VIP readers

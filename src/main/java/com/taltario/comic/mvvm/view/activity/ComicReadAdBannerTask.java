@@ -12,7 +12,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,8 +31,6 @@ public class ComicReadAdBannerTask extends TaggedObserver
     @Override
     public void onNext(Object o)
     {
-        Long countdown = (Long) o;
-
         Activity activity = readActivity.activity;
         NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this);
         int width = activity.getResources().getDisplayMetrics().widthPixels-CommonUtils.dpToPx(
@@ -50,9 +47,7 @@ public class ComicReadAdBannerTask extends TaggedObserver
         if (ToastUtil.adNative == null) ToastUtil.adNative = TTAdSdk.getAdManager().createAdNative(activity);
         ToastUtil.adNative.loadBannerExpressAd(adSlot, nativeAdLoadListener);
 
-        TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.computation();
-        Observable.timer(10L, unit, scheduler)
+        Observable.timer(10L, TimeUnit.SECONDS, Schedulers.computation())
                                  .subscribeOn(Schedulers.io()) // 原事件流订阅所运行的线程
                                  .observeOn(AndroidSchedulers.mainThread()) // 原事件流回调所运行的线程
                                  .subscribe(new ReadToolbarHider(this, readActivity.disposables));
