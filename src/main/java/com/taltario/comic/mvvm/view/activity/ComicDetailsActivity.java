@@ -32,11 +32,8 @@ import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import app.databinding.ButtonBarBinding;
-import app.databinding.ChapterItemBinding;
 import app.databinding.DetailBinding;
 import app.databinding.ImageOnlyBinding;
-import app.databinding.CardPanelBase;
-import app.databinding.RatioItemBinding;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicDetailCallback;
 import app.binding.view.callback.ComicListCallback;
@@ -104,11 +101,11 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     public DialogBuilder loginDialog;
     public TaskPresenter taskPresenter;
 
-    public ToastCallback toastCallback;
-    public NoticeCallback noticeCallback;
-    public RefreshCallback refreshCallback;
-    public LinkCallback linkCallback;
-    public SegmentCallback segmentCallback;
+    public ToastCallback adPresenter;
+    public NoticeCallback comicPresenter;
+    public RefreshCallback comicListPresenter;
+    public LinkCallback favoritePresenter;
+    public SegmentCallback commentListPresenter;
     public ShareDialog shareDialog;
 
     public UserInfo userInfo;
@@ -142,7 +139,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             public void onRefresh() {
                 // Pull-to-refresh re-requests the comic details for the current id.
                 if (comicId != null) {
-                    noticeCallback.onNoticeShown(comicId);
+                    comicPresenter.onNoticeShown(comicId);
                 }
             }
 
@@ -208,7 +205,6 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         chapterAdapter.listener = new BaseBindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object item, int position) {
-                ChapterItemBinding itemBinding = (ChapterItemBinding) binding;
                 ChapterList chapterItem = (ChapterList) item;
                 // Chapters with status 1 require a logged-in user. Without one, the login flow is
                 // opened instead of the reader.
@@ -229,7 +225,6 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         comicCardAdapter.listener = new BaseBindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object item, int position) {
-                RatioItemBinding itemBinding = (RatioItemBinding) binding;
                 Comic comic = (Comic) item;
 
                 Bundle bundle = new Bundle();
@@ -351,7 +346,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 }
                 // Details are re-requested on every user change so per-user fields such as the
                 // follow flag are refreshed.
-                showNotice(ComicDetailsActivity.this);
+                requestComicDetails(ComicDetailsActivity.this);
             }
         });
         Bundle bundle = getIntent().getExtras();
@@ -389,14 +384,14 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         binding.recycler3.setAdapter(comicCardAdapter);
         binding.recycler3.setNestedScrollingEnabled(false);
 
-        noticeCallback = CommonUtils.createPresenter(this, ComicPresenter.class);
-        toastCallback = CommonUtils.createPresenter(this, AdPresenterImpl.class);
-        refreshCallback = CommonUtils.createPresenter(this, ComicListPresenter.class);
-        linkCallback = CommonUtils.createPresenter(this, FavoritePresenter.class);
+        comicPresenter = CommonUtils.createPresenter(this, ComicPresenter.class);
+        adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
+        comicListPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
+        favoritePresenter = CommonUtils.createPresenter(this, FavoritePresenter.class);
         /*
          * 加载评论列表
          */
-        segmentCallback = CommonUtils.createPresenter(this, CommentListPresenter.class);
+        commentListPresenter = CommonUtils.createPresenter(this, CommentListPresenter.class);
         taskPresenter = CommonUtils.createPresenter(this, TaskPresenter.class);
         // 每次进入详情页  检查一次阅读任务
         checkTask("1");
@@ -415,9 +410,8 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         });
 
         // 漫画详情pv、uv统计
-        String id = comicId;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("comicsId", id);
+        map.put("comicsId", comicId);
         // The analytics event carries the comic id, which may be null when no extras were passed.
         MobclickAgent.onEventObject(this, "a001", map);
     }
@@ -426,9 +420,9 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         activity.openReader(position);
     }
 
-    public static void showNotice(ComicDetailsActivity activity) {
+    public static void requestComicDetails(ComicDetailsActivity activity) {
         if (activity.comicId != null) {
-            activity.noticeCallback.onNoticeShown(activity.comicId);
+            activity.comicPresenter.onNoticeShown(activity.comicId);
         }
     }
 
@@ -483,7 +477,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                     // Following is done directly. Unfollowing asks for confirmation in a dialog
                     // first.
                     if (comic.getIsFollow() == 0)
-                        linkCallback.onLinkCopied(comicId);
+                        favoritePresenter.onLinkCopied(comicId);
                     else {
                         ButtonBarBinding binding = ButtonBarBinding.inflate(getLayoutInflater());
                         binding.textTitle.setText("哎鸭，要取消收藏吗？");
@@ -516,7 +510,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 if (commentText.equals("")) {
                     ToastUtil.showToast("评论不能为空");
                 } else {
-                    segmentCallback.onSegmentChanged(comicId, null, commentText);
+                    commentListPresenter.onSegmentChanged(comicId, null, commentText);
                     binding.editText.setText("");
                     CommonUtils.hideKeyboard(binding.editText);
                 }
@@ -607,7 +601,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         // The read button is refreshed on resume so progress made in the reader is reflected.
         updateReadButton();
         if (comicId != null)
-            noticeCallback.onNoticeDismissed(comicId);
+            comicPresenter.onNoticeDismissed(comicId);
     }
 
     @Override
@@ -620,8 +614,8 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         if (response != null && response.getCode() == 200 && response.getData() != null) {
             List<AD> ads = response.getData();
             List<String> images = new ArrayList<>();
-            for (AD config : ads)
-                images.add(config.getIcon());
+            for (AD ad : ads)
+                images.add(ad.getIcon());
 
             binding.banner.setImageLoader(new ImageLoader() {
                 @Override
@@ -660,7 +654,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         // Recommendations are requested only while the card adapter is still empty, so a repeated
         // ad callback does not reload them. This also runs when the ad response failed.
         if (comicCardAdapter.getItemCount() == 0)
-            refreshCallback.onRefresh();
+            comicListPresenter.onRefresh();
     }
 
     @Override
@@ -723,7 +717,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             binding.stretchText.setSuffixColor(R.color.color_black_subtitle);
 
             updateFollowState();
-            noticeCallback.onNoticeDismissed(comicId);
+            comicPresenter.onNoticeDismissed(comicId);
         }
     }
 
@@ -771,17 +765,17 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             binding.text7.setText(comic.getIsEnd() == 1 ? new StringBuilder().append("共").append(chapters.size()).append("话").toString() : new StringBuilder().append("更新至").append(chapters.size()).append("话").toString());
             // Every chapter is given the comic's horizontal thumbnail before both adapters receive
             // the list.
-            for (ChapterList data : chapters)
-                data.setChapter_thumb(comic.gethThumb());
+            for (ChapterList chapter : chapters)
+                chapter.setChapter_thumb(comic.gethThumb());
 
             // The horizontal preview holds at most the first 10 chapters. The popup holds the
             // complete list, so popup positions and preview positions match only for those 10.
-            List<ChapterList> temps = new ArrayList<>();
-            for (ChapterList chapterList : chapters) {
-                if (temps.size() < 10)
-                    temps.add(chapterList);
+            List<ChapterList> preview = new ArrayList<>();
+            for (ChapterList chapter : chapters) {
+                if (preview.size() < 10)
+                    preview.add(chapter);
             }
-            chapterAdapter.setItems(temps);
+            chapterAdapter.setItems(preview);
 
             // 生成全部章节列表
             chapterPopup = new ChapterListPopup(getActivity());
@@ -790,7 +784,6 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
             chapterPopup.adapter.listener = new BaseBindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object binding, Object item, int position) {
-                    CardPanelBase itemBinding = (CardPanelBase) binding;
                     ChapterList chapterList = (ChapterList) item;
                     // This is the same status-1 login rule as the preview list. Here the dialog is
                     // built once and reused, and isShowing prevents stacking it.
@@ -817,7 +810,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         }
         // The comment request is issued whether or not the chapter list succeeded, so comments
         // still load after a chapter failure.
-        segmentCallback.onSegmentUpdated(comicId, 3, 1, 3);
+        commentListPresenter.onSegmentUpdated(comicId, 3, 1, 3);
     }
 
     public final void openReader(int position) {
@@ -863,7 +856,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
         }
         // Ads are requested after comments, and onAdsLoaded then requests recommended comics. This
         // chains the three loads one after another.
-        toastCallback.onMessage("13");
+        adPresenter.onMessage("13");
     }
 
     @Override
@@ -878,7 +871,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
                 checkTask("3");
                 // After a successful comment, task "3" is checked and the first page of comments
                 // is reloaded.
-                segmentCallback.onSegmentUpdated(comicId, 3, 1, 3);
+                commentListPresenter.onSegmentUpdated(comicId, 3, 1, 3);
             } else {
                 // On failure the text is put back with the cursor at its end, so the user can
                 // resend without retyping.
