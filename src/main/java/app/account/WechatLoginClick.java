@@ -29,7 +29,7 @@ public final class WechatLoginClick implements View.OnClickListener {
 
         UserStateHolder userStateHolder = AppUtils.userStateHolder;
         if (userStateHolder != null) {
-            ((MainUserStateHolder) userStateHolder).activity.feedPresenter
+            ((MainUserStateHolder) userStateHolder).activity.tokenPresenter
                     .fetchToken(String.valueOf(System.currentTimeMillis()));
         }
     }

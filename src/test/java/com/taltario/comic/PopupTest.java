@@ -153,14 +153,14 @@ public class PopupTest extends AppTest {
     @Test
     public void ratingPromptGoesToFeedbackOnce() {
         MainActivity main = main();
-        main.taskChecker.checkMarkStatus(main, true);
+        main.markPopup.checkMarkStatus(main, true);
         Dialog mark = showingDialog();
         assertNotNull(mark);
         mark.findViewById(2131231530).performClick();
         assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(mark.isShowing());
         assertTrue(AppUtils.hasPref(main, "markStatus"));
-        main.taskChecker.checkMarkStatus(main, true);
+        main.markPopup.checkMarkStatus(main, true);
         assertFalse("remembered", mark.isShowing());
     }
 
@@ -179,7 +179,7 @@ public class PopupTest extends AppTest {
         store.activityInfo.name = "Store";
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=")).addCategory(Intent.CATEGORY_DEFAULT), store);
         MainActivity main = main();
-        main.taskChecker.checkMarkStatus(main, true);
+        main.markPopup.checkMarkStatus(main, true);
         Dialog mark = showingDialog();
         mark.findViewById(2131231531).performClick();
         Dialog rate = showingDialog();

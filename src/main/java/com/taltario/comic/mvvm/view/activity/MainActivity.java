@@ -97,18 +97,18 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         ConfigCallback, AdCallback, StringResultCallback, TaskCallback {
     public List<Fragment> fragments;
     public TabPagerAdapter pagerAdapter;
-    public HomeFragment comicFragment;
+    public HomeFragment homeFragment;
     public WelfareFragment welfareFragment;
     public TTFullScreenVideoAd fullScreenAd;
     public UserInfo userInfo;
     public ToastCallback adPresenter;
-    public TokenPresenter feedPresenter;
+    public TokenPresenter tokenPresenter;
     public CloseCallback mainPresenter;
-    public SessionCallback loginPresenter;
+    public SessionCallback userPresenter;
     public TextCallback bindPresenter;
-    public TaskPresenter timestampPresenter;
-    public MarkPopup taskChecker;
-    public TeenagerDialog dialogHelper;
+    public TaskPresenter taskPresenter;
+    public MarkPopup markPopup;
+    public TeenagerDialog teenagerDialog;
     public boolean firstResume, needRefresh;
     public long lastBackPressTime = 0L;
     public Timer taskTimer = new Timer();
@@ -151,15 +151,15 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 }
             }
         });
-        loginPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
-        if (AppData.userInfo != null) loginPresenter.onLoggedOut();
+        userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
+        if (AppData.userInfo != null) userPresenter.onLoggedOut();
         mainPresenter = CommonUtils.createPresenter(this, AdViewModel.class);
         mainPresenter.onClose();
         bindPresenter = CommonUtils.createPresenter(this, LoginPresenter2.class);
         adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
 
-        feedPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
-        timestampPresenter = CommonUtils.createPresenter(this, TaskPresenter.class);
+        tokenPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
+        taskPresenter = CommonUtils.createPresenter(this, TaskPresenter.class);
         adPresenter.onMessage("9");
         //底部菜单栏
         binding.bottomBar.setIcons(new int[]{})
@@ -173,8 +173,8 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 .build();
         //底部标签页
         fragments = new ArrayList<>();
-        comicFragment = new HomeFragment();
-        fragments.add(comicFragment);
+        homeFragment = new HomeFragment();
+        fragments.add(homeFragment);
         welfareFragment = new WelfareFragment();
         fragments.add(welfareFragment);
         fragments.add(new ShelfFragment2());
@@ -182,8 +182,8 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, R.id.content);
         pagerAdapter.setCurrentItem(0);
 
-        taskChecker = new MarkPopup(activity);
-        dialogHelper = new TeenagerDialog(activity);
+        markPopup = new MarkPopup(activity);
+        teenagerDialog = new TeenagerDialog(activity);
         scheduleTaskTimer();
     }
 
@@ -199,17 +199,17 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             public void run() {
                 AppData.tabWidth = binding.content.getWidth();
                 AppData.tabHeight = binding.content.getHeight();
-                feedPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
+                tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
             }
         });
         binding.bottomBar.setOnSelectListener(new BottomNavigationBar.OnSelectListener() {
             @Override
             public void onSelected(int prePosition, int position) {
                 pagerAdapter.setCurrentItem(position);
-                updateTabDot(position);
+                updateStatusBarForTab(position);
             }
         });
-        comicFragment.setScrollListener(new SizeListener() {
+        homeFragment.setScrollListener(new SizeListener() {
             @Override
             public void onSizeChanged(int width, int height) {
                 float ratio = height * 1f / width;
@@ -230,7 +230,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                timestampPresenter.fetchTask("6");
+                taskPresenter.fetchTask("6");
                 EventBus.post(new EventMessage(122, null));
                 this.cancel();
             }
@@ -277,7 +277,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         switch (event.code) {
             case 120:
                 needRefresh = true;
-                loginPresenter.onLoggedOut();
+                userPresenter.onLoggedOut();
                 break;
             case 103:
                 AppManager.getInstance().reset();
@@ -300,17 +300,17 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 break;
             case 110:
                 ToastUtil.hideProgress("");
-                loginPresenter.onLoggedOut();
+                userPresenter.onLoggedOut();
                 break;
             case 111:
             case 112:
             case 114:
             case 122:
-                loginPresenter.onLoggedOut();
+                userPresenter.onLoggedOut();
                 break;
             case 401:
                 if (AppData.userInfo != null) {
-                    loginPresenter.onMessageShown(AppData.userInfo.getRefresh_token());
+                    userPresenter.onMessageShown(AppData.userInfo.getRefresh_token());
                 }
                 break;
             case 402:
@@ -331,7 +331,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 int position = (Integer) event.data;
                 switch (position) {
                     case 0:
-                        updateTabDot(comicFragment.getSelectedTab());
+                        updateStatusBarForTab(homeFragment.getSelectedTab());
                         break;
                     case 1:
                     case 2:
@@ -342,12 +342,12 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 break;
             case 101:
                 int tab = (Integer) event.data;
-                updateTabDot(tab);
+                updateStatusBarForTab(tab);
                 break;
             case 124:
                 boolean affected = (boolean) event.data;
-                if (affected && dialogHelper.dialog != null && dialogHelper.dialog.isShowing()) {
-                    if (dialogHelper.dialog != null) dialogHelper.dialog.dialog.dismiss();
+                if (affected && teenagerDialog.dialog != null && teenagerDialog.dialog.isShowing()) {
+                    if (teenagerDialog.dialog != null) teenagerDialog.dialog.dialog.dismiss();
                 }
                 break;
             case 123:
@@ -357,9 +357,9 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         }
     }
 
-    public final void updateTabDot(int pos) {
+    public final void updateStatusBarForTab(int pos) {
         if (pos == 0 || pos == 1) {
-            if (comicFragment.getCurrentOffset() == 1) {
+            if (homeFragment.getCurrentOffset() == 1) {
                 if (!isStatusBarEnabled()) setStatusBarEnabled(true);
             } else {
                 if (isStatusBarEnabled()) setStatusBarEnabled(false);
@@ -495,8 +495,8 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         super.onResume();
         if (!firstResume) {
             if (AppData.userInfo != null)
-                taskChecker.checkMarkStatus(activity, false);
-            dialogHelper.showIfNeeded(activity);
+                markPopup.checkMarkStatus(activity, false);
+            teenagerDialog.showIfNeeded(activity);
             if (AppUtils.hasPref(activity, "readStatus")) {
                 String lastRead = AppUtils.getStringPref(activity, "lastRead");//定位到上次阅读位置
                 if (lastRead.contains("/")) {
@@ -512,7 +512,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         if (binding.openBook.isOpened()) binding.openBook.close();
         if (needRefresh) {
             if (AppData.userInfo != null)
-                taskChecker.checkMarkStatus(activity, true);
+                markPopup.checkMarkStatus(activity, true);
             needRefresh = false;
         }
     }
@@ -525,7 +525,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
 
     public void selectFirstTab() {
         binding.bottomBar.select(0);
-        comicFragment.selectTab(2);
+        homeFragment.selectTab(2);
     }
 
     public void setTabDot(int pos, boolean visible) {
@@ -559,7 +559,6 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     }
 
     public final void loadFullScreenAd() {
-        Activity context = activity;
         TTAdNative.FullScreenVideoAdListener adListener = new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -606,11 +605,11 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 });
             }
         };
-        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
         AdSlot adSlot = new AdSlot.Builder().setCodeId("").supportRenderControl()
-                .setExpressViewAcceptedSize(CommonUtils.pxToDp(context, (float) width), CommonUtils.pxToDp(context, width / 7f * 5f))
+                .setExpressViewAcceptedSize(CommonUtils.pxToDp(activity, (float) width), CommonUtils.pxToDp(activity, width / 7f * 5f))
                 .setSupportDeepLink(true).setOrientation(1).build();
-        if (ToastUtil.adNative == null) ToastUtil.adNative = TTAdSdk.getAdManager().createAdNative(context);
+        if (ToastUtil.adNative == null) ToastUtil.adNative = TTAdSdk.getAdManager().createAdNative(activity);
         ToastUtil.adNative.loadFullScreenVideoAd(adSlot, adListener);
     }
 
