@@ -44,7 +44,7 @@ public class DownloadClickListener implements View.OnClickListener {
         // separate receivers.
         DownloadTask task = new DownloadTask(activity.getActivity(), version.getUrl(), fileName);
         task.savePath = savePath;
-        task.listener = new PositionChangeListener(this);
+        task.listener = new UpdateDownloadListener(this);
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(task.url));
         request.setAllowedOverRoaming(false);
@@ -75,7 +75,7 @@ public class DownloadClickListener implements View.OnClickListener {
             DownloadTask.DownloadListener listener = task.listener;
             if (listener != null) {
                 // 开始下载：隐藏按钮，显示进度
-                PositionChangeListener startListener = (PositionChangeListener) listener;
+                UpdateDownloadListener startListener = (UpdateDownloadListener) listener;
                 startListener.clickListener.binding.text2.setVisibility(View.GONE);
                 startListener.clickListener.binding.text1.setVisibility(View.GONE);
                 startListener.clickListener.binding.percent.setVisibility(View.VISIBLE);

@@ -6,11 +6,11 @@ import download.DownloadTask;
 
 import java.io.File;
 
-public class PositionChangeListener implements DownloadTask.DownloadListener {
+public class UpdateDownloadListener implements DownloadTask.DownloadListener {
 
     public final DownloadClickListener clickListener;
 
-    public PositionChangeListener(DownloadClickListener clickListener) {
+    public UpdateDownloadListener(DownloadClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
