@@ -11,22 +11,22 @@ import androidx.annotation.Nullable;
  * 功能：获取Layout改变后的大小
  */
 
-public class MyFrameLayout2 extends FrameLayout {
+public class SizeChangedFrameLayout extends FrameLayout {
 
     /**
      * Holds one listener; setting a new one replaces the old, and null stops callbacks.
      */
     public SizeChangedListener sizeListener;
 
-    public MyFrameLayout2(@NonNull Context context) {
+    public SizeChangedFrameLayout(@NonNull Context context) {
         super(context);
     }
 
-    public MyFrameLayout2(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public SizeChangedFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MyFrameLayout2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public SizeChangedFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
