@@ -230,14 +230,14 @@ public class LauncherActivity extends BasePermissionActivity {
      * Neither back nor outside taps can close this dialog. Only the message view's click listener
      * handles it.
      */
-    public static void showExitDialog(LauncherActivity ac) {
-        TextOnlyBinding2 binding = TextOnlyBinding2.inflate(ac.getLayoutInflater());
-        DialogBuilder builder = new DialogBuilder(ac.getActivity(), binding.getRoot(), Gravity.CENTER);
+    public static void showExitDialog(LauncherActivity activity) {
+        TextOnlyBinding2 binding = TextOnlyBinding2.inflate(activity.getLayoutInflater());
+        DialogBuilder builder = new DialogBuilder(activity.getActivity(), binding.getRoot(), Gravity.CENTER);
         builder.setSize(true, false);
         builder.cancelable = false;
         builder.dialog.setCancelable(false);
         builder.show();
-        binding.label.setOnClickListener(new LauncherDismissClickListener(ac, builder));
+        binding.label.setOnClickListener(new LauncherDismissClickListener(activity, builder));
         builder.dialog.show();
     }
 }

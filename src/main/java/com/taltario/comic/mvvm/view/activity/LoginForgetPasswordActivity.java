@@ -42,7 +42,7 @@ public class LoginForgetPasswordActivity
     public CountCallback codePresenter;
     public ReportCallback resetPresenter;
 
-    public boolean accountFilled;
+    public boolean codeFilled;
     public boolean passwordFilled;
     public boolean submitting;
 
@@ -50,17 +50,17 @@ public class LoginForgetPasswordActivity
      * Enables submit only when the code field has at least 4 characters and the new password has
      * at least 6.
      */
-    public static void updateSubmitButton(LoginForgetPasswordActivity ac) {
-        if (ac.accountFilled && ac.passwordFilled) {
-            ac.binding.titleText.setBackgroundResource(R.drawable.button_enabled_bg);
-            ac.binding.titleText.setTextColor(
-                    ContextCompat.getColor(ac.getActivity(), R.color.white));
-            ac.binding.titleText.setEnabled(true);
+    public static void updateSubmitButton(LoginForgetPasswordActivity activity) {
+        if (activity.codeFilled && activity.passwordFilled) {
+            activity.binding.titleText.setBackgroundResource(R.drawable.button_enabled_bg);
+            activity.binding.titleText.setTextColor(
+                    ContextCompat.getColor(activity.getActivity(), R.color.white));
+            activity.binding.titleText.setEnabled(true);
         } else {
-            ac.binding.titleText.setBackgroundResource(R.drawable.button_disabled_bg);
-            ac.binding.titleText.setTextColor(
-                    ContextCompat.getColor(ac.getActivity(), R.color.text_light));
-            ac.binding.titleText.setEnabled(false);
+            activity.binding.titleText.setBackgroundResource(R.drawable.button_disabled_bg);
+            activity.binding.titleText.setTextColor(
+                    ContextCompat.getColor(activity.getActivity(), R.color.text_light));
+            activity.binding.titleText.setEnabled(false);
         }
     }
 
@@ -86,9 +86,9 @@ public class LoginForgetPasswordActivity
 
         // The cooldown survives leaving and reopening the screen for the same number. For example,
         // a send 15 s ago resumes at 45000 ms instead of sending again.
-        long l = System.currentTimeMillis() - AppData.lastSendTime;
-        if (mobile.equals(AppData.lastMobile) && l <= countdownMillis) {
-            startCountdown(countdownMillis - l);
+        long elapsed = System.currentTimeMillis() - AppData.lastSendTime;
+        if (mobile.equals(AppData.lastMobile) && elapsed <= countdownMillis) {
+            startCountdown(countdownMillis - elapsed);
         } else {
             codePresenter.onCountUpdated(mobile, SmsCodeType.FIND_PASSWORD.value);
             startCountdown(countdownMillis);
@@ -111,9 +111,9 @@ public class LoginForgetPasswordActivity
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = s.toString();
+                String code = s.toString();
                 // The code field needs 4 or more characters before submit is allowed.
-                accountFilled = string.length() >= 4;
+                codeFilled = code.length() >= 4;
                 updateSubmitButton(LoginForgetPasswordActivity.this);
             }
         });
@@ -131,9 +131,9 @@ public class LoginForgetPasswordActivity
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = s.toString();
-                passwordFilled = string.length() >= 6;
-                if (string.length() > 0) {
+                String password = s.toString();
+                passwordFilled = password.length() >= 6;
+                if (password.length() > 0) {
                     binding.clearImage.setVisibility(View.VISIBLE);
                 } else {
                     binding.clearImage.setVisibility(View.GONE);
@@ -175,17 +175,17 @@ public class LoginForgetPasswordActivity
      * Only a full-length countdown counts as a new send and stamps the shared last mobile/time. A
      * resumed countdown leaves the original timestamp in place.
      */
-    public final void startCountdown(long l) {
-        if (l == countdownMillis) { // 1分钟
+    public final void startCountdown(long millis) {
+        if (millis == countdownMillis) { // 1分钟
             AppData.lastMobile = mobile;
             AppData.lastSendTime = System.currentTimeMillis();
         }
-        countDownTimer = new CountDownTimer(l, 1000) {
+        countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Rounds up so the label never shows 0s while still ticking. For example, 44999 ms
                 // remaining displays "45s".
-                String text = (l / 1000 + 1) + "s";
+                String text = (millisUntilFinished / 1000 + 1) + "s";
                 binding.saveText.setText(text);
             }
 

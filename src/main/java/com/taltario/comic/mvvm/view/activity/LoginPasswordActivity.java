@@ -54,17 +54,17 @@ public class LoginPasswordActivity
         return R.layout.activity_login_password;
     }
 
-    public static void updateLoginButton(LoginPasswordActivity ac) {
-        if (ac.phoneValid && ac.passwordValid) {
-            ac.binding.loginButton.setBackgroundResource(R.drawable.button_enabled_bg);
-            ac.binding.loginButton.setTextColor(
-                    ContextCompat.getColor(ac.getActivity(), R.color.white));
-            ac.binding.loginButton.setEnabled(true);
+    public static void updateLoginButton(LoginPasswordActivity activity) {
+        if (activity.phoneValid && activity.passwordValid) {
+            activity.binding.loginButton.setBackgroundResource(R.drawable.button_enabled_bg);
+            activity.binding.loginButton.setTextColor(
+                    ContextCompat.getColor(activity.getActivity(), R.color.white));
+            activity.binding.loginButton.setEnabled(true);
         } else {
-            ac.binding.loginButton.setBackgroundResource(R.drawable.button_disabled_bg);
-            ac.binding.loginButton.setTextColor(
-                    ContextCompat.getColor(ac.getActivity(), R.color.text_light));
-            ac.binding.loginButton.setEnabled(false);
+            activity.binding.loginButton.setBackgroundResource(R.drawable.button_disabled_bg);
+            activity.binding.loginButton.setTextColor(
+                    ContextCompat.getColor(activity.getActivity(), R.color.text_light));
+            activity.binding.loginButton.setEnabled(false);
         }
     }
 
@@ -79,33 +79,33 @@ public class LoginPasswordActivity
                 ContextCompat.getColor(this, R.color.highlight_clear));
         // The span offsets below index into this exact text: [7,11) is "用户协议" and [12,16) is
         // "隐私政策". Changing the wording requires updating all four offsets.
-        String string = "登录即表示同意用户协议和隐私政策";
-        SpannableString stringBuilder = new SpannableString(string);
-        ClickableSpan clickableSpan = new PasswordUserAgreementSpan(this);
-        stringBuilder.setSpan(clickableSpan, 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan clickableSpan1 = new PasswordPrivacyPolicySpan(this);
-        stringBuilder.setSpan(clickableSpan1, 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(
+        String agreement = "登录即表示同意用户协议和隐私政策";
+        SpannableString agreementText = new SpannableString(agreement);
+        ClickableSpan userAgreementSpan = new PasswordUserAgreementSpan(this);
+        agreementText.setSpan(userAgreementSpan, 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan privacyPolicySpan = new PasswordPrivacyPolicySpan(this);
+        agreementText.setSpan(privacyPolicySpan, 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(new ForegroundColorSpan(
                         ContextCompat.getColor(activity, R.color.agreement_link)), 7, 11,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(
+        agreementText.setSpan(new ForegroundColorSpan(
                         ContextCompat.getColor(activity, R.color.agreement_link)), 12, 16,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.agreementText.setText(stringBuilder);
+        binding.agreementText.setText(agreementText);
 
         binding.forgetPasswordText.setHighlightColor(
                 ContextCompat.getColor(this, R.color.highlight_clear));
-        String string1 = "忘记密码？";
-        SpannableString stringBuilder1 = new SpannableString(string1);
-        ClickableSpan clickableSpan2 = new ForgetPasswordSpan(this);
+        String forgetPassword = "忘记密码？";
+        SpannableString forgetPasswordText = new SpannableString(forgetPassword);
+        ClickableSpan forgetPasswordSpan = new ForgetPasswordSpan(this);
         // Covers the whole 5-character text, including the full-width question mark.
-        stringBuilder1.setSpan(clickableSpan2, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder1.setSpan(new ForegroundColorSpan(
+        forgetPasswordText.setSpan(forgetPasswordSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        forgetPasswordText.setSpan(new ForegroundColorSpan(
                         ContextCompat.getColor(activity, R.color.privacy_link)), 0, 5,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.forgetPasswordText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.forgetPasswordText.setText(stringBuilder1);
+        binding.forgetPasswordText.setText(forgetPasswordText);
     }
 
     @Override
@@ -124,9 +124,9 @@ public class LoginPasswordActivity
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = s.toString();
-                phoneValid = string.matches(phoneRegex);
-                if (string.length() > 0) {
+                String phone = s.toString();
+                phoneValid = phone.matches(phoneRegex);
+                if (phone.length() > 0) {
                     binding.clearPhoneButton.setVisibility(View.VISIBLE);
                 } else {
                     binding.clearPhoneButton.setVisibility(View.GONE);
@@ -147,9 +147,9 @@ public class LoginPasswordActivity
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = s.toString();
-                passwordValid = string.length() >= 6;
-                if (string.length() > 0) {
+                String password = s.toString();
+                passwordValid = password.length() >= 6;
+                if (password.length() > 0) {
                     binding.clearPasswordButton.setVisibility(View.VISIBLE);
                 } else {
                     binding.clearPasswordButton.setVisibility(View.GONE);
@@ -167,11 +167,11 @@ public class LoginPasswordActivity
      * server message. Success is not handled in this method.
      */
     @Override
-    public void onUserInfoSaved(Bean<UserInfo> t) {
+    public void onUserInfoSaved(Bean<UserInfo> response) {
         submitting = false;
-        if (t != null) {
-            if (t.getCode() != 200 || t.getData() == null) {
-                ToastUtil.showToast(t.getMsg());
+        if (response != null) {
+            if (response.getCode() != 200 || response.getData() == null) {
+                ToastUtil.showToast(response.getMsg());
             }
         }
     }
