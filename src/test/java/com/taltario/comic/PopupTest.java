@@ -55,7 +55,7 @@ import app.comic.reader.popup.ShareDialog;
 import app.comic.main.data.AppData;
 import backend.Backend;
 
-/** Issue 20: the main screen's popups (update, rating, popup ad, sharing). */
+/** The main screen's popups (update, rating, popup ad, sharing). */
 public class PopupTest extends AppTest {
     private static final int UPDATE_TITLE = 2131231619, UPDATE_LATER = 2131231528, UPDATE_DOWNLOAD = 2131231529;
 
@@ -159,7 +159,7 @@ public class PopupTest extends AppTest {
         mark.findViewById(2131231530).performClick();
         assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(mark.isShowing());
-        assertTrue(AppUtils.hasPref(main, "markStatus"));
+        assertTrue(AppUtils.getBooleanPref(main, "markStatus"));
         main.markPopup.checkMarkStatus(main, true);
         assertFalse("remembered", mark.isShowing());
     }
@@ -189,7 +189,7 @@ public class PopupTest extends AppTest {
         assertEquals("com.example.market", open.getPackage());
         assertEquals("market://details?id=" + app().getPackageName(), open.getDataString());
         assertFalse(mark.isShowing());
-        assertTrue(AppUtils.hasPref(main, "markStatus"));
+        assertTrue(AppUtils.getBooleanPref(main, "markStatus"));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class LoginPasswordActivity
 
     @Override
     public void initView() {
-        setStatusBarEnabled(true);
+        setLightStatusBar(true);
         CommonUtils.fitStatusBar(this, binding.toolbar);
         loginPresenter = CommonUtils.createPresenter(this, LoginPresenter.class);
         CommonUtils.showKeyboard(binding.phoneEdit);
