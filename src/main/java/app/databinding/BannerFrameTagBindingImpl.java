@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.tag.TagView;
 import com.taltario.comic.mvvm.view.widget.PercentView;
+import com.taltario.comic.R;
 
 /**
  * Same pattern as the other bindings, but the root frame is itself a base field rather than a
@@ -27,12 +28,12 @@ public class BannerFrameTagBindingImpl extends BannerFrameTagBinding {
     static {
         // Three ids map to slots 1 to 3; slot 0 is the root frame, so the array holds 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230797, 1);
-        sViewsWithIds.put(2131231140, 2);
-        sViewsWithIds.put(2131231527, 3);
+        sViewsWithIds.put(R.id.banner_frame, 1);
+        sViewsWithIds.put(R.id.percent, 2);
+        sViewsWithIds.put(R.id.label_text, 3);
     }
     /**
-     * All bits start set, so hasPendingBindings is true until a() runs.
+     * All bits start set, so hasPendingBindings is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     public BannerFrameTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,13 +52,13 @@ public class BannerFrameTagBindingImpl extends BannerFrameTagBinding {
         // The frame is already assigned by the super call, so its tag can be cleared here.
         this.frame.setTag(null);
         setRootTag(root);
-        // Forces an initial pass even though a() only clears the flag.
+        // Forces an initial pass even though executeBindings() only clears the flag.
         invalidateAll();
     }
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -79,7 +80,7 @@ public class BannerFrameTagBindingImpl extends BannerFrameTagBinding {
             // Only the lowest bit is ever set after construction.
             dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class CardInfoBindingImpl extends CardInfoBinding  {
         this.mboundView0 = ((ConstraintLayout) bindings[0]);
         // Only the root tag is cleared.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class CardInfoBindingImpl extends CardInfoBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class CardInfoBindingImpl extends CardInfoBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -85,7 +85,7 @@ public class CardInfoBindingImpl extends CardInfoBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

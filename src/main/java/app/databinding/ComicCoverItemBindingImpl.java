@@ -45,7 +45,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
                 (TagView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         // Clearing the root tag stops it being taken for an unbound layout tag later.
         super.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -81,7 +81,7 @@ public class ComicCoverItemBindingImpl extends ComicCoverItemBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -41,7 +41,7 @@ public class TabBarBindingImpl extends TabBarBinding  {
                 (OpenBookView) bindings[3], (RelativeLayout) bindings[0]);
         // Clearing the root tag marks it as processed by the binding.
         super.content.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class TabBarBindingImpl extends TabBarBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public class TabBarBindingImpl extends TabBarBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public class TabBarBindingImpl extends TabBarBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

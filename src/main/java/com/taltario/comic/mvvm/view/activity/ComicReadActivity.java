@@ -27,8 +27,8 @@ import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ComicReadBinding;
-import app.databinding.DetailBinding2;
-import app.databinding.FrameImageTextBinding2;
+import app.databinding.DialogUnlockChapterBinding;
+import app.databinding.ViewToastBinding;
 import app.databinding.ImageOnlyBinding;
 import app.binding.view.callback.ChapterCallback;
 import app.binding.view.callback.ComicDetailCallback;
@@ -112,7 +112,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * preloading use it to tell which chapters are already in the list.
      */
     public Map<String, Integer> chapterOffsets;
-    public DetailBinding2 unlockBinding;
+    public DialogUnlockChapterBinding unlockBinding;
     public LinearLayoutManager layoutManager;
     public boolean fadeTransition;
     public ChapterListPopup chapterListPopup;
@@ -623,7 +623,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
             if (AppData.userInfo != null && AppData.userInfo.getIsNewUser() == 1) {
                 Activity activity = this.activity;
                 if (activity != null && !activity.isFinishing()) {
-                    FrameImageTextBinding2 binding = FrameImageTextBinding2.inflate(activity.getLayoutInflater());
+                    ViewToastBinding binding = ViewToastBinding.inflate(activity.getLayoutInflater());
                     binding.frameLayout.setBackgroundResource(R.color.white);
                     binding.iconImage.setImageResource(R.mipmap.icon_toast_welfare);
                     binding.labelText.setTextColor(ContextCompat.getColor(activity, R.color.text_normal));
@@ -1022,7 +1022,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         // buy button and toggles below are rebound on every call, because they depend on the
         // chapter passed in.
         if (this.unlockDialog == null) {
-            this.unlockBinding = DetailBinding2.inflate(this.getLayoutInflater());
+            this.unlockBinding = DialogUnlockChapterBinding.inflate(this.getLayoutInflater());
             DialogBuilder unlockDialog = new DialogBuilder(this.activity, this.unlockBinding.getRoot(),
                     Gravity.BOTTOM);
             // Cancelling, like the positive button, offers the rewarded-video dialog while the

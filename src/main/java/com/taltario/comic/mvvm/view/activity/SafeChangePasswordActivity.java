@@ -15,7 +15,7 @@ import app.comic.main.data.type.SmsCodeType;
 import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
-import app.databinding.SearchBarBinding2;
+import app.databinding.ActivitySafeChangePasswordBinding;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.PairResultCallback;
 import app.binding.view.callback.RawCallback;
@@ -29,7 +29,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 // 更改密码
-public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBinding2> implements RawCallback, ViewCallback {
+public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafeChangePasswordBinding> implements RawCallback, ViewCallback {
     public CountCallback codePresenter;
     /**
      * Sends the new password with the code; its reply arrives in onViewLoaded or onError.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The layout has no id'd children, so the id map is null and only the root slot exists.
  */
-public class TextOnlyBindingImpl extends TextOnlyBinding3  {
+public class ItemReplyTextBindingImpl extends ItemReplyTextBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -22,16 +22,16 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
         viewsWithIds = null;
     }
 
-    public TextOnlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReplyTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 1 holds just the root; with a null id map no child lookup is done.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
-    private TextOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemReplyTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         // The root and textView are the same view, so this clears the root tag.
         super.textView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,7 +56,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding3  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
