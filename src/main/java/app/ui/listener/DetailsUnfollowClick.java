@@ -18,7 +18,7 @@ public class DetailsUnfollowClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.linkCallback.unfollow(activity.comicId);
+        activity.favoritePresenter.unfollow(activity.comicId);
         dialog.dialog.dismiss();
     }
 }
