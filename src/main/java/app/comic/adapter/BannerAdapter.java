@@ -16,6 +16,7 @@ import com.taltario.comic.mvvm.model.bean.BannerInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.taltario.comic.R;
 
 /**
  * @描述: Banner 信息适配器
@@ -30,7 +31,7 @@ public class BannerAdapter extends BaseBindingAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427454;
+        return R.layout.card_tag;
     }
 
     @Override
@@ -38,7 +39,7 @@ public class BannerAdapter extends BaseBindingAdapter {
         CardTagBinding binding = (CardTagBinding) vdb;
         final BannerInfo banner = (BannerInfo) item;
         RequestBuilder<Drawable> request = Glide.with(context).load(banner.getThumb());
-        request = request.placeholder(2131493225);
+        request = request.placeholder(R.mipmap.pic_placeholder_3_4);
         request.into(binding.image);
         binding.text2.setText(banner.getTitle());
         binding.text1.setText(banner.getDesc());
@@ -47,8 +48,8 @@ public class BannerAdapter extends BaseBindingAdapter {
             List<TagItem> tags = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 TagItem tag = new TagItem(list.get(i));
-                tag.color = ContextCompat.getColor(context, 2131034506);
-                tag.iconRes = 2131165326;
+                tag.color = ContextCompat.getColor(context, R.color.text_light);
+                tag.iconRes = R.drawable.tag_icon_hot;
                 tags.add(tag);
             }
             binding.tag.setTags(tags);

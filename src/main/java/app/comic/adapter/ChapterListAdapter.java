@@ -15,6 +15,7 @@ import com.taltario.comic.mvvm.model.bean.ChapterList;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.taltario.comic.R;
 
 /**
  * @描述: 章节列表适配器
@@ -30,7 +31,7 @@ public class ChapterListAdapter extends BaseBindingAdapter<ChapterList, CardPane
 
     @Override
     public int getLayoutId() {
-        return 2131427478;
+        return R.layout.item_chapter_popup;
     }
 
     @Override
@@ -45,26 +46,26 @@ public class ChapterListAdapter extends BaseBindingAdapter<ChapterList, CardPane
         }
         if (chapter.getIs_buy() != 1) {
             if (AppData.userInfo == null || AppData.userInfo.getIsvip() <= 1) {
-                binding.lockIcon.setImageResource(2131493010);
+                binding.lockIcon.setImageResource(R.mipmap.icon_lock_close);
             } else {
-                binding.lockIcon.setImageResource(2131493011);
+                binding.lockIcon.setImageResource(R.mipmap.icon_lock_open);
             }
         } else {
-            binding.lockIcon.setImageResource(2131493011);
+            binding.lockIcon.setImageResource(R.mipmap.icon_lock_open);
         }
         binding.titleText.setText(chapter.getTitle());
 
         if (checkedFlags.get(position)) {
-            binding.titleText.setTextColor(ContextCompat.getColor(context, 2131034132));
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.accent));
         } else {
             if (chapter.getIs_read() == 1) {
                 if ((AppData.userInfo != null && AppData.userInfo.getIsvip() > 1) || chapter.getIs_buy() == 1 || (chapter.getStatus() == 0)) {
-                    binding.titleText.setTextColor(ContextCompat.getColor(context, 2131034506));
+                    binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_light));
                 } else {
-                    binding.titleText.setTextColor(ContextCompat.getColor(context, 2131034503));
+                    binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_normal));
                 }
             } else {
-                binding.titleText.setTextColor(ContextCompat.getColor(context, 2131034503));
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_normal));
             }
         }
         binding.clickView.setOnClickListener(new ChapterItemClickListener(this, binding, chapter, position));

@@ -13,6 +13,7 @@ import com.taltario.comic.mvvm.model.bean.CheckoutCounter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.taltario.comic.R;
 
 /**
  * @描述: 收银台选项列表
@@ -31,7 +32,7 @@ public class CheckoutCounterAdapter extends BaseBindingAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427445;
+        return R.layout.item_checkout_counter;
     }
 
     @Override

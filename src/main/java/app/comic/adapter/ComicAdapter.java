@@ -19,6 +19,7 @@ import com.taltario.comic.mvvm.model.bean.Comic;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.taltario.comic.R;
 
 /**
  * @描述: 漫画适配器
@@ -33,7 +34,7 @@ public class ComicAdapter extends BaseBindingAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427471;
+        return R.layout.item_search_comic;
     }
 
     @Override
@@ -41,12 +42,12 @@ public class ComicAdapter extends BaseBindingAdapter {
         RatioTagItemBinding binding = (RatioTagItemBinding) vdb;
         final Comic comic = (Comic) item;
         RequestBuilder<Drawable> request = Glide.with(context).load(comic.getvThumb());
-        request = request.placeholder(2131493225);
+        request = request.placeholder(R.mipmap.pic_placeholder_3_4);
         request.into(binding.ratioImage);
         SpannableString span = new SpannableString(comic.getTitle());
         int index = comic.getTitle().toLowerCase().indexOf(keyword.toLowerCase());
         if (index >= 0 && comic.getTitle().length() >= keyword.length()) {
-            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034142)),
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.search_highlight)),
                 index, index + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         binding.text3.setText(span);
@@ -56,8 +57,8 @@ public class ComicAdapter extends BaseBindingAdapter {
             List<TagItem> tags = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 TagItem tag = new TagItem(list.get(i));
-                tag.color = ContextCompat.getColor(context, 2131034506);
-                tag.iconRes = 2131165326;
+                tag.color = ContextCompat.getColor(context, R.color.text_light);
+                tag.iconRes = R.drawable.tag_icon_hot;
                 tags.add(tag);
             }
             binding.tagView.setTags(tags);

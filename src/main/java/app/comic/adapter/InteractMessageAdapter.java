@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
+import com.taltario.comic.R;
 
 /**
  * @描述: 互动消息适配器
@@ -33,7 +34,7 @@ public class InteractMessageAdapter extends BaseBindingAdapter<InteractMessage, 
 
     @Override
     public int getLayoutId() {
-        return 2131427468;
+        return R.layout.item_interact_message;
     }
 
     @Override
@@ -41,14 +42,14 @@ public class InteractMessageAdapter extends BaseBindingAdapter<InteractMessage, 
         RoundAvatarBinding binding = (RoundAvatarBinding) vdb;
         final InteractMessage message = (InteractMessage) item;
         RequestBuilder<Drawable> request = Glide.with(context).load(message.getFromAvatar());
-        request = request.placeholder(2131493160);
+        request = request.placeholder(R.mipmap.icon_placeholder_head);
         request.into(binding.avatar);
         binding.nameText.setText(message.getFromName());
         if (message.getLevel() > 1) {
             if (message.getLevel() == 5) {
-                binding.iconTwo.setImageResource(2131493023);
+                binding.iconTwo.setImageResource(R.mipmap.icon_nameplate_svip);
             } else {
-                binding.iconTwo.setImageResource(2131493024);
+                binding.iconTwo.setImageResource(R.mipmap.icon_nameplate_vip);
             }
             binding.iconTwo.setVisibility(View.VISIBLE);
         } else {
@@ -79,7 +80,7 @@ public class InteractMessageAdapter extends BaseBindingAdapter<InteractMessage, 
                     .append(message.getFromContent()).toString();
                 int index = content.indexOf(name);
                 SpannableString span = new SpannableString(content);
-                span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034147)),
+                span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.name_highlight)),
                     index, index + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.countText.setText(span);
                 binding.contentText.setText(message.getContent());

@@ -12,6 +12,7 @@ import app.databinding.TextOnlyBinding3;
 import ui.base.BaseBindingAdapter;
 
 import com.taltario.comic.mvvm.model.bean.comment.Reply;
+import com.taltario.comic.R;
 
 public class ReplyAdapter extends BaseBindingAdapter {
 
@@ -21,7 +22,7 @@ public class ReplyAdapter extends BaseBindingAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427449;
+        return R.layout.item_reply_text;
     }
 
     @Override
@@ -40,11 +41,11 @@ public class ReplyAdapter extends BaseBindingAdapter {
         int index = name.indexOf(reply.getFromName());
         int index2 = name.indexOf(name2);
         if (index >= 0) {
-            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034147)),
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.name_highlight)),
                 index, index + reply.getFromName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (index2 >= 0) {
-            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034147)),
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.name_highlight)),
                 index2, index2 + name2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         binding.textView.setText(span);

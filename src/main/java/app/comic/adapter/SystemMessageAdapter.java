@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
+import com.taltario.comic.R;
 
 /**
  * @描述: 系统消息适配器
@@ -33,7 +34,7 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
 
     @Override
     public int getLayoutId() {
-        return 2131427469;
+        return R.layout.item_system_message;
     }
 
     @Override
@@ -41,7 +42,7 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
         AvatarItemBinding binding = (AvatarItemBinding) vdb;
         final SystemMessage message = (SystemMessage) item;
         RequestBuilder<Drawable> request = Glide.with(context).load(message.getAvatar());
-        request = request.placeholder(2131493160);
+        request = request.placeholder(R.mipmap.icon_placeholder_head);
         request.into(binding.avatarRound);
         binding.subtitleText.setText(message.getTitle());
         Glide.with(context).load(message.getIcon())
@@ -57,7 +58,7 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
             for (String str : message.getHighlights()) {
                 int index = message.getContent().indexOf(str);
                 if (index >= 0) {
-                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034132)),
+                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent)),
                         index, index + str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }

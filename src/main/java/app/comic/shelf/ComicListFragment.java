@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.taltario.comic.R;
 
 public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> implements PageContentCallback {
     public ComicAdapter3 comicAdapter;
@@ -41,7 +42,7 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
 
     @Override
     public int getLayoutId() {
-        return 2131427432;
+        return R.layout.fragment_comic_list;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
 
     @Override
     public int getLayoutId() {
-        return 2131427441;
+        return R.layout.fragment_history;
     }
 
     @Override
@@ -113,20 +113,20 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
     public final void updateSelectAllState() {
         if (historyAdapter.getItemCount() == 0) {
             ((ScrollListBinding) this.binding).titleText.setText("");
-            ((ScrollListBinding) this.binding).actionIcon.setImageResource(2131493181);
+            ((ScrollListBinding) this.binding).actionIcon.setImageResource(R.mipmap.icon_shelf_check_all);
             allSelected = false;
             return;
         }
         for (Boolean bool : historyAdapter.checkedStates) {
             if (!bool) {
                 ((ScrollListBinding) this.binding).titleText.setText("");
-                ((ScrollListBinding) this.binding).actionIcon.setImageResource(2131493181);
+                ((ScrollListBinding) this.binding).actionIcon.setImageResource(R.mipmap.icon_shelf_check_all);
                 allSelected = false;
                 return;
             }
         }
         ((ScrollListBinding) this.binding).titleText.setText("");
-        ((ScrollListBinding) this.binding).actionIcon.setImageResource(2131493184);
+        ((ScrollListBinding) this.binding).actionIcon.setImageResource(R.mipmap.icon_shelf_unselect_all);
         allSelected = true;
     }
 
@@ -137,14 +137,14 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
         }
         for (Boolean bool : historyAdapter.checkedStates) {
             if (bool) {
-                ((ScrollListBinding) this.binding).subtitleText.setTextColor(ContextCompat.getColor(context, 2131034150));
-                ((ScrollListBinding) this.binding).coverImage.setImageResource(2131493182);
+                ((ScrollListBinding) this.binding).subtitleText.setTextColor(ContextCompat.getColor(context, R.color.delete_text_enabled));
+                ((ScrollListBinding) this.binding).coverImage.setImageResource(R.mipmap.icon_shelf_delete);
                 anySelected = true;
                 return;
             }
         }
-        ((ScrollListBinding) this.binding).subtitleText.setTextColor(ContextCompat.getColor(context, 2131034119));
-        ((ScrollListBinding) this.binding).coverImage.setImageResource(2131493183);
+        ((ScrollListBinding) this.binding).subtitleText.setTextColor(ContextCompat.getColor(context, R.color.delete_text_disabled));
+        ((ScrollListBinding) this.binding).coverImage.setImageResource(R.mipmap.icon_shelf_delete_normal);
         anySelected = false;
     }
 

@@ -45,6 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.taltario.comic.R;
 
 public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding> implements RecommendCallback {
 
@@ -57,7 +58,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
     @Override
     public int getLayoutId() {
-        return 2131427433;
+        return R.layout.fragment_home_content;
     }
 
 
@@ -115,7 +116,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
             public void load(Context ctx, Object image, ImageView imageView) {
                 ImageRequest request = imageloader.ImageLoader.with(activity).load(image);
                 // placeholder image resource
-                request.placeholderId = 2131493225;
+                request.placeholderId = R.mipmap.pic_placeholder_3_4;
                 request.into(imageView);
 
             }

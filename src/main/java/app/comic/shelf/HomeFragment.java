@@ -68,7 +68,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
 
     @Override
     public int getLayoutId() {
-        return 2131427430;
+        return R.layout.fragment_home;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427439;
+        return R.layout.fragment_shelf;
     }
 
     @Override
