@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Banner page (BannerAdapter2, RecommendBannerItem).
+ * Banner page (SearchBannerAdapter, RecommendBannerItem).
  */
 public abstract class BannerItemBinding extends ViewDataBinding {
     @NonNull

@@ -30,7 +30,7 @@ import app.binding.view.callback.LoadCallback;
 import app.binding.view.callback.PageBannerCallback;
 import app.binding.view.callback.RefreshCallback;
 import app.binding.view.callback.ToastCallback;
-import app.comic.adapter.BannerAdapter2;
+import app.comic.adapter.SearchBannerAdapter;
 import app.comic.adapter.ComicAdapter;
 import app.comic.adapter.ComicCardAdapter;
 import app.ui.listener.SearchClearClick;
@@ -61,7 +61,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     public String keyword;
     public int page;
     public ComicAdapter resultAdapter;
-    public BannerAdapter2 bannerAdapter;
+    public SearchBannerAdapter bannerAdapter;
     public ComicCardAdapter comicAdapter;
     public LoadCallback searchPresenter;
     public RefreshCallback adPresenter;
@@ -312,7 +312,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
         resultAdapter = new ComicAdapter(getActivity());
         binding.spaceList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.spaceList.setAdapter(resultAdapter);
-        bannerAdapter = new BannerAdapter2(getActivity());
+        bannerAdapter = new SearchBannerAdapter(getActivity());
         binding.listTop.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.listTop.setAdapter(bannerAdapter);
         comicAdapter = new ComicCardAdapter(getActivity());

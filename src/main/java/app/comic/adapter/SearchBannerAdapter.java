@@ -13,9 +13,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 
-public class BannerAdapter2 extends BaseBindingAdapter<BannerInfo, BannerItemBinding> {
+public class SearchBannerAdapter extends BaseBindingAdapter<BannerInfo, BannerItemBinding> {
 
-    public BannerAdapter2(Context context) {
+    public SearchBannerAdapter(Context context) {
         super(context);
     }
 
@@ -41,7 +41,7 @@ public class BannerAdapter2 extends BaseBindingAdapter<BannerInfo, BannerItemBin
             }
             bannerItemBinding.categories.setText(categories.toString());
         }
-        bannerItemBinding.clickArea.setOnClickListener(new BannerClickListener2(this, banner));
+        bannerItemBinding.clickArea.setOnClickListener(new SearchBannerClickListener(this, banner));
     }
 
     @Override

@@ -6,11 +6,11 @@ import core.util.ToastUtil;
 
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 
-public class BannerClickListener2 implements View.OnClickListener {
+public class SearchBannerClickListener implements View.OnClickListener {
 
     public final BannerInfo banner;
 
-    public BannerClickListener2(BannerAdapter2 adapter, BannerInfo banner) {
+    public SearchBannerClickListener(SearchBannerAdapter adapter, BannerInfo banner) {
         this.banner = banner;
     }
 
