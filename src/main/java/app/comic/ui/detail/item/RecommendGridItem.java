@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comic.adapter.BannerAdapter3;
+import app.comic.adapter.RankedBannerAdapter;
 import app.databinding.RecommendGridBinding;
 
 import com.taltario.comic.R;
@@ -89,7 +89,7 @@ public class RecommendGridItem extends MultiTypeItem<Recommend, RecommendGridBin
     public final RecyclerView buildRow(List<BannerInfo> list) {
 
         RecyclerView recyclerView = new RecyclerView(context);
-        BannerAdapter3 adapter = new BannerAdapter3(context);
+        RankedBannerAdapter adapter = new RankedBannerAdapter(context);
         LinearLayoutManager layoutManager = new GridLayoutManager(context, 4);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -6,13 +6,13 @@ import app.databinding.CardImageTagBinding;
 
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 
-public class BannerClickListener3 implements View.OnClickListener{
-    public final BannerAdapter3 adapter;
+public class RankedBannerClickListener implements View.OnClickListener{
+    public final RankedBannerAdapter adapter;
     public final CardImageTagBinding binding;
     public final BannerInfo info;
     public final int position;
 
-    public BannerClickListener3(BannerAdapter3 adapter, CardImageTagBinding binding, BannerInfo info, int position) {
+    public RankedBannerClickListener(RankedBannerAdapter adapter, CardImageTagBinding binding, BannerInfo info, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.info = info;

@@ -21,9 +21,9 @@ import java.util.List;
 import ui.base.BaseBindingAdapter;
 import com.melvitix.tool.widget.tag.TagItem;
 
-public class BannerAdapter3 extends BaseBindingAdapter {
+public class RankedBannerAdapter extends BaseBindingAdapter {
 
-    public BannerAdapter3(Context context) {
+    public RankedBannerAdapter(Context context) {
         super(context);
     }
 
@@ -72,6 +72,6 @@ public class BannerAdapter3 extends BaseBindingAdapter {
                 mBinding.text2.setText((info.getPosition()+1)<10?ArithHelper.concatInt("", info.getPosition()+1):String.valueOf(info.getPosition()+1));
                 break;
         }
-        mBinding.getRoot().setOnClickListener(new BannerClickListener3(this, mBinding, info, position));
+        mBinding.getRoot().setOnClickListener(new RankedBannerClickListener(this, mBinding, info, position));
     }
 }
