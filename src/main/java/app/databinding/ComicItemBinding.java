@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Comic on the shelf (ComicAdapter2).
+ * Comic on the shelf (ShelfComicAdapter).
  */
 public abstract class ComicItemBinding extends ViewDataBinding {
     @NonNull

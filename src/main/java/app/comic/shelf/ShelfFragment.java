@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.comic.adapter.ComicCardAdapter;
-import app.comic.adapter.ComicAdapter2;
+import app.comic.adapter.ShelfComicAdapter;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.InputCallback;
@@ -62,7 +62,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
     public UserInfo userInfo;
     public InputCallback comicPresenter;
     public RefreshCallback recommendPresenter;
-    public ComicAdapter2 comicAdapter;
+    public ShelfComicAdapter comicAdapter;
     public ComicCardAdapter recommendAdapter;
     public boolean allSelected;
     public boolean hasSelection;
@@ -101,7 +101,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
         comicPresenter = CommonUtils.createPresenter(this, ShelfViewModel.class);
         recommendPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
         reportPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
-        comicAdapter = new ComicAdapter2(getContext());
+        comicAdapter = new ShelfComicAdapter(getContext());
         binding.spaceRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.spaceRecycler.setAdapter(comicAdapter);
         // Item animator is disabled so the notifyDataSetChanged calls that toggle checkboxes

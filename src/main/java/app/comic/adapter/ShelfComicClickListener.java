@@ -13,13 +13,13 @@ import app.databinding.ComicItemBinding;
 import com.taltario.comic.mvvm.model.bean.Comic;
 import com.taltario.comic.mvvm.model.bean.dto.DtoComicHistory;
 
-public class ComicClickListener2 implements View.OnClickListener {
-    public final ComicAdapter2 adapter;
+public class ShelfComicClickListener implements View.OnClickListener {
+    public final ShelfComicAdapter adapter;
     public final Comic comic;
     public final ComicItemBinding binding;
     public final int position;
 
-    public ComicClickListener2(ComicAdapter2 adapter, Comic comic, ComicItemBinding binding, int position) {
+    public ShelfComicClickListener(ShelfComicAdapter adapter, Comic comic, ComicItemBinding binding, int position) {
         this.adapter = adapter;
         this.comic = comic;
         this.binding = binding;

@@ -17,8 +17,8 @@ import com.taltario.comic.mvvm.model.bean.Comic;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComicAdapter2 extends BaseBindingAdapter<Comic, ComicItemBinding> {
-    public ComicAdapter2(Context context) {
+public class ShelfComicAdapter extends BaseBindingAdapter<Comic, ComicItemBinding> {
+    public ShelfComicAdapter(Context context) {
         super(context);
     }
 
@@ -54,7 +54,7 @@ public class ComicAdapter2 extends BaseBindingAdapter<Comic, ComicItemBinding> {
             comicItemBinding.checkIcon.setImageResource(R.drawable.check_off1);
             comicItemBinding.overlay.setVisibility(View.GONE);
         }
-        comicItemBinding.clickArea.setOnClickListener(new ComicClickListener2(this, comic, comicItemBinding, position));
+        comicItemBinding.clickArea.setOnClickListener(new ShelfComicClickListener(this, comic, comicItemBinding, position));
     }
 
     @Override
