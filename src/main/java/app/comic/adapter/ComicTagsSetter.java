@@ -12,11 +12,11 @@ import java.util.List;
 import com.melvitix.tool.widget.tag.TagItem;
 
 public class ComicTagsSetter implements Runnable{
-    public final ComicAdapter3 adapter;
+    public final ComicListAdapter adapter;
     public final CardTagBinding binding;
     public final List categories;
 
-    public ComicTagsSetter(ComicAdapter3 adapter, CardTagBinding binding, List categories) {
+    public ComicTagsSetter(ComicListAdapter adapter, CardTagBinding binding, List categories) {
         this.adapter = adapter;
         this.binding = binding;
         this.categories = categories;

@@ -15,7 +15,7 @@ import ui.util.ActivityNavigator;
 import app.binding.view.callback.PageContentCallback;
 import app.binding.view.callback.RangeSelectCallback;
 import app.comic.presenter.PagePresenter;
-import app.comic.adapter.ComicAdapter3;
+import app.comic.adapter.ComicListAdapter;
 import ui.base.BaseBindingAdapter;
 import ui.base.BaseBindingFragment;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.taltario.comic.R;
 
 public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> implements PageContentCallback {
-    public ComicAdapter3 comicAdapter;
+    public ComicListAdapter comicAdapter;
     public RangeSelectCallback comicPresenter;
     public List<Comic> comics;
 
@@ -51,7 +51,7 @@ public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> im
 
 
         comicPresenter = CommonUtils.createPresenter(this, PagePresenter.class);
-        comicAdapter = new ComicAdapter3(getContext());
+        comicAdapter = new ComicListAdapter(getContext());
         comicAdapter.headerCount = 1;
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -6,13 +6,13 @@ import app.databinding.CardTagBinding;
 
 import com.taltario.comic.mvvm.model.bean.Comic;
 
-public class ComicClickListener3 implements View.OnClickListener{
-    public final ComicAdapter3 adapter;
+public class ComicListClickListener implements View.OnClickListener{
+    public final ComicListAdapter adapter;
     public final CardTagBinding binding;
     public final Comic comic;
     public final int position;
 
-    public ComicClickListener3(ComicAdapter3 adapter, CardTagBinding binding, Comic comic, int position) {
+    public ComicListClickListener(ComicListAdapter adapter, CardTagBinding binding, Comic comic, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.comic = comic;

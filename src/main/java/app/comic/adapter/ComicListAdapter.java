@@ -18,11 +18,11 @@ import java.util.List;
 import ui.base.BaseBindingAdapter;
 import app.tool.core.util.JsonHolder;
 
-public class ComicAdapter3 extends BaseBindingAdapter {
+public class ComicListAdapter extends BaseBindingAdapter {
     public int viewWidth;
     public int headerCount;
 
-    public ComicAdapter3(Context context) {
+    public ComicListAdapter(Context context) {
         super(context);
     }
 
@@ -46,7 +46,7 @@ public class ComicAdapter3 extends BaseBindingAdapter {
         if(categories != null) {
             mBinding.tag.post(new ComicTagsSetter(this, mBinding, categories));
         }
-        mBinding.root.setOnClickListener(new ComicClickListener3(this, mBinding, comic, position));
+        mBinding.root.setOnClickListener(new ComicListClickListener(this, mBinding, comic, position));
     }
 
     @Override
