@@ -7,12 +7,12 @@ import ui.base.BaseBindingAdapter;
 
 import com.taltario.comic.mvvm.model.bean.BannerInfo;
 
-public class BannerClickListener implements View.OnClickListener {
+public class LinearRecommendClickListener implements View.OnClickListener {
     public final LinearRecommendItem.LinearRecommendAdapter adapter;
     public final LinearCardBinding binding;
     public final BannerInfo info;
     public final int position;
-    public BannerClickListener(LinearRecommendItem.LinearRecommendAdapter adapter, LinearCardBinding binding, BannerInfo info, int position){
+    public LinearRecommendClickListener(LinearRecommendItem.LinearRecommendAdapter adapter, LinearCardBinding binding, BannerInfo info, int position){
         this.adapter = adapter;
         this.binding = binding;
         this.info = info;
