@@ -10,14 +10,14 @@ import com.taltario.comic.mvvm.model.bean.BannerInfo;
  * Forwards a cover click to the owning adapter's listener, passing the binding, bean and adapter
  * position captured when the row was bound.
  */
-public class BannerClickListener2 implements View.OnClickListener {
+public class GridRecommendClickListener implements View.OnClickListener {
 
     public final GridRecommendItem.GridRecommendAdapter adapter;
     public final RatioCoverBinding binding;
     public final BannerInfo info;
     public final int position;
 
-    public BannerClickListener2(GridRecommendItem.GridRecommendAdapter adapter, RatioCoverBinding binding, BannerInfo info, int position) {
+    public GridRecommendClickListener(GridRecommendItem.GridRecommendAdapter adapter, RatioCoverBinding binding, BannerInfo info, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.info = info;
