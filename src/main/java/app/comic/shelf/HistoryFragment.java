@@ -57,22 +57,22 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
     public void initView() {
         viewModel = CommonUtils.createPresenter(this, ComicListPresenter.class);
         historyAdapter = new HistoryAdapter(getContext());
-        ((ScrollListBinding) this.binding).listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ScrollListBinding) this.binding).listView.setAdapter(historyAdapter);
-        ((ScrollListBinding) binding).listView.setItemAnimator(null);
+        this.binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.listView.setAdapter(historyAdapter);
+        binding.listView.setItemAnimator(null);
 
         comicAdapter = new ComicCardAdapter(getActivity());
-        ((ScrollListBinding) binding).gridView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        ((ScrollListBinding) binding).gridView.setAdapter(comicAdapter);
-        ((ScrollListBinding) binding).gridView.setNestedScrollingEnabled(false);
+        binding.gridView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.gridView.setAdapter(comicAdapter);
+        binding.gridView.setNestedScrollingEnabled(false);
 
         loadHistory();
     }
 
     @Override
     public void initData() {
-        ((ScrollListBinding) this.binding).refreshLayout.setRefreshEnabled(true);
-        ((ScrollListBinding) this.binding).refreshLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshListener() {
+        this.binding.refreshLayout.setRefreshEnabled(true);
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshListener() {
             @Override
             public void onRefresh() {
                 loadHistory();
@@ -99,8 +99,8 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
             }
         };
 
-        ((ScrollListBinding) binding).headerLayout.setOnClickListener(this);
-        ((ScrollListBinding) binding).bodyLayout.setOnClickListener(this);
+        binding.headerLayout.setOnClickListener(this);
+        binding.bodyLayout.setOnClickListener(this);
     }
 
     public int getItemCount() {
@@ -112,21 +112,21 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
 
     public final void updateSelectAllState() {
         if (historyAdapter.getItemCount() == 0) {
-            ((ScrollListBinding) this.binding).titleText.setText("");
-            ((ScrollListBinding) this.binding).actionIcon.setImageResource(R.mipmap.icon_shelf_check_all);
+            this.binding.titleText.setText("");
+            this.binding.actionIcon.setImageResource(R.mipmap.icon_shelf_check_all);
             allSelected = false;
             return;
         }
         for (Boolean bool : historyAdapter.checkedStates) {
             if (!bool) {
-                ((ScrollListBinding) this.binding).titleText.setText("");
-                ((ScrollListBinding) this.binding).actionIcon.setImageResource(R.mipmap.icon_shelf_check_all);
+                this.binding.titleText.setText("");
+                this.binding.actionIcon.setImageResource(R.mipmap.icon_shelf_check_all);
                 allSelected = false;
                 return;
             }
         }
-        ((ScrollListBinding) this.binding).titleText.setText("");
-        ((ScrollListBinding) this.binding).actionIcon.setImageResource(R.mipmap.icon_shelf_unselect_all);
+        this.binding.titleText.setText("");
+        this.binding.actionIcon.setImageResource(R.mipmap.icon_shelf_unselect_all);
         allSelected = true;
     }
 
@@ -137,23 +137,23 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
         }
         for (Boolean bool : historyAdapter.checkedStates) {
             if (bool) {
-                ((ScrollListBinding) this.binding).subtitleText.setTextColor(ContextCompat.getColor(context, R.color.delete_text_enabled));
-                ((ScrollListBinding) this.binding).coverImage.setImageResource(R.mipmap.icon_shelf_delete);
+                this.binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.delete_text_enabled));
+                this.binding.coverImage.setImageResource(R.mipmap.icon_shelf_delete);
                 anySelected = true;
                 return;
             }
         }
-        ((ScrollListBinding) this.binding).subtitleText.setTextColor(ContextCompat.getColor(context, R.color.delete_text_disabled));
-        ((ScrollListBinding) this.binding).coverImage.setImageResource(R.mipmap.icon_shelf_delete_normal);
+        this.binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.delete_text_disabled));
+        this.binding.coverImage.setImageResource(R.mipmap.icon_shelf_delete_normal);
         anySelected = false;
     }
 
     public final void updateEmptyView() {
         if (historyAdapter.getItemCount() == 0) {
             viewModel.onRefresh();
-            ((ScrollListBinding) this.binding).scrollView.setVisibility(View.VISIBLE);
+            this.binding.scrollView.setVisibility(View.VISIBLE);
         } else {
-            ((ScrollListBinding) this.binding).scrollView.setVisibility(View.GONE);
+            this.binding.scrollView.setVisibility(View.GONE);
         }
     }
 
@@ -178,11 +178,11 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
         updateSelectAllState();
         updateDeleteState();
         if (edit) {
-            ((ScrollListBinding) binding).footerLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ScrollListBinding) binding).footerLayout.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.GONE);
         }
-        ((ScrollListBinding) binding).refreshLayout.setRefreshEnabled(!edit);
+        binding.refreshLayout.setRefreshEnabled(!edit);
         historyAdapter.selectionMode = edit;
         if (!edit) {
             for (int i = 0; i < historyAdapter.checkedStates.size(); i++) {
@@ -200,7 +200,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
             return;
         }
         comicAdapter.setItems(response.getData());
-        ((ScrollListBinding) binding).toolbarLayout.setVisibility(View.VISIBLE);
+        binding.toolbarLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

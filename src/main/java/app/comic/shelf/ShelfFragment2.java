@@ -41,7 +41,7 @@ public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
 
     @Override
     public void initView() {
-        CommonUtils.fitStatusBar(getContext(), ((ShelfTabsBinding) binding).statusBarView);
+        CommonUtils.fitStatusBar(getContext(), binding.statusBarView);
         fragments = new ArrayList<>();
 
         firstFragment = new ShelfFragment();
@@ -72,7 +72,7 @@ public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
         });
         fragments.add(secondFragment);
 
-        ((ShelfTabsBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tab.view.animate()
@@ -99,21 +99,21 @@ public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
         });
 
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), titles, fragments);
-        ((ShelfTabsBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((ShelfTabsBinding) binding).tabLayout.setupWithViewPager(((ShelfTabsBinding) binding).viewPager);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         if(AppData.userId.equals("")){
             currentTab = 1;
         }
 
-        ((ShelfTabsBinding) binding).viewPager.setCurrentItem(currentTab);
+        binding.viewPager.setCurrentItem(currentTab);
         setPanelVisible(ToastUtil.isTeenagerModeEnabled(activity));
     }
 
     @Override
     public void initData() {
-        ((ShelfTabsBinding) binding).editButton.setOnClickListener(this);
-        ((ShelfTabsBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.editButton.setOnClickListener(this);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -148,24 +148,24 @@ public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
 
     public final void updateTabBadge(int tab) {
         if (editMode) {
-            ((ShelfTabsBinding) binding).editButton.setText("");
+            binding.editButton.setText("");
         } else {
-            ((ShelfTabsBinding) binding).editButton.setText("");
+            binding.editButton.setText("");
         }
 
         switch (tab) {
             case 0:
                 if (firstFragment.getItemCount() == 0) {
-                    ((ShelfTabsBinding) binding).editButton.setVisibility(View.GONE);
+                    binding.editButton.setVisibility(View.GONE);
                 } else {
-                    ((ShelfTabsBinding) binding).editButton.setVisibility(View.VISIBLE);
+                    binding.editButton.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
                 if (secondFragment.getItemCount() == 0) {
-                    ((ShelfTabsBinding) binding).editButton.setVisibility(View.GONE);
+                    binding.editButton.setVisibility(View.GONE);
                 } else {
-                    ((ShelfTabsBinding) binding).editButton.setVisibility(View.VISIBLE);
+                    binding.editButton.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -196,7 +196,7 @@ public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
 
     public final void setPanelVisible(boolean visible) {
         this.panelVisible = visible;
-        ((ShelfTabsBinding) binding).panelLayout.setVisibility(panelVisible ? View.VISIBLE : View.GONE);
-        ((ShelfTabsBinding) binding).placeholderLayout.setVisibility(panelVisible ? View.GONE : View.VISIBLE);
+        binding.panelLayout.setVisibility(panelVisible ? View.VISIBLE : View.GONE);
+        binding.placeholderLayout.setVisibility(panelVisible ? View.GONE : View.VISIBLE);
     }
 }
