@@ -30,20 +30,20 @@ import app.comic.shelf.HistoryFragment;
 import app.databinding.ComicCardBinding;
 import ui.base.BindingViewHolder;
 import app.comic.shelf.ShelfFragment;
-import app.comic.shelf.ShelfFragment2;
+import app.comic.shelf.ShelfTabsFragment;
 import app.network.api.FollowApiImpl;
 
 /** Issue 15: the shelf tab (followed comics, reading history). */
 public class ShelfTest extends AppTest {
 
-    private ShelfFragment2 openShelf() {
+    private ShelfTabsFragment openShelf() {
         MainActivity main = (MainActivity) start(new Intent(app(), MainActivity.class));
         settle(500);
         Dialog d;
         while ((d = showingDialog()) != null) d.dismiss();
         main.binding.bottomBar.items.get(2).view.performClick();
         idle();
-        return (ShelfFragment2) main.fragments.get(2);
+        return (ShelfTabsFragment) main.fragments.get(2);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -60,7 +60,7 @@ public class ShelfTest extends AppTest {
     @Test
     public void loggedOutStartsOnHistoryWithYouMayLike() {
         AppData.userInfoLiveData.setValue(new Bean<>());
-        ShelfFragment2 shelf = openShelf();
+        ShelfTabsFragment shelf = openShelf();
         assertEquals(1, shelf.currentTab);
         assertEquals(1, shelf.binding.viewPager.getCurrentItem());
         HistoryFragment history = shelf.secondFragment;
@@ -80,7 +80,7 @@ public class ShelfTest extends AppTest {
         follow.api.follow("1").blockingFirst();
         follow.api.follow("2").blockingFirst();
         history("2", "22");
-        ShelfFragment2 shelf = openShelf();
+        ShelfTabsFragment shelf = openShelf();
         assertEquals(0, shelf.currentTab);
         ShelfFragment fav = shelf.firstFragment;
         assertTrue("shelf not loaded", waitFor(() -> fav.getItemCount() == 2, 5000));
@@ -105,7 +105,7 @@ public class ShelfTest extends AppTest {
         FollowApiImpl follow = new FollowApiImpl();
         follow.api.follow("1").blockingFirst();
         follow.api.follow("3").blockingFirst();
-        ShelfFragment2 shelf = openShelf();
+        ShelfTabsFragment shelf = openShelf();
         ShelfFragment fav = shelf.firstFragment;
         assertTrue(waitFor(() -> fav.getItemCount() == 2, 5000));
         shelf.binding.editButton.performClick();
@@ -132,7 +132,7 @@ public class ShelfTest extends AppTest {
         DetailsTest.signIn();
         history("4", "41");
         history("5", "51");
-        ShelfFragment2 shelf = openShelf();
+        ShelfTabsFragment shelf = openShelf();
         shelf.binding.viewPager.setCurrentItem(1);
         idle();
         HistoryFragment hist = shelf.secondFragment;

@@ -26,7 +26,7 @@ import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
 import app.comic.shelf.HomeFragment;
 import app.comic.shelf.MineFragment;
-import app.comic.shelf.ShelfFragment2;
+import app.comic.shelf.ShelfTabsFragment;
 import app.comic.shelf.WelfareFragment;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.taltario.comic.mvvm.model.bean.Config;
@@ -105,7 +105,7 @@ public class StartUpTest extends AppTest {
     @Test
     public void bottomBarSwitchesTabs() {
         MainActivity main = reachMain();
-        Class<?>[] tabs = {HomeFragment.class, WelfareFragment.class, ShelfFragment2.class, MineFragment.class};
+        Class<?>[] tabs = {HomeFragment.class, WelfareFragment.class, ShelfTabsFragment.class, MineFragment.class};
         for (int i : new int[]{1, 2, 3, 0}) {
             main.binding.bottomBar.items.get(i).view.performClick();
             idle();

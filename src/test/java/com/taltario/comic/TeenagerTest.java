@@ -22,7 +22,7 @@ import com.taltario.comic.mvvm.view.activity.TeenagerPasswordReconfirmActivity;
 import org.junit.Test;
 
 import app.base.util.AppUtils;
-import app.comic.shelf.ShelfFragment2;
+import app.comic.shelf.ShelfTabsFragment;
 import core.util.ToastUtil;
 
 /** Issue 19: teenager mode. */
@@ -68,7 +68,7 @@ public class TeenagerTest extends AppTest {
         assertEquals("1234", AppUtils.getStringPref(app(), "teenagerPassword"));
         assertTrue(confirm.isFinishing() && pin.isFinishing());
         assertEquals("关闭青少年模式", hub.binding.secondText.getText().toString());
-        ShelfFragment2 shelf = (ShelfFragment2) main.fragments.get(2);
+        ShelfTabsFragment shelf = (ShelfTabsFragment) main.fragments.get(2);
         if (shelf.binding != null) assertEquals(View.GONE, shelf.binding.placeholderLayout.getVisibility());
 
         prompt.dismiss();

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Shelf tab: tabs (shelf, history) over a pager, with an edit button (ShelfFragment2).
+ * Shelf tab: tabs (shelf, history) over a pager, with an edit button (ShelfTabsFragment).
  */
 public abstract class ShelfTabsBinding extends ViewDataBinding {
     @NonNull

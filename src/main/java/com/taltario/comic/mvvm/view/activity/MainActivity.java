@@ -55,7 +55,7 @@ import app.comic.reader.popup.MarkPopup;
 import app.comic.reader.popup.TeenagerDialog;
 import app.comic.shelf.HomeFragment;
 import app.comic.shelf.MineFragment;
-import app.comic.shelf.ShelfFragment2;
+import app.comic.shelf.ShelfTabsFragment;
 import app.comic.shelf.WelfareFragment;
 import app.ui.listener.MainDismissClick;
 import app.ui.listener.ScrollChangeListener;
@@ -177,7 +177,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         fragments.add(comicFragment);
         welfareFragment = new WelfareFragment();
         fragments.add(welfareFragment);
-        fragments.add(new ShelfFragment2());
+        fragments.add(new ShelfTabsFragment());
         fragments.add(new MineFragment());
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, R.id.content);
         pagerAdapter.setCurrentItem(0);

@@ -24,7 +24,7 @@ import app.keyboard.RefreshListener;
 import ui.base.BaseBindingFragment;
 import ui.base.TabPagerAdapter;
 
-public class ShelfFragment2 extends BaseBindingFragment<ShelfTabsBinding> {
+public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
     public TabPagerAdapter pagerAdapter;
     public List<Fragment> fragments;
     public ShelfFragment firstFragment;
