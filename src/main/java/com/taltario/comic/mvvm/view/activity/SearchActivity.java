@@ -37,7 +37,7 @@ import app.ui.listener.SearchClearClick;
 import app.ui.listener.SearchDismissClick;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ComicListPresenter;
-import app.comic.presenter.HomePresenter;
+import app.comic.presenter.SearchPresenter;
 import ui.base.BaseBindingActivity;
 import ui.base.BaseBindingAdapter;
 import ui.DialogBuilder;
@@ -320,7 +320,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
         binding.listBottom.setAdapter(comicAdapter);
         binding.listBottom.setNestedScrollingEnabled(false);
 
-        searchPresenter = CommonUtils.createPresenter(this, HomePresenter.class);
+        searchPresenter = CommonUtils.createPresenter(this, SearchPresenter.class);
         searchPresenter.onFinished();
         adPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
         configPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);

@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.Page;
 
 import java.util.List;
 
-public class HomePresenter extends BaseViewModel<PageBannerCallback, ComicModel> implements LoadCallback {
+public class SearchPresenter extends BaseViewModel<PageBannerCallback, ComicModel> implements LoadCallback {
 
     public StateLiveData<Bean<Page>> pageData;
     public StateLiveData<Bean<List<BannerInfo>>> bannerList;
