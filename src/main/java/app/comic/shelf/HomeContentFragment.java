@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.HomeContentBinding;
 import app.binding.view.callback.IndexCallback;
 import app.binding.view.callback.RecommendCallback;
-import app.comic.presenter.HomePresenter2;
+import app.comic.presenter.HomeRecommendPresenter;
 import app.comic.adapter.PlaceholderAdapter;
 import app.comic.ui.detail.item.BannerItem;
 import app.comic.ui.detail.item.CompactRecommendItem;
@@ -83,7 +83,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
         binding.recommendList.setNestedScrollingEnabled(false);
 
 
-        homePresenter = CommonUtils.createPresenter(this, HomePresenter2.class);
+        homePresenter = CommonUtils.createPresenter(this, HomeRecommendPresenter.class);
     }
 
 

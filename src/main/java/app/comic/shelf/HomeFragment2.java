@@ -26,7 +26,7 @@ import app.comic.ui.detail.item.RecommendCarouselItem;
 import app.comic.ui.detail.item.RecommendGridItem;
 import app.comic.ui.detail.item.TextItem;
 import app.keyboard.SizeListener;
-import app.comic.presenter.HomePresenter2;
+import app.comic.presenter.HomeRecommendPresenter;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.tool.core.util.JsonHolder;
@@ -91,7 +91,7 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
         getLifecycle().addObserver(binding.banner);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        presenter = CommonUtils.createPresenter(this, HomePresenter2.class);
+        presenter = CommonUtils.createPresenter(this, HomeRecommendPresenter.class);
     }
 
     @Override

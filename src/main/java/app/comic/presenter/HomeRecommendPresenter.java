@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Home screen model with two independent requests, for banners and for recommendations.
  */
-public class HomePresenter2 extends BaseViewModel<RecommendCallback, HomeApiContract> implements IndexCallback {
+public class HomeRecommendPresenter extends BaseViewModel<RecommendCallback, HomeApiContract> implements IndexCallback {
     public ResultLiveData<Bean<List<BannerInfo>>> bannerData;
     public ResultLiveData<Bean<List<Recommend>>> recommendData;
 
