@@ -45,7 +45,7 @@ import app.binding.view.callback.ToastCallback;
 import app.binding.view.callback.UserInfoCallback;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.AdViewModel;
-import app.comic.presenter.LoginPresenter2;
+import app.comic.presenter.QuickLoginPresenter;
 import app.comic.presenter.TaskPresenter;
 import app.comic.presenter.TokenPresenter;
 import app.comic.presenter.UserPresenter;
@@ -155,7 +155,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         if (AppData.userInfo != null) loginPresenter.onLoggedOut();
         mainPresenter = CommonUtils.createPresenter(this, AdViewModel.class);
         mainPresenter.onClose();
-        bindPresenter = CommonUtils.createPresenter(this, LoginPresenter2.class);
+        bindPresenter = CommonUtils.createPresenter(this, QuickLoginPresenter.class);
         adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
 
         feedPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);

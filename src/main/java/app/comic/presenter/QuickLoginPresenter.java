@@ -18,7 +18,7 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
  * View model for the two login calls; on success both store the returned user in AppData and
  * broadcast it through userInfoLiveData.
  */
-public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountModel> implements TextCallback {
+public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, AccountModel> implements TextCallback {
     @Override
     public BaseModel createModel() {
         // Observes the shared AppData live data, so a login posted by any other screen also
