@@ -62,7 +62,7 @@ import shared.comic.app.mvvm.presenter.ComicPresenter;
 import shared.comic.app.mvvm.presenter.FavoritePresenter;
 import shared.comic.app.mvvm.viewmodel.FeedbackPresenter;
 import app.comic.presenter.UserPresenter;
-import app.comic.presenter.SubmitPresenter2;
+import app.comic.presenter.ChapterCommentPresenter;
 import app.network.api.ComicApiImpl;
 import ui.base.BaseBindingActivity;
 import ui.base.BaseBindingAdapter;
@@ -476,7 +476,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
         this.comicPresenter = CommonUtils.createPresenter(this, ComicPresenter.class);
         this.chapterDetailsPresenter = CommonUtils.createPresenter(this, ChapterDetailsPresenter.class);
         this.favoritePresenter = CommonUtils.createPresenter(this, FavoritePresenter.class);
-        this.submitPresenter = CommonUtils.createPresenter(this, SubmitPresenter2.class);
+        this.submitPresenter = CommonUtils.createPresenter(this, ChapterCommentPresenter.class);
         this.purchasePresenter = CommonUtils.createPresenter(this, FeedbackPresenter.class);
         this.userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         // Loading takes a chain of steps: without a comic, the comic is fetched first, and

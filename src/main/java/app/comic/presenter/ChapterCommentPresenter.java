@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Submits the type, option and message, and passes the raw response to the view unchecked.
  */
-public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentModel> implements TextTripleCallback {
+public class ChapterCommentPresenter extends BaseViewModel<ObjectCallback, CommentModel> implements TextTripleCallback {
     public ResultLiveData<Bean<Object>> resultData;
 
     @Override
