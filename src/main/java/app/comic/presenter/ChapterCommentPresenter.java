@@ -13,7 +13,7 @@ import app.util.core.helper.EventBus;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Submits the type, option and message, and passes the raw response to the view unchecked.
+ * Posts a comment on a chapter (comic id, chapter id, text), and passes the raw response to the view unchecked.
  */
 public class ChapterCommentPresenter extends BaseViewModel<ObjectCallback, CommentModel> implements TextTripleCallback {
     public ResultLiveData<Bean<Object>> resultData;
@@ -31,8 +31,8 @@ public class ChapterCommentPresenter extends BaseViewModel<ObjectCallback, Comme
     }
 
     @Override
-    public void onTextsApplied(String type, String selectedOption, String message) {
-        EventBus.request(context, ((CommentApiImpl) model).api.postComment(type, selectedOption, message), new ResultCallback() {
+    public void onTextsApplied(String bookId, String chapterId, String content) {
+        EventBus.request(context, ((CommentApiImpl) model).api.postComment(bookId, chapterId, content), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
