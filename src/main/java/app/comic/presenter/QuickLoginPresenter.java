@@ -32,10 +32,9 @@ public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, Account
     }
 
     @Override
-    public void onTextChanged(String phone) {
-        // The argument named phone is passed to loginByToken as given; nothing here checks it for
-        // null or empty.
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginFast(phone), new ResultCallback() {
+    public void onTextChanged(String token) {
+        // The token is passed to loginFast as given; nothing here checks it for null or empty.
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginFast(token), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -69,9 +68,9 @@ public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, Account
     }
 
     @Override
-    public void onTextSubmitted(String verifyCode, String phone) {
+    public void onTextSubmitted(String weixinId, String qqId) {
         // Same success rules as the token login: code 200 and a non-null payload.
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginSso(verifyCode, phone), new ResultCallback() {
+        EventBus.request(context, ((AccountServiceImpl) model).api.loginSso(weixinId, qqId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -82,9 +81,9 @@ public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, Account
                         AppData.userInfo = (UserInfo) response.getData();
                         AppData.userInfoLiveData.postValue(response);
 
-                        // A null verifyCode is tagged "QQ" and any other value "WEIXIN", so
-                        // callers pick the tag by whether they pass a code.
-                        EventBus.post(new EventMessage(103, verifyCode == null ? "QQ" : "WEIXIN"));
+                        // A null weixinId is tagged "QQ" and any other value "WEIXIN", so
+                        // callers pick the tag by whether they pass a WeChat id.
+                        EventBus.post(new EventMessage(103, weixinId == null ? "QQ" : "WEIXIN"));
                     } else {
                         view.onError(new Throwable(response.getMsg()));
                     }
