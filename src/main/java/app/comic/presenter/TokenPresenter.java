@@ -13,7 +13,7 @@ import app.util.core.helper.EventBus;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Requests a token for a status string and passes the result to onStringResult.
+ * Requests the login config (a token) for the client timestamp and passes the result to onStringResult.
  */
 public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountModel> implements TokenContract {
     public ResultLiveData<Bean<String>> tokenData;
@@ -33,8 +33,8 @@ public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountM
      * Public entry point, not an interface callback; it must run after createModel has set the
      * model.
      */
-    public void fetchToken(String status) {
-        EventBus.request(context, ((AccountApiImpl) model).api.getLoginConfig(status), new ResultCallback() {
+    public void fetchToken(String timestamp) {
+        EventBus.request(context, ((AccountApiImpl) model).api.getLoginConfig(timestamp), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -1,9 +1,9 @@
 package app.comic.main.mvvm.contract;
 
 /**
- * Loads the login config (login_config); str is the client timestamp.
+ * Loads the login config (login_config); timestamp is the client time in milliseconds.
  */
 public interface TokenContract {
 
-    void fetchToken(String str);
+    void fetchToken(String timestamp);
 }
