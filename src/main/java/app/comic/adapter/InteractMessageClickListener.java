@@ -32,8 +32,8 @@ public class InteractMessageClickListener implements View.OnClickListener {
         if (message.getIsRead() != 1) {
             EventBus.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
                 @Override
-                public void onSuccess(Object obj) {
-                    Bean data = (Bean) obj;
+                public void onSuccess(Object result) {
+                    Bean data = (Bean) result;
                     if (data != null && data.getCode() == 200) {
                         message.setIsRead(1);
                         binding.divider.setVisibility(View.GONE);

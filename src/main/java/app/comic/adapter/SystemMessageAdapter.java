@@ -55,11 +55,11 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
         }
         SpannableString span = new SpannableString(message.getContent());
         if (message.getHighlights() != null && message.getHighlights().size() > 0) {
-            for (String str : message.getHighlights()) {
-                int index = message.getContent().indexOf(str);
+            for (String highlight : message.getHighlights()) {
+                int index = message.getContent().indexOf(highlight);
                 if (index >= 0) {
                     span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent)),
-                        index, index + str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        index, index + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

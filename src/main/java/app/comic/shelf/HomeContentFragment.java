@@ -139,7 +139,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int i3, int i4) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollListener != null) {
                     int scrollHeight = binding.banner.getTop() + binding.banner.getHeight();
                     scrollListener.onSizeChanged(scrollHeight, scrollY);
