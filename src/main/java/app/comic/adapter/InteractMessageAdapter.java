@@ -89,10 +89,6 @@ public class InteractMessageAdapter extends BaseBindingAdapter<InteractMessage, 
         binding.getRoot().setOnClickListener(new InteractMessageClickListener(this, message, binding));
     }
 
-    public static InteractMessageAdapter.UnreadListener getListener(InteractMessageAdapter adapter) {
-        return adapter.listener;
-    }
-
     public interface UnreadListener {
         void onUnreadCountChanged(int count);
     }

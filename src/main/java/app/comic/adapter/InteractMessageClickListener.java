@@ -37,8 +37,8 @@ public class InteractMessageClickListener implements View.OnClickListener {
                     if (data != null && data.getCode() == 200) {
                         message.setIsRead(1);
                         binding.divider.setVisibility(View.GONE);
-                        if (InteractMessageAdapter.getListener(adapter) != null) {
-                            InteractMessageAdapter.UnreadListener listener = InteractMessageAdapter.getListener(adapter);
+                        if (adapter.listener != null) {
+                            InteractMessageAdapter.UnreadListener listener = adapter.listener;
                             int count = 0;
                             for (Object s : adapter.items) {
                                 if (((InteractMessage) s).getIsRead() != 1) {

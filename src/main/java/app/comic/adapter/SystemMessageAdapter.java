@@ -67,10 +67,6 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
         binding.getRoot().setOnClickListener(new SystemMessageClickListener(this, message, binding));
     }
 
-    public static SystemMessageAdapter.UnreadListener getListener(SystemMessageAdapter adapter) {
-        return adapter.listener;
-    }
-
     public interface UnreadListener {
         void onUnreadCountChanged(int count);
     }

@@ -38,8 +38,8 @@ public class SystemMessageClickListener implements View.OnClickListener {
                     if (data != null && data.getCode() == 200) {
                         message.setIsRead(1);
                         binding.dividerView.setVisibility(View.GONE);
-                        if (SystemMessageAdapter.getListener(adapter) != null) {
-                            SystemMessageAdapter.UnreadListener listener = SystemMessageAdapter.getListener(adapter);
+                        if (adapter.listener != null) {
+                            SystemMessageAdapter.UnreadListener listener = adapter.listener;
                             int count = 0;
                             for (Object s : adapter.items) {
                                 if (((SystemMessage) s).getIsRead() != 1) {
