@@ -36,9 +36,9 @@ public class ComicCardAdapter extends BaseBindingAdapter {
         mBinding.subtitleText.setText(comic.getTitle());
 
         if(comic.getCategories() != null && comic.getCategories().size() > 0) {
-            StringBuilder sb = new StringBuilder((String) comic.getCategories().get(0));
+            StringBuilder sb = new StringBuilder(comic.getCategories().get(0));
             for(int i=1; i<comic.getCategories().size(); i++) {
-                sb.append(" ").append((String)comic.getCategories().get(i));
+                sb.append(" ").append(comic.getCategories().get(i));
             }
             mBinding.titleText.setText(sb.toString());
         }

@@ -120,7 +120,7 @@ public class CompactRecommendItem extends MultiTypeItem<Recommend, RecommendHead
                 }
                 bd.tagView.setTags(datas);
             }
-            bd.root.setOnClickListener(new CompactClickListener(this,(ComicCoverItemBinding) bd,(BannerInfo) item,(int) position));
+            bd.root.setOnClickListener(new CompactClickListener(this, bd, item, position));
         }
     }
 }

@@ -93,7 +93,7 @@ public class GridRecommendItem extends MultiTypeItem<Recommend, RecommendHeaderB
             request.into(bd.cover);
             bd.title.setText(item.getTitle());
             bd.subtitle.setText(item.getDesc());
-            bd.container.setOnClickListener(new GridRecommendClickListener(this,(RatioCoverBinding)bd,(BannerInfo)item,(int) position));
+            bd.container.setOnClickListener(new GridRecommendClickListener(this, bd, item, position));
         }
     }
 }

@@ -120,7 +120,7 @@ public class LinearRecommendItem extends MultiTypeItem<Recommend, RecommendHeade
                 }
                 bd.tagView.setTags(datas);
             }
-            bd.root.setOnClickListener(new LinearRecommendClickListener(this,(LinearCardBinding) bd,(BannerInfo) item,(int) position));
+            bd.root.setOnClickListener(new LinearRecommendClickListener(this, bd, item, position));
         }
     }
 }
