@@ -13,7 +13,7 @@ import app.util.core.helper.EventBus;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Sends a subscribe and status pair to updateStatus and forwards the raw response.
+ * Sends feedback content and a contact email to submitFeedback and forwards the raw response.
  */
 public class AccountPresenter extends BaseViewModel<SimpleBeanCallback, MyApiContract> implements KeyValueCallback {
     public ResultLiveData<Bean> resultData;
@@ -30,9 +30,9 @@ public class AccountPresenter extends BaseViewModel<SimpleBeanCallback, MyApiCon
     }
 
     @Override
-    public void onKeyValue(String subscribe, String status) {
+    public void onKeyValue(String content, String email) {
         // Both strings are passed as given; a null is forwarded unchanged.
-        EventBus.request(context, ((MyApiImpl) model).api.submitFeedback(subscribe, status), new ResultCallback() {
+        EventBus.request(context, ((MyApiImpl) model).api.submitFeedback(content, email), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -13,7 +13,7 @@ import app.util.core.helper.EventBus;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Sends chapter and payType to submitAction and forwards the raw Bean; the response code is left
+ * Sends mobile and type to sendSmsCode and forwards the raw Bean; the response code is left
  * for the view to check.
  */
 public class ActionPresenter extends BaseViewModel<RawCallback, AccountModel> implements CountCallback {
@@ -31,8 +31,8 @@ public class ActionPresenter extends BaseViewModel<RawCallback, AccountModel> im
     }
 
     @Override
-    public void onCountUpdated(String chapter, int payType) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.sendSmsCode(chapter, payType), new ResultCallback() {
+    public void onCountUpdated(String mobile, int type) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.sendSmsCode(mobile, type), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

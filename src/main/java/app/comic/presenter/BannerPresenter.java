@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.BannerInfo;
 import java.util.List;
 
 /**
- * Loads the banners for one category, paged by offset and limit.
+ * Loads the banners of one recommendation list, page by page.
  */
 public class BannerPresenter extends BaseViewModel<BannerCallback, HomeApiContract> implements ProgressCallback {
     public ResultLiveData<Bean<List<BannerInfo>>> bannerData;
@@ -33,10 +33,10 @@ public class BannerPresenter extends BaseViewModel<BannerCallback, HomeApiContra
     }
 
     @Override
-    public void onProgress(String category, int offset, int limit) {
-        // offset and limit go to the server unchecked; a zero or negative value is passed on as it
+    public void onProgress(String id, int page, int limit) {
+        // page and limit go to the server unchecked; a zero or negative value is passed on as it
         // is.
-        EventBus.request(context, ((HomeApiImpl) model).api.getRecommendList(category, offset, limit), new ResultCallback() {
+        EventBus.request(context, ((HomeApiImpl) model).api.getRecommendList(id, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

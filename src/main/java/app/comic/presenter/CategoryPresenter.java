@@ -65,10 +65,10 @@ public class CategoryPresenter extends BaseViewModel<CategoryCallback, HomeApiCo
     }
 
     @Override
-    public void onLayoutChanged(int category, int page, int editionType, int censorType, int rowLimit, int columnLimit) {
-        // All six layout values go to the server unchanged; paging and limits are set by the
+    public void onLayoutChanged(int id, int free, int status, int hot, int page, int limit) {
+        // All six values go to the server unchanged; paging and limits are set by the
         // caller.
-        EventBus.request(context, ((HomeApiImpl) model).api.getCategoryDetail(category, page, editionType, censorType, rowLimit, columnLimit), new ResultCallback() {
+        EventBus.request(context, ((HomeApiImpl) model).api.getCategoryDetail(id, free, status, hot, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -32,8 +32,8 @@ public class CommentListPresenter extends BaseViewModel<CommentListCallback, Com
     }
 
     @Override
-    public void onSegmentUpdated(String id, int start, int offset, int finish) {
-        EventBus.request(context, ((CommentApiImpl) model).api.getCommentList(id, start, offset, finish), new ResultCallback() {
+    public void onSegmentUpdated(String bookId, int type, int page, int limit) {
+        EventBus.request(context, ((CommentApiImpl) model).api.getCommentList(bookId, type, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -48,8 +48,8 @@ public class CommentListPresenter extends BaseViewModel<CommentListCallback, Com
     }
 
     @Override
-    public void onSegmentChanged(String id, String pid, String content) {
-        EventBus.request(context, ((CommentApiImpl) model).api.postComment(id, pid, content), new ResultCallback() {
+    public void onSegmentChanged(String bookId, String chapterId, String content) {
+        EventBus.request(context, ((CommentApiImpl) model).api.postComment(bookId, chapterId, content), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -74,8 +74,8 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
     }
 
     @Override
-    public void onRangeSelected(String correlation_id, String type, int page, int limit) {
-        EventBus.request(context, ((CommentApiImpl) model).api.getReplies(correlation_id, type, page, limit), new ResultCallback() {
+    public void onRangeSelected(String commentId, String anchor, int page, int limit) {
+        EventBus.request(context, ((CommentApiImpl) model).api.getReplies(commentId, anchor, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -90,8 +90,8 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
     }
 
     @Override
-    public void onDetailsSelected(String correlation_id, String content, String type, String imgs) {
-        EventBus.request(context, ((CommentApiImpl) model).api.postReply(correlation_id, content, type, imgs), new ResultCallback() {
+    public void onDetailsSelected(String commentId, String replyId, String toId, String content) {
+        EventBus.request(context, ((CommentApiImpl) model).api.postReply(commentId, replyId, toId, content), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -25,8 +25,8 @@ public class DetailPresenter extends BaseViewModel<ContentCallback, AccountModel
 
 
     @Override
-    public void onTextReceived(String id) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.setPassword(id), new ResultCallback() {
+    public void onTextReceived(String password) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.setPassword(password), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -13,7 +13,7 @@ import app.util.core.helper.EventBus;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Sends a single follow request and reports the raw Bean through onFollowed.
+ * Sends the logout request and reports the raw Bean through onFollowed.
  */
 public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements EmptyActionCallback {
     public ResultLiveData<Bean> resultData;

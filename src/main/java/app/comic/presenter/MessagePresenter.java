@@ -53,10 +53,10 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     }
 
     @Override
-    public void onPositionChanged(int first, int lastVisiblePosition) {
-        // Both arguments go straight to getSystemMessages, which treats them as a range; they are
-        // not checked here.
-        EventBus.request(context, ((MessageApiImpl) model).api.getSystemMessages(first, lastVisiblePosition), new ResultCallback() {
+    public void onPositionChanged(int page, int limit) {
+        // Both arguments go straight to getSystemMessages as page and limit; they are not
+        // checked here.
+        EventBus.request(context, ((MessageApiImpl) model).api.getSystemMessages(page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -71,10 +71,10 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     }
 
     @Override
-    public void onTitleChanged(String title) {
-        // The title string is the only key sent to markRead; its result is delivered through
+    public void onTitleChanged(String messageId) {
+        // The message id is the only key sent to clearMessage; its result is delivered through
         // onMessageMarkedRead.
-        EventBus.request(context, ((MessageApiImpl) model).api.clearMessage(title), new ResultCallback() {
+        EventBus.request(context, ((MessageApiImpl) model).api.clearMessage(messageId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -89,10 +89,10 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     }
 
     @Override
-    public void onScrolled(int startPosition, int limit) {
-        // Interaction messages are paged by startPosition and limit, separately from the system
+    public void onScrolled(int page, int limit) {
+        // Interaction messages are paged by page and limit, separately from the system
         // list.
-        EventBus.request(context, ((MessageApiImpl) model).api.getInteractMessages(startPosition, limit), new ResultCallback() {
+        EventBus.request(context, ((MessageApiImpl) model).api.getInteractMessages(page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -22,8 +22,8 @@ public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> i
     }
 
     @Override
-    public void onPairResult(String name, String age) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.editPassword(name, age), new ResultCallback() {
+    public void onPairResult(String password, String verify) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.editPassword(password, verify), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -14,7 +14,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Page;
 
 /**
- * Fetches one page for a selected row range and hands it to onPageContentLoaded.
+ * Fetches one page of free comics and hands it to onPageContentLoaded.
  */
 public class PagePresenter extends BaseViewModel<PageContentCallback, HomeApiContract> implements RangeSelectCallback {
     public ResultLiveData<Bean<Page>> pageData;
@@ -31,9 +31,9 @@ public class PagePresenter extends BaseViewModel<PageContentCallback, HomeApiCon
     }
 
     @Override
-    public void onRangeSelected(int startRow, int endRow) {
-        // startRow and endRow are sent as given; their order and bounds are not checked.
-        EventBus.request(context, ((HomeApiImpl) model).api.getFreeBooks(startRow, endRow), new ResultCallback() {
+    public void onRangeSelected(int page, int limit) {
+        // page and limit are sent as given; their bounds are not checked.
+        EventBus.request(context, ((HomeApiImpl) model).api.getFreeBooks(page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

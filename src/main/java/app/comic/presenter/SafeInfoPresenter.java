@@ -15,27 +15,27 @@ import com.taltario.comic.mvvm.model.bean.SafeInfo;
 
 public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountModel> implements DownloadCallback {
     public StateLiveData<Bean<SafeInfo>> safeInfo;
-    public StateLiveData<Bean> phoneBinding;
-    public StateLiveData<Bean> emailBinding;
+    public StateLiveData<Bean> thirdBindResult;
+    public StateLiveData<Bean> thirdUnbindResult;
 
     @Override
     public BaseModel createModel() {
         safeInfo = new StateLiveData<>();
         safeInfo.observe(owner, info -> runSafely(()-> view.onSafeInfoLoaded(info)));
-        phoneBinding = new StateLiveData<>();
-        phoneBinding.observe(owner, data -> runSafely(()-> view.onPhoneBound(data)));
-        emailBinding = new StateLiveData<>();
-        emailBinding.observe(owner, data -> runSafely(()-> view.onEmailBound(data)));
+        thirdBindResult = new StateLiveData<>();
+        thirdBindResult.observe(owner, data -> runSafely(()-> view.onPhoneBound(data)));
+        thirdUnbindResult = new StateLiveData<>();
+        thirdUnbindResult.observe(owner, data -> runSafely(()-> view.onEmailBound(data)));
         return new AccountServiceImpl();
     }
 
     @Override
-    public void onDownloadStarted(String smsCode, String phone) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.bindThirdLogin(smsCode, phone), new ResultCallback() {
+    public void onDownloadStarted(String weixinId, String qqId) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.bindThirdLogin(weixinId, qqId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                phoneBinding.postValue(bean);
+                thirdBindResult.postValue(bean);
             }
 
             @Override
@@ -62,12 +62,12 @@ public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountMode
     }
 
     @Override
-    public void onDownloadFailed(String smsCode) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.unbindThird(smsCode), new ResultCallback() {
+    public void onDownloadFailed(String type) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.unbindThird(type), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                emailBinding.postValue(bean);
+                thirdUnbindResult.postValue(bean);
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
 
 public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> implements SessionCallback {
-    public StateLiveData<Bean<String>> smsCode;
+    public StateLiveData<Bean<String>> tokenResult;
 
     @Override
     public void onLoggedOut() {
@@ -46,19 +46,19 @@ public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> 
 
     @Override
     public BaseModel createModel() {
-        smsCode = new StateLiveData<>();
-        smsCode.observe(owner, bean -> runSafely(()-> view.onAvatarUploaded(bean)));
+        tokenResult = new StateLiveData<>();
+        tokenResult.observe(owner, bean -> runSafely(()-> view.onAvatarUploaded(bean)));
         AppData.userInfoLiveData.observe(owner, bean -> runSafely(()-> view.onProfileLoaded(bean)));
         return new AccountServiceImpl();
     }
 
     @Override
-    public void onMessageShown(String type) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.refreshToken(type), new ResultCallback() {
+    public void onMessageShown(String token) {
+        EventBus.request(context, ((AccountServiceImpl) model).api.refreshToken(token), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                smsCode.postValue(bean);
+                tokenResult.postValue(bean);
             }
 
             @Override
