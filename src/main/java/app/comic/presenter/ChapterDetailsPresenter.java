@@ -86,7 +86,7 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
                     if (bean1.getCode() == 200) {
                         AppData.chapterCache.put(key, bean1);
                     }
-                    nextChapter.postValue(JsonHolder.fromJson(bean1, new ChapterLatestTypeToken(this)));
+                    nextChapter.postValue(JsonHolder.fromJson(bean1, new ChapterTypeToken(this)));
                 }
 
                 @Override
@@ -114,7 +114,7 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
                     if (bean1.getCode() == 200) {
                         AppData.chapterCache.put(key, bean1);
                     }
-                    previousChapter.postValue(JsonHolder.fromJson(bean1, new ChapterCacheTypeToken(this)));
+                    previousChapter.postValue(JsonHolder.fromJson(bean1, new ChapterTypeToken(this)));
                 }
 
                 @Override
