@@ -42,23 +42,23 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
     }
 
     @Override
-    public void onSubmitted(String parcomic_id, String chapter_id) {
-        String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
+    public void onSubmitted(String comicId, String chapterId) {
+        String key = ArithHelper.keyOf(comicId, "", chapterId);
         // Serve a cached chapter response when one exists
         Bean chapterCache = AppData.chapterCache.get(key);
         if (chapterCache != null) {
             firstChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
             }));
         } else {
-            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
+            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(comicId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
-                    Bean bean1 = (Bean) result;
+                    Bean bean = (Bean) result;
                     // Only successful responses are cached
-                    if (bean1.getCode() == 200) {
-                        AppData.chapterCache.put(key, bean1);
+                    if (bean.getCode() == 200) {
+                        AppData.chapterCache.put(key, bean);
                     }
-                    firstChapter.postValue(JsonHolder.fromJson(bean1, new ChapterTypeToken(this)));
+                    firstChapter.postValue(JsonHolder.fromJson(bean, new ChapterTypeToken(this)));
                 }
 
                 @Override
@@ -70,23 +70,23 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
     }
 
     @Override
-    public void onValidated(String parcomic_id, String chapter_id) {
-        String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
+    public void onValidated(String comicId, String chapterId) {
+        String key = ArithHelper.keyOf(comicId, "", chapterId);
         // Serve a cached chapter response when one exists
         Bean chapterCache = AppData.chapterCache.get(key);
         if (chapterCache != null) {
             nextChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
             }));
         } else {
-            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
+            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(comicId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
-                    Bean bean1 = (Bean) result;
+                    Bean bean = (Bean) result;
                     // Only successful responses are cached
-                    if (bean1.getCode() == 200) {
-                        AppData.chapterCache.put(key, bean1);
+                    if (bean.getCode() == 200) {
+                        AppData.chapterCache.put(key, bean);
                     }
-                    nextChapter.postValue(JsonHolder.fromJson(bean1, new ChapterTypeToken(this)));
+                    nextChapter.postValue(JsonHolder.fromJson(bean, new ChapterTypeToken(this)));
                 }
 
                 @Override
@@ -98,23 +98,23 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
     }
 
     @Override
-    public void onFailed(String parcomic_id, String chapter_id) {
-        String key = ArithHelper.keyOf(parcomic_id, "", chapter_id);
+    public void onFailed(String comicId, String chapterId) {
+        String key = ArithHelper.keyOf(comicId, "", chapterId);
         // Serve a cached chapter response when one exists
         Bean chapterCache = AppData.chapterCache.get(key);
         if (chapterCache != null) {
             previousChapter.postValue(JsonHolder.fromJson(chapterCache, new TypeToken<Bean<ChapterDetails>>() {
             }));
         } else {
-            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(parcomic_id, chapter_id), new ResultCallback() {
+            EventBus.request(context, ((ComicApiImpl) model).api.getChapterDetails(comicId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
-                    Bean bean1 = (Bean) result;
+                    Bean bean = (Bean) result;
                     // Only successful responses are cached
-                    if (bean1.getCode() == 200) {
-                        AppData.chapterCache.put(key, bean1);
+                    if (bean.getCode() == 200) {
+                        AppData.chapterCache.put(key, bean);
                     }
-                    previousChapter.postValue(JsonHolder.fromJson(bean1, new ChapterTypeToken(this)));
+                    previousChapter.postValue(JsonHolder.fromJson(bean, new ChapterTypeToken(this)));
                 }
 
                 @Override
