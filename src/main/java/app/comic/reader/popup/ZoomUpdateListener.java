@@ -14,10 +14,8 @@ public class ZoomUpdateListener implements ValueAnimator.AnimatorUpdateListener 
 	@Override
 	public void onAnimationUpdate(ValueAnimator animation) {
 		rv.scale = (float) animation.getAnimatedValue("scale");
-		float tranX = (float) animation.getAnimatedValue("tranX");
-		float tranY = (float) animation.getAnimatedValue("tranY");
-		rv.tranX = tranX;
-		rv.tranY = tranY;
+		rv.tranX = (float) animation.getAnimatedValue("tranX");
+		rv.tranY = (float) animation.getAnimatedValue("tranY");
 		rv.invalidate();
 	}
 }
