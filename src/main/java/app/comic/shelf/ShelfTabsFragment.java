@@ -27,8 +27,8 @@ import ui.base.TabPagerAdapter;
 public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
     public TabPagerAdapter pagerAdapter;
     public List<Fragment> fragments;
-    public ShelfFragment firstFragment;
-    public HistoryFragment secondFragment;
+    public ShelfFragment shelfFragment;
+    public HistoryFragment historyFragment;
     public String[] titles = {"", ""};
     public boolean editMode = false;
     public int currentTab = 0;
@@ -44,8 +44,8 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
         CommonUtils.fitStatusBar(getContext(), binding.statusBarView);
         fragments = new ArrayList<>();
 
-        firstFragment = new ShelfFragment();
-        firstFragment.setRefreshCallback(new RefreshListener() {
+        shelfFragment = new ShelfFragment();
+        shelfFragment.setRefreshCallback(new RefreshListener() {
             @Override
             public void onRefresh() {
                 updateTabBadge(currentTab);
@@ -56,10 +56,10 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
                 updateTabBadge(currentTab);
             }
         });
-        fragments.add(firstFragment);
+        fragments.add(shelfFragment);
 
-        secondFragment = new HistoryFragment();
-        secondFragment.setRefreshListener(new RefreshListener() {
+        historyFragment = new HistoryFragment();
+        historyFragment.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
                 updateTabBadge(currentTab);
@@ -70,7 +70,7 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
                 updateTabBadge(currentTab);
             }
         });
-        fragments.add(secondFragment);
+        fragments.add(historyFragment);
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -136,10 +136,10 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
     public final void switchTab(int newTab) {
         switch (newTab) {
             case 0:
-                firstFragment.setEditMode(!editMode);
+                shelfFragment.setEditMode(!editMode);
                 break;
             case 1:
-                secondFragment.setEditMode(!editMode);
+                historyFragment.setEditMode(!editMode);
                 break;
         }
         this.editMode = !editMode;
@@ -155,14 +155,14 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
 
         switch (tab) {
             case 0:
-                if (firstFragment.getItemCount() == 0) {
+                if (shelfFragment.getItemCount() == 0) {
                     binding.editButton.setVisibility(View.GONE);
                 } else {
                     binding.editButton.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
-                if (secondFragment.getItemCount() == 0) {
+                if (historyFragment.getItemCount() == 0) {
                     binding.editButton.setVisibility(View.GONE);
                 } else {
                     binding.editButton.setVisibility(View.VISIBLE);

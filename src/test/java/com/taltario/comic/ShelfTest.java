@@ -63,7 +63,7 @@ public class ShelfTest extends AppTest {
         ShelfTabsFragment shelf = openShelf();
         assertEquals(1, shelf.currentTab);
         assertEquals(1, shelf.binding.viewPager.getCurrentItem());
-        HistoryFragment history = shelf.secondFragment;
+        HistoryFragment history = shelf.historyFragment;
         assertTrue("no 'you may like'", waitFor(() -> history.comicAdapter.getItemCount() > 0, 5000));
         assertEquals(View.VISIBLE, history.binding.scrollView.getVisibility());
         assertEquals("nothing to edit", View.GONE, shelf.binding.editButton.getVisibility());
@@ -82,7 +82,7 @@ public class ShelfTest extends AppTest {
         history("2", "22");
         ShelfTabsFragment shelf = openShelf();
         assertEquals(0, shelf.currentTab);
-        ShelfFragment fav = shelf.firstFragment;
+        ShelfFragment fav = shelf.shelfFragment;
         assertTrue("shelf not loaded", waitFor(() -> fav.getItemCount() == 2, 5000));
         fav.binding.springLayout.refreshListener.onLoadMore(); // page 2 is empty
         assertTrue("page not taken back", waitFor(() -> fav.page == 1, 5000));
@@ -106,7 +106,7 @@ public class ShelfTest extends AppTest {
         follow.api.follow("1").blockingFirst();
         follow.api.follow("3").blockingFirst();
         ShelfTabsFragment shelf = openShelf();
-        ShelfFragment fav = shelf.firstFragment;
+        ShelfFragment fav = shelf.shelfFragment;
         assertTrue(waitFor(() -> fav.getItemCount() == 2, 5000));
         shelf.binding.editButton.performClick();
         assertTrue(shelf.editMode);
@@ -135,7 +135,7 @@ public class ShelfTest extends AppTest {
         ShelfTabsFragment shelf = openShelf();
         shelf.binding.viewPager.setCurrentItem(1);
         idle();
-        HistoryFragment hist = shelf.secondFragment;
+        HistoryFragment hist = shelf.historyFragment;
         assertTrue(waitFor(() -> hist.getItemCount() == 2, 3000));
         assertEquals(View.GONE, hist.binding.scrollView.getVisibility());
         row(hist.binding.listView, 0);
