@@ -19,11 +19,9 @@ import ui.base.BaseBindingAdapter;
 public class TagAdapter extends BaseBindingAdapter {
     public List<Boolean> selected;
     public int selectedPosition;
-    public Context context3;
 
     public TagAdapter(Context context) {
         super(context);
-        context3 = context;
         selected = new ArrayList<>();
         selectedPosition = -1;
     }
@@ -40,11 +38,11 @@ public class TagAdapter extends BaseBindingAdapter {
         mBinding.labelText.setText(text);
         if(selected.get(position)) {
             mBinding.labelText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            mBinding.labelText.setTextColor(ContextCompat.getColor(context3, R.color.color_ff6600));
+            mBinding.labelText.setTextColor(ContextCompat.getColor(context, R.color.color_ff6600));
             mBinding.iconImage.setVisibility(View.GONE);
         } else {
             mBinding.labelText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            mBinding.labelText.setTextColor(ContextCompat.getColor(context3, R.color.color_555555));
+            mBinding.labelText.setTextColor(ContextCompat.getColor(context, R.color.color_555555));
             mBinding.iconImage.setVisibility(View.GONE);
         }
         mBinding.rootLayout.setOnClickListener(new TagClickListener(this, position, mBinding, text));
