@@ -37,10 +37,8 @@ public class HistoryAdapter extends BaseBindingAdapter<DtoComicHistory, ComicCar
         request = request.placeholder(R.drawable.placeholder_poster);
         request.into(comicCardBinding.cover);
         comicCardBinding.name.setText(history.getName());
-        StringBuilder builder1 = new StringBuilder("").append(history.getChapterName());
-        comicCardBinding.chapterName.setText(builder1.toString());
-        StringBuilder builder2 = new StringBuilder().append(TextUtil.formatTime(history.getUpdateTime())).append("");
-        comicCardBinding.updateTime.setText(builder2.toString());
+        comicCardBinding.chapterName.setText(new StringBuilder("").append(history.getChapterName()).toString());
+        comicCardBinding.updateTime.setText(new StringBuilder().append(TextUtil.formatTime(history.getUpdateTime())).append("").toString());
         if(selectionMode){
             comicCardBinding.checkIcon.setVisibility(View.VISIBLE);
             comicCardBinding.moreIcon.setVisibility(View.GONE);
