@@ -29,24 +29,24 @@ public class ReplyAdapter extends BaseBindingAdapter {
     public void bind(ViewDataBinding vdb, Object item, int pos) {
         TextOnlyBinding3 binding = (TextOnlyBinding3) vdb;
         final Reply reply = (Reply) item;
-        String name1 = reply.getFromName();
-        String name2 = new StringBuilder("").append(reply.getToName()).append(" ").toString();
+        String fromName = reply.getFromName();
+        String toName = new StringBuilder("").append(reply.getToName()).append(" ").toString();
         String name;
         if (!reply.getToId().equals("")) {
-            name = name1 + "" + name2 + "" + reply.getContent();
+            name = fromName + "" + toName + "" + reply.getContent();
         } else {
-            name = new StringBuilder().append(name1).append("").append(reply.getContent()).toString();
+            name = new StringBuilder().append(fromName).append("").append(reply.getContent()).toString();
         }
         SpannableString span = new SpannableString(name);
         int index = name.indexOf(reply.getFromName());
-        int index2 = name.indexOf(name2);
+        int toIndex = name.indexOf(toName);
         if (index >= 0) {
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.name_highlight)),
                 index, index + reply.getFromName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (index2 >= 0) {
+        if (toIndex >= 0) {
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.name_highlight)),
-                index2, index2 + name2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                toIndex, toIndex + toName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         binding.textView.setText(span);
         binding.textView.setOnClickListener(new ReplyClickListener(this, reply));

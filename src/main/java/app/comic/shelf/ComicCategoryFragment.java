@@ -86,11 +86,11 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
         // Item animation is off so selection changes redraw immediately.
         binding.list1.setItemAnimator(null);
 
-        List<String> list1 = new ArrayList<>();
+        List<String> typeNames = new ArrayList<>();
         // A single "全部" entry stands in until categories are restored or loaded, keeping position
         // 0 selectable.
-        list1.add("全部");
-        typeFilterAdapter.setItems(list1);
+        typeNames.add("全部");
+        typeFilterAdapter.setItems(typeNames);
         typeFilterAdapter.selectPosition(0);
 
         chargeFilterAdapter = new TagAdapter(getContext());
@@ -99,11 +99,11 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
         binding.list2.setNestedScrollingEnabled(false);
         binding.list2.setItemAnimator(null);
 
-        List<String> list2 = new ArrayList<>();
-        list2.add("全部");
-        list2.add("免费");
-        list2.add("付费");
-        chargeFilterAdapter.setItems(list2);
+        List<String> chargeNames = new ArrayList<>();
+        chargeNames.add("全部");
+        chargeNames.add("免费");
+        chargeNames.add("付费");
+        chargeFilterAdapter.setItems(chargeNames);
         chargeFilterAdapter.selectPosition(0);
 
         statusFilterAdapter = new TagAdapter(getContext());
@@ -112,11 +112,11 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
         binding.list3.setNestedScrollingEnabled(false);
         binding.list3.setItemAnimator(null);
 
-        List<String> list3 = new ArrayList<>();
-        list3.add("全部");
-        list3.add("连载中");
-        list3.add("完结");
-        statusFilterAdapter.setItems(list3);
+        List<String> statusNames = new ArrayList<>();
+        statusNames.add("全部");
+        statusNames.add("连载中");
+        statusNames.add("完结");
+        statusFilterAdapter.setItems(statusNames);
         statusFilterAdapter.selectPosition(0);
 
         sortFilterAdapter = new TagAdapter(getContext());
@@ -125,10 +125,10 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
         binding.list4.setNestedScrollingEnabled(false);
         binding.list4.setItemAnimator(null);
 
-        List<String> list4 = new ArrayList<>();
-        list4.add("最新");
-        list4.add("最热");
-        sortFilterAdapter.setItems(list4);
+        List<String> sortNames = new ArrayList<>();
+        sortNames.add("最新");
+        sortNames.add("最热");
+        sortFilterAdapter.setItems(sortNames);
         sortFilterAdapter.selectPosition(0);
 
         updateStatusText();
@@ -303,16 +303,16 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
      */
     public final void updateCategoryFilter() {
         if (categories != null) {
-            List<String> list1 = new ArrayList<>();
-            list1.add("全部");
+            List<String> typeNames = new ArrayList<>();
+            typeNames.add("全部");
             int selected = 0;
             for (Category item : categories) {
-                list1.add(item.getName());
+                typeNames.add(item.getName());
                 if (item.getId() == categoryId) {
-                    selected = list1.size() - 1;
+                    selected = typeNames.size() - 1;
                 }
             }
-            typeFilterAdapter.setItems(list1);
+            typeFilterAdapter.setItems(typeNames);
             typeFilterAdapter.selectPosition(selected);
             updateStatusText();
             if (selected == 0 && categoryId != 0) {

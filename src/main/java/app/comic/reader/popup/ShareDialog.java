@@ -75,7 +75,7 @@ public class ShareDialog {
         // switches sends the wrong copy to the wrong channel.
         adapter.listener = new BaseBindingAdapter.OnItemClickListener<ItemCaptionBinding, ShareItem>() {
             @Override
-            public void onItemClick(View view, ItemCaptionBinding binding1, ShareItem item, int position) {
+            public void onItemClick(View view, ItemCaptionBinding itemBinding, ShareItem item, int position) {
 
                 // 按分享渠道设置标题和摘要
                 switch (position) {
@@ -126,25 +126,25 @@ public class ShareDialog {
 
                     case 2: {
 
-                        final Bundle bundle2 = new Bundle();
-                        bundle2.putString("title", title);
-                        bundle2.putString("summary", summary);
-                        bundle2.putString("targetUrl", shareUrl);
-                        bundle2.putString("imageUrl", imageUrl);
-                        App.tencent.shareToQQ(activity, bundle2, App.uiListener);
+                        final Bundle qqParams = new Bundle();
+                        qqParams.putString("title", title);
+                        qqParams.putString("summary", summary);
+                        qqParams.putString("targetUrl", shareUrl);
+                        qqParams.putString("imageUrl", imageUrl);
+                        App.tencent.shareToQQ(activity, qqParams, App.uiListener);
                         break;
                     }
                     case 3: {
 
-                        final Bundle bundle3 = new Bundle();
-                        bundle3.putString("title", title);
-                        bundle3.putString("summary", summary);
-                        bundle3.putString("targetUrl", shareUrl);
+                        final Bundle qzoneParams = new Bundle();
+                        qzoneParams.putString("title", title);
+                        qzoneParams.putString("summary", summary);
+                        qzoneParams.putString("targetUrl", shareUrl);
                         // Unlike the QQ bundle, the QQ zone bundle takes the image as a string
                         // list, so the single URL is wrapped in a one-item list.
-                        bundle3.putStringArrayList("imageUrl",
+                        qzoneParams.putStringArrayList("imageUrl",
                                 new ArrayList<>(Collections.singleton(imageUrl)));
-                        App.tencent.shareToQzone(activity, bundle3, App.uiListener);
+                        App.tencent.shareToQzone(activity, qzoneParams, App.uiListener);
                         break;
                     }
                     case 4: {

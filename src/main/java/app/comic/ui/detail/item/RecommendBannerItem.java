@@ -74,7 +74,7 @@ public class RecommendBannerItem extends MultiTypeItem<Recommend, PanelItemBase>
 
         // Assigned after setItems; the click listeners read it only when tapped, so late
         // assignment still works.
-        adapter.listener = (view, binding1, item, position) -> ToastUtil.openBanner((BannerInfo) item);
+        adapter.listener = (view, itemBinding, item, position) -> ToastUtil.openBanner((BannerInfo) item);
     }
 
     @Override

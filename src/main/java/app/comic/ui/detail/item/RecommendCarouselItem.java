@@ -121,10 +121,10 @@ public class RecommendCarouselItem extends MultiTypeItem<Recommend, BannerBindin
             });
             binding.banner.setOnPageChangeListener(new Banner.OnPageChangeListener() {
                 @Override
-                public void onPageSelected(int arg0) {
+                public void onPageSelected(int page) {
                     // Page index is shifted back by one, with -1 wrapping to the last entry, e.g.
                     // for 3 entries page 0 shows list[2] and page 1 shows list[0].
-                    int position = arg0 - 1;
+                    int position = page - 1;
                     if (position == -1) {
                         position = list.size() - 1;
                     }
