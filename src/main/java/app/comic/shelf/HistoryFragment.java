@@ -222,7 +222,7 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
                     buttonBinding.buttonNegative.setText("");
                     DialogBuilder dialog = new DialogBuilder(getContext(), buttonBinding.getRoot(), Gravity.CENTER);
                     dialog.show();
-                    buttonBinding.buttonNegative.setOnClickListener(new DeleteConfirmListener(this, dialog));
+                    buttonBinding.buttonNegative.setOnClickListener(new HistoryDeleteListener(this, dialog));
                     buttonBinding.buttonPositive.setOnClickListener(new DismissDialogListener(this, dialog));
                     dialog.dialog.show();
                 }

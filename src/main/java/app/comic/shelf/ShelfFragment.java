@@ -292,7 +292,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
 
                     // The button labelled "confirm delete" is the negative button and gets the
                     // delete action; the positive button only dismisses.
-                    dialogBinding.buttonNegative.setOnClickListener(new ConfirmDeleteListener(ShelfFragment.this, dialog));
+                    dialogBinding.buttonNegative.setOnClickListener(new ShelfDeleteListener(ShelfFragment.this, dialog));
                     dialogBinding.buttonPositive.setOnClickListener(new CancelDialogListener(ShelfFragment.this, dialog));
                     dialog.dialog.show();
                 }

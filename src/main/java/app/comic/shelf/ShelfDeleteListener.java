@@ -12,11 +12,11 @@ import ui.DialogBuilder;
  * Sends the checked comic ids as one comma-joined string, e.g. ids 12, 40 give "12,40"; the dialog
  * closes even when nothing is checked.
  */
-public class ConfirmDeleteListener implements View.OnClickListener {
+public class ShelfDeleteListener implements View.OnClickListener {
     public final ShelfFragment fragment;
     public final DialogBuilder dialog;
 
-    public ConfirmDeleteListener(ShelfFragment fragment, DialogBuilder dialog) {
+    public ShelfDeleteListener(ShelfFragment fragment, DialogBuilder dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

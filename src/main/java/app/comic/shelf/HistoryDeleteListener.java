@@ -6,12 +6,12 @@ import app.keyboard.RefreshListener;
 import core.util.ToastUtil;
 import ui.DialogBuilder;
 
-public class DeleteConfirmListener implements View.OnClickListener {
+public class HistoryDeleteListener implements View.OnClickListener {
 
     public final HistoryFragment owner;
     public final DialogBuilder dialog;
 
-    public DeleteConfirmListener(HistoryFragment owner, DialogBuilder dialog) {
+    public HistoryDeleteListener(HistoryFragment owner, DialogBuilder dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
