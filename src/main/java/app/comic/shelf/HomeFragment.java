@@ -19,7 +19,7 @@ import ui.util.ActivityNavigator;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ConfigCallback;
 import app.comic.presenter.AdPresenterImpl;
-import app.comic.presenter.AdViewModel;
+import app.comic.presenter.ConfigViewModel;
 import app.keyboard.SizeListener;
 import ui.base.BaseBindingFragment;
 import ui.base.TabPagerAdapter;
@@ -53,7 +53,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
     public HomeContentFragment homeContentFragment;
     public HomeFragment2 scrollTabFragment;
     public AdPresenterImpl floatAdViewModel;
-    public AdViewModel adViewModel;
+    public ConfigViewModel adViewModel;
 
     public Handler handler = new Handler();
 
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         fragments.add(new ComicCategoryFragment());
         fragments.add(new ComicListFragment());
         floatAdViewModel = CommonUtils.createPresenter(this, AdPresenterImpl.class);
-        adViewModel = CommonUtils.createPresenter(this, AdViewModel.class);
+        adViewModel = CommonUtils.createPresenter(this, ConfigViewModel.class);
         adViewModel.onClose();
 
 

@@ -44,7 +44,7 @@ import app.binding.view.callback.TextCallback;
 import app.binding.view.callback.ToastCallback;
 import app.binding.view.callback.UserInfoCallback;
 import app.comic.presenter.AdPresenterImpl;
-import app.comic.presenter.AdViewModel;
+import app.comic.presenter.ConfigViewModel;
 import app.comic.presenter.QuickLoginPresenter;
 import app.comic.presenter.TaskPresenter;
 import app.comic.presenter.TokenPresenter;
@@ -153,7 +153,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         });
         loginPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         if (AppData.userInfo != null) loginPresenter.onLoggedOut();
-        mainPresenter = CommonUtils.createPresenter(this, AdViewModel.class);
+        mainPresenter = CommonUtils.createPresenter(this, ConfigViewModel.class);
         mainPresenter.onClose();
         bindPresenter = CommonUtils.createPresenter(this, QuickLoginPresenter.class);
         adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);

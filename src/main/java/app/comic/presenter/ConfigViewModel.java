@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.Config;
 /**
  * Loads the app configuration (about/config_v3).
  */
-public class AdViewModel extends BaseViewModel<ConfigCallback, ConfigModel> implements CloseCallback {
+public class ConfigViewModel extends BaseViewModel<ConfigCallback, ConfigModel> implements CloseCallback {
     public ResultLiveData<Bean<Config>> configData;
 
     @Override
