@@ -53,7 +53,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
     public HomeContentFragment homeContentFragment;
     public HomeFragment2 scrollTabFragment;
     public AdPresenterImpl floatAdViewModel;
-    public ConfigViewModel adViewModel;
+    public ConfigViewModel configViewModel;
 
     public Handler handler = new Handler();
 
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
-                adViewModel.onClose();
+                configViewModel.onClose();
 
             }
         });
@@ -95,8 +95,8 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         fragments.add(new ComicCategoryFragment());
         fragments.add(new ComicListFragment());
         floatAdViewModel = CommonUtils.createPresenter(this, AdPresenterImpl.class);
-        adViewModel = CommonUtils.createPresenter(this, ConfigViewModel.class);
-        adViewModel.onClose();
+        configViewModel = CommonUtils.createPresenter(this, ConfigViewModel.class);
+        configViewModel.onClose();
 
 
         binding.tabStrip.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -262,8 +262,8 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         this.scrollListener = scrollListener;
     }
 
-    public final void applyHeaderState(boolean heighlighted, float alpha) {
-        if (heighlighted) {
+    public final void applyHeaderState(boolean highlighted, float alpha) {
+        if (highlighted) {
             if (!headerElevated && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 binding.leftContainer.setElevation(2);
                 binding.overlayContainer.setElevation(2);
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         }
         binding.leftContainer.setAlpha(alpha);
 
-        headerElevated = heighlighted;
+        headerElevated = highlighted;
     }
 
     public int getSelectedTab() {
