@@ -28,7 +28,7 @@ import app.ui.listener.SetUpClearHistoryClick;
 import app.ui.listener.SetUpCloseClick;
 import app.ui.listener.SetUpDismissClick;
 import shared.comic.app.mvvm.viewmodel.FeedbackPresenter;
-import app.comic.presenter.InitPresenter;
+import app.comic.presenter.LogoutPresenter;
 import app.comic.presenter.UserPresenter;
 import ui.base.BaseBindingActivity;
 import ui.DialogBuilder;
@@ -91,7 +91,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     public void initView() {
         CommonUtils.fitStatusBar(activity, binding.toolbar);
         setStatusBarEnabled(true);
-        logoutPresenter = CommonUtils.createPresenter(this, InitPresenter.class);
+        logoutPresenter = CommonUtils.createPresenter(this, LogoutPresenter.class);
         feedbackPresenter = CommonUtils.createPresenter(this, FeedbackPresenter.class);
         userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         AppData.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {

@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Sends the logout request and reports the raw Bean through onFollowed.
  */
-public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements EmptyActionCallback {
+public class LogoutPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements EmptyActionCallback {
     public ResultLiveData<Bean> resultData;
 
     @Override
@@ -36,7 +36,7 @@ public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> 
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
-                // The response code is not checked; the view decides whether the follow worked.
+                // The response code is not checked; the view decides whether the logout worked.
                 resultData.postValue(response);
             }
 
