@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.databinding.ChapterBaseBinding;
 import app.binding.view.callback.ContentCallback;
 import app.binding.view.callback.MessageTextCallback;
-import app.comic.presenter.DetailPresenter;
+import app.comic.presenter.SetPasswordPresenter;
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
 import app.util.core.helper.EventBus;
@@ -34,7 +34,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2. 配置设置密码的生成器
-        detailPresenter = CommonUtils.createPresenter(this, DetailPresenter.class);
+        detailPresenter = CommonUtils.createPresenter(this, SetPasswordPresenter.class);
         CommonUtils.showKeyboard(((ChapterBaseBinding) binding).inputField);
     }
 

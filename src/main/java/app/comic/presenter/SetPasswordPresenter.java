@@ -12,7 +12,7 @@ import app.tool.core.mvvm.StateLiveData;
 
 import com.melvitix.tool.bean.Bean;
 
-public class DetailPresenter extends BaseViewModel<ContentCallback, AccountModel> implements MessageTextCallback {
+public class SetPasswordPresenter extends BaseViewModel<ContentCallback, AccountModel> implements MessageTextCallback {
 
     public StateLiveData<Bean> detailResult;
     @Override
