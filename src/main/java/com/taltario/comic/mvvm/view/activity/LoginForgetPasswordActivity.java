@@ -17,7 +17,7 @@ import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.ReportCallback;
 import app.binding.view.callback.VoidCallback;
-import app.comic.presenter.ActionPresenter;
+import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.ResetPasswordViewModel;
 import ui.base.BaseBindingActivity;
 
@@ -79,7 +79,7 @@ public class LoginForgetPasswordActivity
             binding.hintText.setText(mobile);
         }
 
-        codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
+        codePresenter = CommonUtils.createPresenter(this, SmsCodePresenter.class);
         resetPresenter = CommonUtils.createPresenter(this, ResetPasswordViewModel.class);
         CommonUtils.showKeyboard(binding.emailEdit);
 

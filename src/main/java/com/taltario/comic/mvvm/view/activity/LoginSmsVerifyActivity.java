@@ -17,7 +17,7 @@ import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.DualStringCallback;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.UserInfoUpdateCallback;
-import app.comic.presenter.ActionPresenter;
+import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.LoginPresenter;
 import common.app.comic.databinding.ActivityLoginSmsVerifyBinding;
 import ui.base.BaseBindingActivity;
@@ -70,7 +70,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
         if(mobile == null){
             mobile = "";
         }
-        actionPresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
+        actionPresenter = CommonUtils.createPresenter(this, SmsCodePresenter.class);
         loginPresenter = CommonUtils.createPresenter(this, LoginPresenter.class);
         CommonUtils.showKeyboard(binding.editTextCode);
 

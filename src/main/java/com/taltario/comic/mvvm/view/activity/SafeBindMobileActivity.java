@@ -19,7 +19,7 @@ import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.TripleCallback;
 import app.binding.view.callback.UnfollowCallback;
-import app.comic.presenter.ActionPresenter;
+import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.SubmitPresenter;
 import app.ui.listener.BindMobileCountdown;
 import ui.base.BaseBindingActivity;
@@ -93,7 +93,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
         // 1.2 设置状态栏可用
         setStatusBarEnabled(true);
         // 2. 配置发送验证码的生成器
-        codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
+        codePresenter = CommonUtils.createPresenter(this, SmsCodePresenter.class);
         submitPresenter = CommonUtils.createPresenter(this, SubmitPresenter.class);
         // Opens the keyboard on the phone field so the user can type at once.
         CommonUtils.showKeyboard(((SearchBarBinding) binding).nameInput);

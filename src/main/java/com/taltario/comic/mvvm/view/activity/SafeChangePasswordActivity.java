@@ -20,7 +20,7 @@ import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.PairResultCallback;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.ViewCallback;
-import app.comic.presenter.ActionPresenter;
+import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.ModifyPresenter;
 import app.ui.listener.ChangePasswordCountdown;
 import ui.base.BaseBindingActivity;
@@ -84,7 +84,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<SearchBarBin
             ((SearchBarBinding2) binding).countText.setText(mobile);
         }
         // 2.3 配置发送验证码的生成器
-        codePresenter = CommonUtils.createPresenter(this, ActionPresenter.class);
+        codePresenter = CommonUtils.createPresenter(this, SmsCodePresenter.class);
         modifyPresenter = CommonUtils.createPresenter(this, ModifyPresenter.class);
     }
 

@@ -16,7 +16,7 @@ import com.melvitix.tool.bean.Bean;
  * Sends mobile and type to sendSmsCode and forwards the raw Bean; the response code is left
  * for the view to check.
  */
-public class ActionPresenter extends BaseViewModel<RawCallback, AccountModel> implements CountCallback {
+public class SmsCodePresenter extends BaseViewModel<RawCallback, AccountModel> implements CountCallback {
     public ResultLiveData<Bean> resultData;
 
     @Override
