@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.binding.view.callback.KeyValueCallback;
 import app.binding.view.callback.SimpleBeanCallback;
-import app.comic.presenter.AccountPresenter;
+import app.comic.presenter.FeedbackSubmitPresenter;
 import app.databinding.SearchPanelBaseBinding;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseBindingActivity<SearchPanelBaseBinding
         CommonUtils.fitStatusBar(activity, binding.topBar);
         setStatusBarEnabled(true);
 
-        feedbackPresenter = CommonUtils.createPresenter(this, AccountPresenter.class);
+        feedbackPresenter = CommonUtils.createPresenter(this, FeedbackSubmitPresenter.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Sends feedback content and a contact email to submitFeedback and forwards the raw response.
  */
-public class AccountPresenter extends BaseViewModel<SimpleBeanCallback, MyApiContract> implements KeyValueCallback {
+public class FeedbackSubmitPresenter extends BaseViewModel<SimpleBeanCallback, MyApiContract> implements KeyValueCallback {
     public ResultLiveData<Bean> resultData;
 
     @Override
