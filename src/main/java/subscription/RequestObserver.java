@@ -3,13 +3,13 @@ package subscription;
 import android.content.Context;
 
 import app.base.lib.event.EventMessage;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.ResultCallback;
 
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Observer of one request: keyed by its context (the same key as BaseBindingActivity.disposables,
+ * Observer of one request: keyed by its context (the same key as BaseBindingActivity.subscriptionKey,
  * so the request is disposed with its screen), it hands the result to the callback's onSuccess or
  * onError. Server codes 401 (token expired) and 402 (session ended) are also posted as events
  * for MainActivity.
@@ -28,7 +28,7 @@ public class RequestObserver<T> extends TaggedObserver<T> {
         if (result instanceof Bean) {
             int code = ((Bean) result).getCode();
             if (code == 401 || code == 402) {
-                EventBus.post(new EventMessage(code, null));
+                AppHelper.post(new EventMessage(code, null));
             }
         }
         callback.onSuccess(result);

@@ -48,7 +48,7 @@ public class ComicCardBindingImpl extends ComicCardBinding  {
                 (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6]);
         // Only the root tag is cleared; inner views keep theirs.
         super.container.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class ComicCardBindingImpl extends ComicCardBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class ComicCardBindingImpl extends ComicCardBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -84,7 +84,7 @@ public class ComicCardBindingImpl extends ComicCardBinding  {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

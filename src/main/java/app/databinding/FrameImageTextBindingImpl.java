@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.taltario.comic.R;
 
 /**
  * Binding for a layout with no bound expressions: only the fixed views are wired, and the dirty
@@ -26,15 +27,15 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
         // Slot 0 is left for the root container, which has no entry here; the four ids take slots
         // 1 to 4, giving an array of 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230935, 1);
-        sViewsWithIds.put(2131230978, 2);
-        sViewsWithIds.put(2131231585, 3);
-        sViewsWithIds.put(2131231615, 4);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.center_text, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     /**
-     * Starts at -1 so every bit is dirty until the first a() run clears it.
+     * Starts at -1 so every bit is dirty until the first executeBindings() run clears it.
      */
     public long dirtyFlags = -1L;
     public FrameImageTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,7 +61,7 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -68,7 +69,7 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Locked so a reset in a() cannot race with this read.
+        // Locked so a reset in executeBindings() cannot race with this read.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,10 +81,10 @@ public class FrameImageTextBindingImpl extends FrameImageTextBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets one bit, then c() asks for a rebind.
+            // Sets one bit, then requestRebind() is called.
             dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override

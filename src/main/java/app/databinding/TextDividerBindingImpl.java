@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.taltario.comic.R;
 
 /**
  * Label-with-divider binding. The root ConstraintLayout is stored here and not in the superclass.
@@ -30,8 +31,8 @@ public class TextDividerBindingImpl extends TextDividerBinding {
     // Two ids plus the root make 3 slots. The divider in slot 2 is cast to a plain View, so any
     // view class works there.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231527, 1);
-    sViewsWithIds.put(2131231643, 2);
+    sViewsWithIds.put(R.id.label_text, 1);
+    sViewsWithIds.put(R.id.divider_view, 2);
   }
 
   public TextDividerBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -47,11 +48,11 @@ public class TextDividerBindingImpl extends TextDividerBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // This clears the root's tag after mapBindings has finished with it.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -67,16 +68,16 @@ public class TextDividerBindingImpl extends TextDividerBinding {
   }
 
   /**
-   * Marks the binding dirty under the lock before calling c().
+   * Marks the binding dirty under the lock before calling requestRebind().
    */
   public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.MessageApiContract;
 import app.binding.view.callback.MessageCallback;
 import app.binding.view.callback.PositionCallback;
 import app.network.api.MessageApiImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.message.InteractMessage;
@@ -56,7 +56,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     public void onPositionChanged(int page, int limit) {
         // Both arguments go straight to getSystemMessages as page and limit; they are not
         // checked here.
-        EventBus.request(context, ((MessageApiImpl) model).api.getSystemMessages(page, limit), new ResultCallback() {
+        AppHelper.request(context, ((MessageApiImpl) model).api.getSystemMessages(page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -74,7 +74,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     public void onTitleChanged(String messageId) {
         // The message id is the only key sent to clearMessage; its result is delivered through
         // onMessageMarkedRead.
-        EventBus.request(context, ((MessageApiImpl) model).api.clearMessage(messageId), new ResultCallback() {
+        AppHelper.request(context, ((MessageApiImpl) model).api.clearMessage(messageId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -92,7 +92,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
     public void onScrolled(int page, int limit) {
         // Interaction messages are paged by page and limit, separately from the system
         // list.
-        EventBus.request(context, ((MessageApiImpl) model).api.getInteractMessages(page, limit), new ResultCallback() {
+        AppHelper.request(context, ((MessageApiImpl) model).api.getInteractMessages(page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.TextCallback;
 import app.binding.view.callback.UserInfoCallback;
@@ -34,7 +34,7 @@ public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, Account
     @Override
     public void onTextChanged(String token) {
         // The token is passed to loginFast as given; nothing here checks it for null or empty.
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginFast(token), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.loginFast(token), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -50,7 +50,7 @@ public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, Account
                         AppData.userInfoLiveData.postValue(response);
                         // Event 103 signals a finished login; the string tag tells listeners which
                         // path produced it.
-                        EventBus.post(new EventMessage(103, "SHANYAN"));
+                        AppHelper.post(new EventMessage(103, "SHANYAN"));
                     } else {
                         view.onError(new Throwable(response.getMsg()));
                     }
@@ -70,7 +70,7 @@ public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, Account
     @Override
     public void onTextSubmitted(String weixinId, String qqId) {
         // Same success rules as the token login: code 200 and a non-null payload.
-        EventBus.request(context, ((AccountServiceImpl) model).api.loginSso(weixinId, qqId), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.loginSso(weixinId, qqId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -83,7 +83,7 @@ public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, Account
 
                         // A null weixinId is tagged "QQ" and any other value "WEIXIN", so
                         // callers pick the tag by whether they pass a WeChat id.
-                        EventBus.post(new EventMessage(103, weixinId == null ? "QQ" : "WEIXIN"));
+                        AppHelper.post(new EventMessage(103, weixinId == null ? "QQ" : "WEIXIN"));
                     } else {
                         view.onError(new Throwable(response.getMsg()));
                     }

@@ -4,7 +4,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.ContentCallback;
 import app.binding.view.callback.MessageTextCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
@@ -26,7 +26,7 @@ public class SetPasswordPresenter extends BaseViewModel<ContentCallback, Account
 
     @Override
     public void onTextReceived(String password) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.setPassword(password), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.setPassword(password), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

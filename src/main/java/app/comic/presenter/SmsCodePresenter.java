@@ -8,7 +8,7 @@ import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
 import app.network.api.AccountServiceImpl;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
@@ -32,7 +32,7 @@ public class SmsCodePresenter extends BaseViewModel<RawCallback, AccountModel> i
 
     @Override
     public void onCountUpdated(String mobile, int type) {
-        EventBus.request(context, ((AccountServiceImpl) model).api.sendSmsCode(mobile, type), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.sendSmsCode(mobile, type), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.CardTagBinding;
-import app.databinding.ComicListBinding2;
+import app.databinding.FragmentComicListBinding;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.taltario.comic.R;
 
-public class ComicListFragment extends BaseBindingFragment<ComicListBinding2> implements PageContentCallback {
+public class ComicListFragment extends BaseBindingFragment<FragmentComicListBinding> implements PageContentCallback {
     public ComicListAdapter comicAdapter;
     public RangeSelectCallback comicPresenter;
     public List<Comic> comics;

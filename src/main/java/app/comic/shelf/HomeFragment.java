@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.MainBaseBinding;
 import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.text.ArithHelper;
 import core.util.ToastUtil;
@@ -20,7 +20,7 @@ import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ConfigCallback;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ConfigViewModel;
-import app.keyboard.SizeListener;
+import app.keyboard.HeaderScrollListener;
 import ui.base.BaseBindingFragment;
 import ui.base.TabPagerAdapter;
 
@@ -48,7 +48,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
     public float firstTabOffset;
     public float secondTabOffset;
     public int selectedTab;
-    public SizeListener scrollListener;
+    public HeaderScrollListener scrollListener;
     public boolean errorShown;
     public HomeContentFragment homeContentFragment;
     public HomeFragment2 scrollTabFragment;
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                     }
                 }
 
-                EventBus.post(new EventMessage(101, selectedTab));
+                AppHelper.post(new EventMessage(101, selectedTab));
             }
 
             @Override
@@ -196,9 +196,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         });
 
 
-        scrollTabFragment.setScrollListener(new SizeListener() {
+        scrollTabFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onSizeChanged(int newSize, int currentSize) {
+            public void onHeaderScrolled(int newSize, int currentSize) {
                 int scrollHeight = newSize - binding.leftContainer.getHeight();
                 firstTabOffset = currentSize * 1.0f / scrollHeight;
                 if (firstTabOffset > 1) firstTabOffset = 1;
@@ -212,15 +212,15 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 }
 
                 if (scrollListener != null) {
-                    scrollListener.onSizeChanged(scrollHeight, currentSize);
+                    scrollListener.onHeaderScrolled(scrollHeight, currentSize);
                 }
             }
 
         });
 
-        homeContentFragment.setScrollListener(new SizeListener() {
+        homeContentFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onSizeChanged(int newSize, int currentSize) {
+            public void onHeaderScrolled(int newSize, int currentSize) {
                 int scrollHeight = newSize - binding.leftContainer.getHeight();
                 secondTabOffset = currentSize * 1.0f / scrollHeight;
                 if (secondTabOffset > 1) secondTabOffset = 1;
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 }
 
                 if (scrollListener != null) {
-                    scrollListener.onSizeChanged(scrollHeight, currentSize);
+                    scrollListener.onHeaderScrolled(scrollHeight, currentSize);
                 }
             }
 
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
         }
     }
 
-    public void setScrollListener(SizeListener scrollListener) {
+    public void setScrollListener(HeaderScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 
@@ -305,9 +305,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 break;
             case 100:
                 if ((Integer) msg.data == 0) {
-                    EventBus.post(new EventMessage(101, selectedTab));
+                    AppHelper.post(new EventMessage(101, selectedTab));
                 } else {
-                    EventBus.post(new EventMessage(101, -1));
+                    AppHelper.post(new EventMessage(101, -1));
                 }
                 break;
             case 125:
@@ -329,7 +329,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
     public void onAdsLoaded(Bean<List<AD>> bean) {
         if (bean != null && bean.getCode() == 200 && bean.getData() != null && !bean.getData().isEmpty()) {
             AD ad = bean.getData().get(0);
-            binding.floatingButton.setImageResource(ad.getIcon());
+            binding.floatingButton.setImageUrl(ad.getIcon());
             binding.floatingButton.setOnClickListener(new AdClickListener(this, ad));
         }
     }

@@ -15,13 +15,13 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.json.JSONObject;
 
-import app.account.BanStateListener;
+import app.account.LoginSdkInitListener;
 import app.base.BaseApplication;
 import app.core.lib.AppManager;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 
 /**
  * The application: holds the QQ, WeChat and OSS clients and starts the third-party SDKs once the
@@ -42,7 +42,7 @@ public class App extends BaseApplication {
             if (response instanceof JSONObject) {
                 String openid = ((JSONObject) response).optString("openid");
                 if (!openid.isEmpty()) {
-                    EventBus.post(new EventMessage(105, openid));
+                    AppHelper.post(new EventMessage(105, openid));
                 }
             }
         }
@@ -70,7 +70,7 @@ public class App extends BaseApplication {
         tencent = Tencent.createInstance(appId, app);
         UMConfigure.init(app, "", "", UMConfigure.DEVICE_TYPE_PHONE, "");
         TTAdSdk.init(app, new TTAdConfig.Builder().appId("").appName(app.getString(R.string.app_name)).build());
-        AppManager.getInstance().init(app, new BanStateListener());
+        AppManager.getInstance().init(app, new LoginSdkInitListener());
     }
 
     public static IWXAPI getWxApi(Context context) {

@@ -25,7 +25,7 @@ import app.comic.core.data.event.BookOpenEvent;
 import app.comic.main.data.AppData;
 import app.core.lib.util.CoreUtils;
 import app.tool.core.util.TextUtil;
-import app.util.core.helper.EventBus;
+import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.text.ArithHelper;
 import core.util.ToastUtil;
@@ -49,7 +49,7 @@ import app.comic.presenter.QuickLoginPresenter;
 import app.comic.presenter.TaskPresenter;
 import app.comic.presenter.TokenPresenter;
 import app.comic.presenter.UserPresenter;
-import app.keyboard.SizeListener;
+import app.keyboard.HeaderScrollListener;
 import app.comic.reader.popup.IconPopup;
 import app.comic.reader.popup.MarkPopup;
 import app.comic.reader.popup.TeenagerDialog;
@@ -60,7 +60,7 @@ import app.comic.shelf.WelfareFragment;
 import app.ui.listener.MainDismissClick;
 import app.ui.listener.ScrollChangeListener;
 import app.ui.listener.ScrollHintRunnable;
-import app.account.KickListener;
+import app.account.NumberPrefetchListener;
 import app.core.lib.AppManager;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                     AppUtils.putPref(activity, "userInfo", bean.getData());
                     binding.bottomBar.setDotVisibility(1, userInfo.getTaskRewardNotReceived() > 0 ? View.VISIBLE : View.GONE);
                 } else if (AppUtils.loginExpired) {
-                    AppManager.getInstance().notifyListener(new KickListener());
+                    AppManager.getInstance().notifyListener(new NumberPrefetchListener());
                 }
             }
         });
@@ -209,15 +209,15 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 updateTabDot(position);
             }
         });
-        comicFragment.setScrollListener(new SizeListener() {
+        comicFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onSizeChanged(int width, int height) {
+            public void onHeaderScrolled(int width, int height) {
                 float ratio = height * 1f / width;
                 if (ratio > 1) ratio = 1;
                 if (ratio > 0.5f) {
-                    if (!isStatusBarEnabled()) setStatusBarEnabled(true);
+                    if (!isLightStatusBar()) setLightStatusBar(true);
                 } else {
-                    if (isStatusBarEnabled()) setStatusBarEnabled(false);
+                    if (isLightStatusBar()) setLightStatusBar(false);
                 }
             }
         });
@@ -231,7 +231,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             @Override
             public void run() {
                 timestampPresenter.fetchTask("6");
-                EventBus.post(new EventMessage(122, null));
+                AppHelper.post(new EventMessage(122, null));
                 this.cancel();
             }
         };
@@ -319,7 +319,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 AppData.accessToken = "";
                 AppData.userInfo = null;
                 AppData.userInfoLiveData.postValue(new Bean<>());
-                EventBus.post(new EventMessage(107, null));
+                AppHelper.post(new EventMessage(107, null));
                 break;
             case 99:
                 ToastUtil.showProgress("");
@@ -336,7 +336,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                     case 1:
                     case 2:
                     case 3:
-                        if (!isStatusBarEnabled()) setStatusBarEnabled(true);
+                        if (!isLightStatusBar()) setLightStatusBar(true);
                         break;
                 }
                 break;
@@ -360,12 +360,12 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public final void updateTabDot(int pos) {
         if (pos == 0 || pos == 1) {
             if (comicFragment.getCurrentOffset() == 1) {
-                if (!isStatusBarEnabled()) setStatusBarEnabled(true);
+                if (!isLightStatusBar()) setLightStatusBar(true);
             } else {
-                if (isStatusBarEnabled()) setStatusBarEnabled(false);
+                if (isLightStatusBar()) setLightStatusBar(false);
             }
         } else if (pos == 2 || pos == 3) {
-            if (!isStatusBarEnabled()) setStatusBarEnabled(true);
+            if (!isLightStatusBar()) setLightStatusBar(true);
         }
     }
 
@@ -447,7 +447,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     @Override
     public void onTaskFinished(Bean<FinishTaskBean> bean) {
         if (bean != null && bean.getCode() == 200) {
-            EventBus.post(new EventMessage(122, null));
+            AppHelper.post(new EventMessage(122, null));
             scheduleTaskTimer();
         }
     }
@@ -497,7 +497,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             if (AppData.userInfo != null)
                 taskChecker.checkMarkStatus(activity, false);
             dialogHelper.showIfNeeded(activity);
-            if (AppUtils.hasPref(activity, "readStatus")) {
+            if (AppUtils.getBooleanPref(activity, "readStatus")) {
                 String lastRead = AppUtils.getStringPref(activity, "lastRead");//定位到上次阅读位置
                 if (lastRead.contains("/")) {
                     String[] array = lastRead.split("/");

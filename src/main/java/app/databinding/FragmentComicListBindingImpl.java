@@ -15,12 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.taltario.comic.R;
 
 /**
  * List-screen binding. The root LinearLayout is kept here, and every other mapped view goes to the
  * superclass.
  */
-public class SettingsListBindingImpl extends ComicListBinding2 {
+public class FragmentComicListBindingImpl extends FragmentComicListBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -37,23 +38,23 @@ public class SettingsListBindingImpl extends ComicListBinding2 {
     // Nine ids take slots 1 to 9 and the root takes slot 0, so mapBindings is given 10. Adding a
     // view means raising that count too.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230935, 1);
-    sViewsWithIds.put(2131230978, 2);
-    sViewsWithIds.put(2131231222, 3);
-    sViewsWithIds.put(2131231156, 4);
-    sViewsWithIds.put(2131230855, 5);
-    sViewsWithIds.put(2131231018, 6);
-    sViewsWithIds.put(2131231580, 7);
-    sViewsWithIds.put(2131231581, 8);
-    sViewsWithIds.put(2131231618, 9);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.left_icon, 2);
+    sViewsWithIds.put(R.id.spring_layout, 3);
+    sViewsWithIds.put(R.id.space_list, 4);
+    sViewsWithIds.put(R.id.section_six, 5);
+    sViewsWithIds.put(R.id.image_separate8, 6);
+    sViewsWithIds.put(R.id.count_text, 7);
+    sViewsWithIds.put(R.id.rating_text, 8);
+    sViewsWithIds.put(R.id.spare_text2, 9);
   }
 
-  public SettingsListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public FragmentComicListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private SettingsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentComicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass parameters, not the slot numbers. For example,
     // slot 5 (ConstraintLayout) is passed first.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (FrameLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[6], (RecyclerView) bindings[4], (SpringLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
@@ -61,11 +62,11 @@ public class SettingsListBindingImpl extends ComicListBinding2 {
     // The root is cast from slot 0, which mapBindings reserves for the view given as root.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -87,10 +88,10 @@ public class SettingsListBindingImpl extends ComicListBinding2 {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    c();
+    requestRebind();
   }
 
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
