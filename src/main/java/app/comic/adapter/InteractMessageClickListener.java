@@ -32,13 +32,13 @@ public class InteractMessageClickListener implements View.OnClickListener {
         if (message.getIsRead() != 1) {
             AppHelper.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
                 @Override
-                public void onSuccess(Object obj) {
-                    Bean data = (Bean) obj;
+                public void onSuccess(Object result) {
+                    Bean data = (Bean) result;
                     if (data != null && data.getCode() == 200) {
                         message.setIsRead(1);
                         binding.divider.setVisibility(View.GONE);
-                        if (InteractMessageAdapter.getListener(adapter) != null) {
-                            InteractMessageAdapter.UnreadListener listener = InteractMessageAdapter.getListener(adapter);
+                        if (adapter.listener != null) {
+                            InteractMessageAdapter.UnreadListener listener = adapter.listener;
                             int count = 0;
                             for (Object s : adapter.items) {
                                 if (((InteractMessage) s).getIsRead() != 1) {

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
+import com.taltario.comic.R;
 
 /**
  * @描述: 系统消息适配器
@@ -33,7 +34,7 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
 
     @Override
     public int getLayoutId() {
-        return 2131427469;
+        return R.layout.item_system_message;
     }
 
     @Override
@@ -41,7 +42,7 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
         AvatarItemBinding binding = (AvatarItemBinding) vdb;
         final SystemMessage message = (SystemMessage) item;
         RequestBuilder<Drawable> request = Glide.with(context).load(message.getAvatar());
-        request = request.placeholder(2131493160);
+        request = request.placeholder(R.mipmap.icon_placeholder_head);
         request.into(binding.avatarRound);
         binding.subtitleText.setText(message.getTitle());
         Glide.with(context).load(message.getIcon())
@@ -54,20 +55,16 @@ public class SystemMessageAdapter extends BaseBindingAdapter<SystemMessage, Avat
         }
         SpannableString span = new SpannableString(message.getContent());
         if (message.getHighlights() != null && message.getHighlights().size() > 0) {
-            for (String str : message.getHighlights()) {
-                int index = message.getContent().indexOf(str);
+            for (String highlight : message.getHighlights()) {
+                int index = message.getContent().indexOf(highlight);
                 if (index >= 0) {
-                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034132)),
-                        index, index + str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent)),
+                        index, index + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
         binding.nameText.setText(span);
         binding.getRoot().setOnClickListener(new SystemMessageClickListener(this, message, binding));
-    }
-
-    public static SystemMessageAdapter.UnreadListener getListener(SystemMessageAdapter adapter) {
-        return adapter.listener;
     }
 
     public interface UnreadListener {

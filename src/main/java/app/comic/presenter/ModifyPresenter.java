@@ -22,8 +22,8 @@ public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> i
     }
 
     @Override
-    public void changePassword(String name, String age) {
-        AppHelper.request(context, ((AccountServiceImpl) model).api.editPassword(name, age), new ResultCallback() {
+    public void changePassword(String password, String verify) {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.editPassword(password, verify), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.HomeContentBinding;
 import app.binding.view.callback.IndexCallback;
 import app.binding.view.callback.RecommendCallback;
-import app.comic.presenter.HomePresenter2;
+import app.comic.presenter.HomeRecommendPresenter;
 import app.comic.adapter.PlaceholderAdapter;
 import app.comic.ui.detail.item.BannerItem;
 import app.comic.ui.detail.item.CompactRecommendItem;
@@ -45,6 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.taltario.comic.R;
 
 public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding> implements RecommendCallback {
 
@@ -57,7 +58,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
     @Override
     public int getLayoutId() {
-        return 2131427433;
+        return R.layout.fragment_home_content;
     }
 
 
@@ -82,7 +83,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
         binding.recommendList.setNestedScrollingEnabled(false);
 
 
-        homePresenter = CommonUtils.createPresenter(this, HomePresenter2.class);
+        homePresenter = CommonUtils.createPresenter(this, HomeRecommendPresenter.class);
     }
 
 
@@ -115,7 +116,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
             public void load(Context ctx, Object image, ImageView imageView) {
                 ImageRequest request = imageloader.ImageLoader.with(activity).load(image);
                 // placeholder image resource
-                request.placeholderId = 2131493225;
+                request.placeholderId = R.mipmap.pic_placeholder_3_4;
                 request.into(imageView);
 
             }
@@ -138,7 +139,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int i3, int i4) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollListener != null) {
                     int scrollHeight = binding.banner.getTop() + binding.banner.getHeight();
                     scrollListener.onHeaderScrolled(scrollHeight, scrollY);

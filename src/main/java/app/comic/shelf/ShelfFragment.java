@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.comic.adapter.ComicCardAdapter;
-import app.comic.adapter.ComicAdapter2;
+import app.comic.adapter.ShelfComicAdapter;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.InputCallback;
@@ -62,7 +62,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
     public UserInfo userInfo;
     public InputCallback comicPresenter;
     public RefreshCallback recommendPresenter;
-    public ComicAdapter2 comicAdapter;
+    public ShelfComicAdapter comicAdapter;
     public ComicCardAdapter recommendAdapter;
     public boolean allSelected;
     public boolean hasSelection;
@@ -101,7 +101,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
         comicPresenter = CommonUtils.createPresenter(this, ShelfViewModel.class);
         recommendPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
         reportPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
-        comicAdapter = new ComicAdapter2(getContext());
+        comicAdapter = new ShelfComicAdapter(getContext());
         binding.spaceRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.spaceRecycler.setAdapter(comicAdapter);
         // Item animator is disabled so the notifyDataSetChanged calls that toggle checkboxes
@@ -292,7 +292,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
 
                     // The button labelled "confirm delete" is the negative button and gets the
                     // delete action; the positive button only dismisses.
-                    dialogBinding.buttonNegative.setOnClickListener(new ConfirmDeleteListener(ShelfFragment.this, dialog));
+                    dialogBinding.buttonNegative.setOnClickListener(new ShelfDeleteListener(ShelfFragment.this, dialog));
                     dialogBinding.buttonPositive.setOnClickListener(new CancelDialogListener(ShelfFragment.this, dialog));
                     dialog.dialog.show();
                 }

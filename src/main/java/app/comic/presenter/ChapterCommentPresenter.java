@@ -13,9 +13,9 @@ import app.util.core.helper.AppHelper;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Submits the type, option and message, and passes the raw response to the view unchecked.
+ * Posts a comment on a chapter (comic id, chapter id, text), and passes the raw response to the view unchecked.
  */
-public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentModel> implements TextTripleCallback {
+public class ChapterCommentPresenter extends BaseViewModel<ObjectCallback, CommentModel> implements TextTripleCallback {
     public ResultLiveData<Bean<Object>> resultData;
 
     @Override
@@ -31,8 +31,8 @@ public class SubmitPresenter2 extends BaseViewModel<ObjectCallback, CommentModel
     }
 
     @Override
-    public void postComment(String type, String selectedOption, String message) {
-        AppHelper.request(context, ((CommentApiImpl) model).api.postComment(type, selectedOption, message), new ResultCallback() {
+    public void postComment(String bookId, String chapterId, String content) {
+        AppHelper.request(context, ((CommentApiImpl) model).api.postComment(bookId, chapterId, content), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

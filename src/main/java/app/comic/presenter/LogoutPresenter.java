@@ -4,19 +4,18 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.CountCallback;
-import app.binding.view.callback.RawCallback;
-import app.network.api.AccountServiceImpl;
+import app.binding.view.callback.EmptyActionCallback;
+import app.binding.view.callback.FollowCallback;
+import app.comic.main.mvvm.contract.MyApiContract;
+import app.network.api.MyApiImpl;
 import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Sends chapter and payType to submitAction and forwards the raw Bean; the response code is left
- * for the view to check.
+ * Sends the logout request and reports the raw Bean through onFollowed.
  */
-public class ActionPresenter extends BaseViewModel<RawCallback, AccountModel> implements CountCallback {
+public class LogoutPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements EmptyActionCallback {
     public ResultLiveData<Bean> resultData;
 
     @Override
@@ -24,20 +23,20 @@ public class ActionPresenter extends BaseViewModel<RawCallback, AccountModel> im
         resultData = new ResultLiveData<>();
         resultData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onRawResult(resp);
+                view.onFollowed(resp);
             });
         });
-        return new AccountServiceImpl();
+        return new MyApiImpl();
     }
 
     @Override
-    public void sendSmsCode(String chapter, int payType) {
-        AppHelper.request(context, ((AccountServiceImpl) model).api.sendSmsCode(chapter, payType), new ResultCallback() {
+    public void logout() {
+        // Each call sends a new request; repeated taps are not merged here.
+        AppHelper.request(context, ((MyApiImpl) model).api.logout(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
-                // Even a non-200 response counts as success here, and the view gets it through
-                // onRawResult.
+                // The response code is not checked; the view decides whether the logout worked.
                 resultData.postValue(response);
             }
 

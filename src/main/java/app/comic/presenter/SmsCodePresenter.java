@@ -4,18 +4,19 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.binding.view.callback.EmptyActionCallback;
-import app.binding.view.callback.FollowCallback;
-import app.comic.main.mvvm.contract.MyApiContract;
-import app.network.api.MyApiImpl;
+import app.comic.main.mvvm.contract.AccountModel;
+import app.binding.view.callback.CountCallback;
+import app.binding.view.callback.RawCallback;
+import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Sends a single follow request and reports the raw Bean through onFollowed.
+ * Sends mobile and type to sendSmsCode and forwards the raw Bean; the response code is left
+ * for the view to check.
  */
-public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements EmptyActionCallback {
+public class SmsCodePresenter extends BaseViewModel<RawCallback, AccountModel> implements CountCallback {
     public ResultLiveData<Bean> resultData;
 
     @Override
@@ -23,20 +24,20 @@ public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> 
         resultData = new ResultLiveData<>();
         resultData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onFollowed(resp);
+                view.onRawResult(resp);
             });
         });
-        return new MyApiImpl();
+        return new AccountServiceImpl();
     }
 
     @Override
-    public void logout() {
-        // Each call sends a new request; repeated taps are not merged here.
-        AppHelper.request(context, ((MyApiImpl) model).api.logout(), new ResultCallback() {
+    public void sendSmsCode(String mobile, int type) {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.sendSmsCode(mobile, type), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
-                // The response code is not checked; the view decides whether the follow worked.
+                // Even a non-200 response counts as success here, and the view gets it through
+                // onRawResult.
                 resultData.postValue(response);
             }
 

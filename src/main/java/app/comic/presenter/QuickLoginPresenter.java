@@ -18,7 +18,7 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
  * View model for the two login calls; on success both store the returned user in AppData and
  * broadcast it through userInfoLiveData.
  */
-public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountModel> implements TextCallback {
+public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, AccountModel> implements TextCallback {
     @Override
     public BaseModel createModel() {
         // Observes the shared AppData live data, so a login posted by any other screen also
@@ -32,10 +32,9 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
     }
 
     @Override
-    public void loginFast(String phone) {
-        // The argument named phone is passed to loginByToken as given; nothing here checks it for
-        // null or empty.
-        AppHelper.request(context, ((AccountServiceImpl) model).api.loginFast(phone), new ResultCallback() {
+    public void loginFast(String token) {
+        // The token is passed to loginFast as given; nothing here checks it for null or empty.
+        AppHelper.request(context, ((AccountServiceImpl) model).api.loginFast(token), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -69,9 +68,9 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
     }
 
     @Override
-    public void loginSso(String verifyCode, String phone) {
+    public void loginSso(String weixinId, String qqId) {
         // Same success rules as the token login: code 200 and a non-null payload.
-        AppHelper.request(context, ((AccountServiceImpl) model).api.loginSso(verifyCode, phone), new ResultCallback() {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.loginSso(weixinId, qqId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -82,9 +81,9 @@ public class LoginPresenter2 extends BaseViewModel<UserInfoCallback, AccountMode
                         AppData.userInfo = (UserInfo) response.getData();
                         AppData.userInfoLiveData.postValue(response);
 
-                        // A null verifyCode is tagged "QQ" and any other value "WEIXIN", so
-                        // callers pick the tag by whether they pass a code.
-                        AppHelper.post(new EventMessage(103, verifyCode == null ? "QQ" : "WEIXIN"));
+                        // A null weixinId is tagged "QQ" and any other value "WEIXIN", so
+                        // callers pick the tag by whether they pass a WeChat id.
+                        AppHelper.post(new EventMessage(103, weixinId == null ? "QQ" : "WEIXIN"));
                     } else {
                         view.onError(new Throwable(response.getMsg()));
                     }
