@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 1，账号修改
  */
 public class SafeActivity extends BaseBindingActivity<ContentBinding> implements SafetyCallback, StringResultCallback {
-    public TokenPresenter sessionPresenter;
+    public TokenPresenter tokenPresenter;
     public DownloadCallback accountPresenter;
     public SafeInfo safeInfo;
 
@@ -60,7 +60,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
 
         // 初始化Presenter
         accountPresenter = CommonUtils.createPresenter(this, SafeInfoPresenter.class);
-        sessionPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
+        tokenPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
         // 加载账号的安全信息
         accountPresenter.onDownloadPaused();
     }
@@ -94,7 +94,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
             case R.id.safe_wechat_layout:
                 // The current time in milliseconds is passed to the token request; the result
                 // comes back in onStringResult.
-                sessionPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
+                tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
                 break;
             case R.id.safe_qq_layout:
                 // safeInfo is null until the first successful load.
@@ -121,18 +121,18 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
                         break;
                     case 1:
                         // 提示用户是否更换绑定手机
-                        ButtonBarBinding binding1 = ButtonBarBinding.inflate(getLayoutInflater());
-                        DialogBuilder builder = new DialogBuilder(activity, binding1.getRoot(), Gravity.CENTER);
+                        ButtonBarBinding dialogBinding = ButtonBarBinding.inflate(getLayoutInflater());
+                        DialogBuilder builder = new DialogBuilder(activity, dialogBinding.getRoot(), Gravity.CENTER);
                         builder.show();
 
                         // The mobile number is shown in the confirm text so the user sees which
                         // number is being replaced.
                         String content = "请确认更换绑定号码是\n" + safeInfo.getMobile() + "咩？ ";
-                        binding1.textTitle.setText(content);
-                        binding1.buttonNegative.setText("是的，更换~");
-                        binding1.buttonNegative.setOnClickListener(new SafeOpenBindClick(this, builder));
-                        binding1.buttonPositive.setText("我再想想~");
-                        binding1.buttonPositive.setOnClickListener(new SafeDismissClick(this, builder));
+                        dialogBinding.textTitle.setText(content);
+                        dialogBinding.buttonNegative.setText("是的，更换~");
+                        dialogBinding.buttonNegative.setOnClickListener(new SafeOpenBindClick(this, builder));
+                        dialogBinding.buttonPositive.setText("我再想想~");
+                        dialogBinding.buttonPositive.setOnClickListener(new SafeDismissClick(this, builder));
                         builder.dialog.show();
                         break;
                     default:
@@ -311,18 +311,18 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        // 105 passes its value as the second argument and 106 passes an openid as the first; 116
-        // just reloads the info.
+        // 105 passes the QQ openid as the second argument and 106 the WeChat auth code as the
+        // first; 116 just reloads the info.
         switch (message.code) {
             case 105:
                 // 将事件携带的数据交给Presenter处理
-                String value = (String) message.data;
-                accountPresenter.onDownloadStarted(null, value);
+                String qqOpenid = (String) message.data;
+                accountPresenter.onDownloadStarted(null, qqOpenid);
                 break;
             case 106:
                 // 将事件携带的数据交给Presenter处理
-                String openid = (String) message.data;
-                accountPresenter.onDownloadStarted(openid, null);
+                String wechatCode = (String) message.data;
+                accountPresenter.onDownloadStarted(wechatCode, null);
                 break;
 
             case 116:
