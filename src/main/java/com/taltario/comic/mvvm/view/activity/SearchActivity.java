@@ -64,8 +64,8 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     public BannerAdapter2 bannerAdapter;
     public ComicCardAdapter comicAdapter;
     public LoadCallback searchPresenter;
-    public RefreshCallback adPresenter;
-    public ToastCallback configPresenter;
+    public RefreshCallback comicListPresenter;
+    public ToastCallback adPresenter;
 
     @Override
     public void onError(Throwable throwable) {
@@ -97,20 +97,20 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     }
 
     @Override
-    public void onPageLoaded(Bean<Page> bp) {
-        if (bp != null) {
-            if (bp.getCode() == 200) {
-                if (bp.getData() != null) {
-                    if (bp.getData().getList() != null) {
+    public void onPageLoaded(Bean<Page> response) {
+        if (response != null) {
+            if (response.getCode() == 200) {
+                if (response.getData() != null) {
+                    if (response.getData().getList() != null) {
                         if (page == 1) {
-                            showState(bp.getData().getList().size() > 0 ? 1 : 2);
-                            if (bp.getData().getList().size() > 0) {
+                            showState(response.getData().getList().size() > 0 ? 1 : 2);
+                            if (response.getData().getList().size() > 0) {
                                 resultAdapter.keyword = keyword;
-                                resultAdapter.setItems(bp.getData().getList());
+                                resultAdapter.setItems(response.getData().getList());
                             }
                         } else {
-                            if (bp.getData().getList().size() > 0) {
-                                resultAdapter.addItems(bp.getData().getList());
+                            if (response.getData().getList().size() > 0) {
+                                resultAdapter.addItems(response.getData().getList());
                             }
                         }
                     }
@@ -216,12 +216,12 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                 CommonUtils.showKeyboard(binding.searchInput);
                 break;
             case R.id.titleText:
-                ButtonBarBinding dialog = ButtonBarBinding.inflate(getLayoutInflater());
-                dialog.textTitle.setText("确认要删除所有记录吗？");
-                DialogBuilder builder = new DialogBuilder(activity, dialog.getRoot(), Gravity.CENTER);
+                ButtonBarBinding dialogBinding = ButtonBarBinding.inflate(getLayoutInflater());
+                dialogBinding.textTitle.setText("确认要删除所有记录吗？");
+                DialogBuilder builder = new DialogBuilder(activity, dialogBinding.getRoot(), Gravity.CENTER);
                 builder.show();
-                dialog.buttonNegative.setOnClickListener(new SearchClearClick(this,builder));
-                dialog.buttonPositive.setOnClickListener(new SearchDismissClick(this,builder));
+                dialogBinding.buttonNegative.setOnClickListener(new SearchClearClick(this,builder));
+                dialogBinding.buttonPositive.setOnClickListener(new SearchDismissClick(this,builder));
                 builder.dialog.show();
                 break;
             case R.id.avatarImage:
@@ -249,8 +249,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                     binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
                         @Override
                         public void onItemClick(View v, int pos) {
-                            AD item = (AD) ads.get(pos);
-                            ToastUtil.openAd(item);
+                            ToastUtil.openAd(ads.get(pos));
                         }
                     });
                     binding.banner.setDuration(3500);
@@ -298,7 +297,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
                 binding.topLayout.setVisibility(View.GONE);
                 binding.springLayout.setVisibility(View.GONE);
                 binding.scrollView.setVisibility(View.VISIBLE);
-                adPresenter.onRefresh();
+                comicListPresenter.onRefresh();
                 break;
         }
     }
@@ -322,8 +321,8 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
 
         searchPresenter = CommonUtils.createPresenter(this, HomePresenter.class);
         searchPresenter.onFinished();
-        adPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
-        configPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
-        configPresenter.onMessage("11");
+        comicListPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
+        adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
+        adPresenter.onMessage("11");
     }
 }
