@@ -61,7 +61,7 @@ public class OssUploader {
                 UploadCallback uploadCallback = callback;
                 if (uploadCallback != null) {
                     ((SetUpEditActivity.UploadListener) uploadCallback)
-                            .outer.presenter.onShareUrl(key);
+                            .activity.presenter.onShareUrl(key);
                 }
             }
         });

@@ -46,7 +46,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
 
     public EmptyActionCallback logoutPresenter;
     public UserInfo userInfo;
-    public AutoBuyPresenter feedbackPresenter;
+    public AutoBuyPresenter autoBuyPresenter;
     public UserPresenter userPresenter;
 
     @Override
@@ -64,8 +64,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 AppData.userInfo = null;
                 AppData.userInfoLiveData.postValue(new Bean<>());
 
-                EventMessage message = new EventMessage(107, null);
-                AppHelper.post(message);
+                AppHelper.post(new EventMessage(107, null));
                 MobclickAgent.onProfileSignOff();
                 finish();
             }
@@ -92,7 +91,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
         CommonUtils.fitStatusBar(activity, binding.toolbar);
         setLightStatusBar(true);
         logoutPresenter = CommonUtils.createPresenter(this, InitPresenter.class);
-        feedbackPresenter = CommonUtils.createPresenter(this, AutoBuyPresenter.class);
+        autoBuyPresenter = CommonUtils.createPresenter(this, AutoBuyPresenter.class);
         userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         AppData.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
@@ -131,7 +130,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Only a change from the user's saved setting is sent; the observer's own setChecked matches it.
                 if (userInfo != null && isChecked != (userInfo.getAuto_buy() == 1)) {
-                    feedbackPresenter.setAutoBuy(isChecked ? "1" : "0");
+                    autoBuyPresenter.setAutoBuy(isChecked ? "1" : "0");
                 }
             }
         });
@@ -147,8 +146,8 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
         File file = getDatabasePath(data.dao.DaoMaster.DB_NAME);
         // only the bytes beyond the database file's base size count as cache
         long dbSize = file.length() >= 28672 ? file.length() - 28672 : 0;
-        String result = AppUtils.getStringPref(activity, "search_history");
-        double size = dbSize + result.getBytes().length;
+        String searchHistory = AppUtils.getStringPref(activity, "search_history");
+        double size = dbSize + searchHistory.getBytes().length;
         size = size * 1.0d / 1024;
         binding.cacheSizeText.setText(
                 size < 1024 ? AppHelper.formatDecimal(size, 2) + "" : AppHelper.formatDecimal(size / 1024, 2) + "");
@@ -177,17 +176,17 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 ActivityNavigator.startActivity(AboutActivity.class);
                 break;
             case R.id.clearCacheButton:
-                ButtonBarBinding dialog1 = ButtonBarBinding.inflate(getLayoutInflater());
+                ButtonBarBinding clearDialogBinding = ButtonBarBinding.inflate(getLayoutInflater());
                 String msg = new StringBuilder("")
                         .append(binding.cacheSizeText.getText().toString()).append("缓存，清理后搜索记录和浏览历史都木有了哦，确认要清除吗？ ").toString();
-                dialog1.textTitle.setText(msg);
-                dialog1.textTitle.setGravity(Gravity.CENTER_VERTICAL);
-                dialog1.buttonNegative.setText("");
-                DialogBuilder builder1 = new DialogBuilder(activity, dialog1.getRoot(), Gravity.CENTER);
-                builder1.show();
-                dialog1.buttonNegative.setOnClickListener(new SetUpClearHistoryClick(this, builder1));
-                dialog1.buttonPositive.setOnClickListener(new SetUpCloseClick(this, builder1));
-                builder1.dialog.show();
+                clearDialogBinding.textTitle.setText(msg);
+                clearDialogBinding.textTitle.setGravity(Gravity.CENTER_VERTICAL);
+                clearDialogBinding.buttonNegative.setText("");
+                DialogBuilder clearDialog = new DialogBuilder(activity, clearDialogBinding.getRoot(), Gravity.CENTER);
+                clearDialog.show();
+                clearDialogBinding.buttonNegative.setOnClickListener(new SetUpClearHistoryClick(this, clearDialog));
+                clearDialogBinding.buttonPositive.setOnClickListener(new SetUpCloseClick(this, clearDialog));
+                clearDialog.dialog.show();
                 break;
             case R.id.feedbackButton:
                 if (userInfo != null) {
@@ -200,13 +199,13 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
                 AppUtils.startLogin(activity);
                 break;
             case R.id.logoutButton:
-                ButtonBarBinding dialog2 = ButtonBarBinding.inflate(getLayoutInflater());
-                dialog2.textTitle.setText("确认要退出吗？（>﹏<。）~");
-                DialogBuilder builder2 = new DialogBuilder(activity, dialog2.getRoot(), Gravity.CENTER);
-                builder2.show();
-                dialog2.buttonNegative.setOnClickListener(new SetUpLogoutClick(this, builder2));
-                dialog2.buttonPositive.setOnClickListener(new SetUpDismissClick(this, builder2));
-                builder2.dialog.show();
+                ButtonBarBinding logoutDialogBinding = ButtonBarBinding.inflate(getLayoutInflater());
+                logoutDialogBinding.textTitle.setText("确认要退出吗？（>﹏<。）~");
+                DialogBuilder logoutDialog = new DialogBuilder(activity, logoutDialogBinding.getRoot(), Gravity.CENTER);
+                logoutDialog.show();
+                logoutDialogBinding.buttonNegative.setOnClickListener(new SetUpLogoutClick(this, logoutDialog));
+                logoutDialogBinding.buttonPositive.setOnClickListener(new SetUpDismissClick(this, logoutDialog));
+                logoutDialog.dialog.show();
                 break;
             case R.id.safeButton:
                 if (userInfo != null) {

@@ -170,10 +170,10 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
         imagePicker.onActivityResult(requestCode,resultCode,data);
     }
     //显示保存按钮
-    public static void showSaveButton(SetUpEditActivity object){
-        if(!object.hasEdited){
-            object.binding.saveButton.setVisibility(View.VISIBLE);
-            object.hasEdited=true;
+    public static void showSaveButton(SetUpEditActivity activity){
+        if(!activity.hasEdited){
+            activity.binding.saveButton.setVisibility(View.VISIBLE);
+            activity.hasEdited=true;
         }
     }
     //控件单击事件
@@ -256,10 +256,10 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
     }
     //头像上传回调：成功时把对象key交给Presenter
     public static class UploadListener implements OssUploader.UploadCallback {
-        public final SetUpEditActivity outer;
+        public final SetUpEditActivity activity;
 
-        public UploadListener(SetUpEditActivity outer) {
-            this.outer = outer;
+        public UploadListener(SetUpEditActivity activity) {
+            this.activity = activity;
         }
 
         public void onUploadFailed(String msg) {
