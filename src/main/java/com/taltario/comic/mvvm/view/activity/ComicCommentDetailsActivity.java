@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -74,7 +73,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	 */
 	public Reply replyTarget;
 	public String inputText;
-	public CommentPresenter commentEvent;
+	public CommentPresenter commentPresenter;
 
 	public boolean inputVisible;
 	public int page;
@@ -106,7 +105,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					// the next try asks for that page again.
 					page++;
 					loadingMore = true;
-					commentEvent.onRangeSelected(details.getComment().getId(), null, page, AppData.pageSize);
+					commentPresenter.onRangeSelected(details.getComment().getId(), null, page, AppData.pageSize);
 				}
 			}
 		});
@@ -135,28 +134,20 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					// touch handler reads.
 					@Override
 					public void onKeyboardShown(int keyboardHeight) {
-						((SearchPageBinding) getBinding(ComicCommentDetailsActivity.this)).filterContainer.animate().translationY(0)
+						binding.filterContainer.animate().translationY(0)
 								.setDuration(300).start();
 						inputVisible = true;
 					}
 
 					@Override
 					public void onKeyboardHidden() {
-						((SearchPageBinding) getDataBinding(ComicCommentDetailsActivity.this)).filterContainer.animate()
+						binding.filterContainer.animate()
 								.translationY(binding.filterContainer.getHeight())
 								.setDuration(300).start();
 						inputVisible = false;
 					}
 				});
 		binding.tipText.setOnClickListener(this);
-	}
-
-	public static ViewDataBinding getDataBinding(ComicCommentDetailsActivity activity) {
-		return activity.binding;
-	}
-
-	public static ViewDataBinding getBinding(ComicCommentDetailsActivity activity) {
-		return activity.binding;
 	}
 
 	@SuppressLint("NonConstantResourceId")
@@ -182,7 +173,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 						// Toggles from the current state: anything other than 1 counts as not
 						// liked, so the request asks to like.
 						boolean like = details.getComment().getIsLike() != 1;
-						commentEvent.onToggled(commentId, like);
+						commentPresenter.onToggled(commentId, like);
 					}
 				} else {
 					AppUtils.startLogin(activity);
@@ -193,9 +184,9 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				// Trimmed text, so input of only spaces is rejected as empty.
 				if (!inputText.equals("")) {
 					if (replyTarget != null) {
-						commentEvent.onDetailsSelected(commentId, replyTarget.getId(), replyTarget.getFromId(), inputText);
+						commentPresenter.onDetailsSelected(commentId, replyTarget.getId(), replyTarget.getFromId(), inputText);
 					} else {
-						commentEvent.onDetailsSelected(commentId, null, null, inputText);
+						commentPresenter.onDetailsSelected(commentId, null, null, inputText);
 					}
 					// Input is cleared before the server answers; onCommentPosted or onError puts
 					// inputText back if sending fails.
@@ -252,7 +243,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 				break;
 			case 103: // 重新加载评论详情
 				if (commentId != null) {
-					commentEvent.onCleared(commentId);
+					commentPresenter.onCleared(commentId);
 				}
 				break;
 		}
@@ -282,7 +273,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 		binding.resultList.setAdapter(commentAdapter);
 
 		// 创建评论处理器
-		commentEvent = CommonUtils.createPresenter(this, CommentPresenter.class);
+		commentPresenter = CommonUtils.createPresenter(this, CommentPresenter.class);
 
 		// Without a commentId extra nothing loads and the screen stays empty.
 		Bundle bundle = getIntent().getExtras();
@@ -290,7 +281,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 			this.commentId = bundle.getString("commentId");
 			this.replyId = bundle.getString("replyId");
 			if (commentId != null) {
-				commentEvent.onCleared(commentId);
+				commentPresenter.onCleared(commentId);
 			}
 		}
 	}
@@ -301,7 +292,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	public final void loadFirstPage() {
 		if (details != null) {
 			page = 1;
-			commentEvent.onRangeSelected(details.getComment().getId(), replyId, page, AppData.pageSize);
+			commentPresenter.onRangeSelected(details.getComment().getId(), replyId, page, AppData.pageSize);
 		}
 	}
 
