@@ -187,12 +187,12 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
         if (bean != null && bean.getCode() == 200) {
             // The data is Base64-encoded JSON. It is decoded before Gson parses it into
             // LoginConfig.
-            String decode = Base64Util.decode(bean.getData());
-            LoginConfig appId = new Gson().fromJson(decode, LoginConfig.class);
+            String json = Base64Util.decode(bean.getData());
+            LoginConfig config = new Gson().fromJson(json, LoginConfig.class);
             // The app id and secret are stored globally before sendReq, so whatever handles the
             // WeChat response can read them.
-            AppData.appId = appId.getAppid();
-            AppData.appSecret = appId.getAppsecret();
+            AppData.appId = config.getAppid();
+            AppData.appSecret = config.getAppsecret();
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo_test";

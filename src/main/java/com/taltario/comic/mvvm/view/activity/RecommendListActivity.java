@@ -16,7 +16,6 @@ import app.binding.view.callback.BannerCallback;
 import app.binding.view.callback.ProgressCallback;
 import app.comic.adapter.BannerAdapter;
 import app.comic.presenter.BannerPresenter;
-import app.databinding.CardTagBinding;
 import app.databinding.FrameRecyclerBinding;
 
 import com.google.gson.reflect.TypeToken;
@@ -88,7 +87,6 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
         adapter.listener = new BaseBindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object item, int pos) {
-                CardTagBinding binding1 = (CardTagBinding) binding;
                 BannerInfo bannerInfo = (BannerInfo) item;
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bannerInfo.getBookId());

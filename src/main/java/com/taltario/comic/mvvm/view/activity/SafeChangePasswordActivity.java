@@ -75,11 +75,11 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafe
         // 1.2 设置状态栏可用
         setLightStatusBar(true);
         // 2.1 获得界面载荷
-        Bundle board = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // 2.2 获得手机号
-        if (board != null) {
+        if (extras != null) {
             // The number is shown but not editable here, and the code is sent to it.
-            mobile = board.getString("mobile");
+            mobile = extras.getString("mobile");
 
             binding.countText.setText(mobile);
         }

@@ -56,9 +56,9 @@ public class OpenBookView extends View {
         openAnimator.setDuration(600);
         openAnimator.setInterpolator(new LinearInterpolator());
         openAnimator.addUpdateListener(animation -> {
-            float f = (float) animation.getAnimatedValue();
-            rotation = -135 * f;
-            zoom = scale * f + 1;
+            float fraction = (float) animation.getAnimatedValue();
+            rotation = -135 * fraction;
+            zoom = scale * fraction + 1;
             invalidate();
         });
         openAnimator.addListener(new Animator.AnimatorListener() {
@@ -90,9 +90,9 @@ public class OpenBookView extends View {
         closeAnimator.setDuration(600);
         closeAnimator.setInterpolator(new LinearInterpolator());
         closeAnimator.addUpdateListener(animation -> {
-            float f = (float) animation.getAnimatedValue();
-            rotation = -135 * f;
-            zoom = scale * f + 1;
+            float fraction = (float) animation.getAnimatedValue();
+            rotation = -135 * fraction;
+            zoom = scale * fraction + 1;
             invalidate();
         });
         closeAnimator.addListener(new Animator.AnimatorListener() {
