@@ -33,13 +33,13 @@ public class SystemMessageClickListener implements View.OnClickListener {
         if (message.getIsRead() != 1) {
             AppHelper.request(adapter.context, adapter.repository.clearMessage(message.getId()), new ResultCallback() {
                 @Override
-                public void onSuccess(Object obj) {
-                    Bean data = (Bean) obj;
+                public void onSuccess(Object result) {
+                    Bean data = (Bean) result;
                     if (data != null && data.getCode() == 200) {
                         message.setIsRead(1);
                         binding.dividerView.setVisibility(View.GONE);
-                        if (SystemMessageAdapter.getListener(adapter) != null) {
-                            SystemMessageAdapter.UnreadListener listener = SystemMessageAdapter.getListener(adapter);
+                        if (adapter.listener != null) {
+                            SystemMessageAdapter.UnreadListener listener = adapter.listener;
                             int count = 0;
                             for (Object s : adapter.items) {
                                 if (((SystemMessage) s).getIsRead() != 1) {

@@ -30,20 +30,20 @@ import app.comic.shelf.HistoryFragment;
 import app.databinding.ComicCardBinding;
 import ui.base.BindingViewHolder;
 import app.comic.shelf.ShelfFragment;
-import app.comic.shelf.ShelfFragment2;
+import app.comic.shelf.ShelfTabsFragment;
 import app.network.api.FollowApiImpl;
 
 /** The shelf tab (followed comics, reading history). */
 public class ShelfTest extends AppTest {
 
-    private ShelfFragment2 openShelf() {
+    private ShelfTabsFragment openShelf() {
         MainActivity main = (MainActivity) start(new Intent(app(), MainActivity.class));
         settle(500);
         Dialog d;
         while ((d = showingDialog()) != null) d.dismiss();
         main.binding.bottomBar.items.get(2).view.performClick();
         idle();
-        return (ShelfFragment2) main.fragments.get(2);
+        return (ShelfTabsFragment) main.fragments.get(2);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -60,10 +60,10 @@ public class ShelfTest extends AppTest {
     @Test
     public void loggedOutStartsOnHistoryWithYouMayLike() {
         AppData.userInfoLiveData.setValue(new Bean<>());
-        ShelfFragment2 shelf = openShelf();
+        ShelfTabsFragment shelf = openShelf();
         assertEquals(1, shelf.currentTab);
         assertEquals(1, shelf.binding.viewPager.getCurrentItem());
-        HistoryFragment history = shelf.secondFragment;
+        HistoryFragment history = shelf.historyFragment;
         assertTrue("no 'you may like'", waitFor(() -> history.comicAdapter.getItemCount() > 0, 5000));
         assertEquals(View.VISIBLE, history.binding.scrollView.getVisibility());
         assertEquals("nothing to edit", View.GONE, shelf.binding.editButton.getVisibility());
@@ -80,9 +80,9 @@ public class ShelfTest extends AppTest {
         follow.api.follow("1").blockingFirst();
         follow.api.follow("2").blockingFirst();
         history("2", "22");
-        ShelfFragment2 shelf = openShelf();
+        ShelfTabsFragment shelf = openShelf();
         assertEquals(0, shelf.currentTab);
-        ShelfFragment fav = shelf.firstFragment;
+        ShelfFragment fav = shelf.shelfFragment;
         assertTrue("shelf not loaded", waitFor(() -> fav.getItemCount() == 2, 5000));
         fav.binding.springLayout.refreshListener.onLoadMore(); // page 2 is empty
         assertTrue("page not taken back", waitFor(() -> fav.page == 1, 5000));
@@ -105,8 +105,8 @@ public class ShelfTest extends AppTest {
         FollowApiImpl follow = new FollowApiImpl();
         follow.api.follow("1").blockingFirst();
         follow.api.follow("3").blockingFirst();
-        ShelfFragment2 shelf = openShelf();
-        ShelfFragment fav = shelf.firstFragment;
+        ShelfTabsFragment shelf = openShelf();
+        ShelfFragment fav = shelf.shelfFragment;
         assertTrue(waitFor(() -> fav.getItemCount() == 2, 5000));
         shelf.binding.editButton.performClick();
         assertTrue(shelf.editMode);
@@ -132,10 +132,10 @@ public class ShelfTest extends AppTest {
         DetailsTest.signIn();
         history("4", "41");
         history("5", "51");
-        ShelfFragment2 shelf = openShelf();
+        ShelfTabsFragment shelf = openShelf();
         shelf.binding.viewPager.setCurrentItem(1);
         idle();
-        HistoryFragment hist = shelf.secondFragment;
+        HistoryFragment hist = shelf.historyFragment;
         assertTrue(waitFor(() -> hist.getItemCount() == 2, 3000));
         assertEquals(View.GONE, hist.binding.scrollView.getVisibility());
         row(hist.binding.listView, 0);

@@ -30,14 +30,14 @@ import app.binding.view.callback.LoadCallback;
 import app.binding.view.callback.PageBannerCallback;
 import app.binding.view.callback.RefreshCallback;
 import app.binding.view.callback.ToastCallback;
-import app.comic.adapter.BannerAdapter2;
+import app.comic.adapter.SearchBannerAdapter;
 import app.comic.adapter.ComicAdapter;
 import app.comic.adapter.ComicCardAdapter;
 import app.ui.listener.SearchClearClick;
 import app.ui.listener.SearchDismissClick;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ComicListPresenter;
-import app.comic.presenter.HomePresenter;
+import app.comic.presenter.SearchPresenter;
 import ui.base.BaseBindingActivity;
 import ui.base.BaseBindingAdapter;
 import ui.DialogBuilder;
@@ -61,7 +61,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     public String keyword;
     public int page;
     public ComicAdapter resultAdapter;
-    public BannerAdapter2 bannerAdapter;
+    public SearchBannerAdapter bannerAdapter;
     public ComicCardAdapter comicAdapter;
     public LoadCallback searchPresenter;
     public RefreshCallback comicListPresenter;
@@ -311,7 +311,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
         resultAdapter = new ComicAdapter(getActivity());
         binding.spaceList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.spaceList.setAdapter(resultAdapter);
-        bannerAdapter = new BannerAdapter2(getActivity());
+        bannerAdapter = new SearchBannerAdapter(getActivity());
         binding.listTop.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.listTop.setAdapter(bannerAdapter);
         comicAdapter = new ComicCardAdapter(getActivity());
@@ -319,7 +319,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
         binding.listBottom.setAdapter(comicAdapter);
         binding.listBottom.setNestedScrollingEnabled(false);
 
-        searchPresenter = CommonUtils.createPresenter(this, HomePresenter.class);
+        searchPresenter = CommonUtils.createPresenter(this, SearchPresenter.class);
         searchPresenter.onFinished();
         comicListPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
         adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);

@@ -12,7 +12,7 @@ import app.tool.core.mvvm.StateLiveData;
 
 import com.melvitix.tool.bean.Bean;
 
-public class DetailPresenter extends BaseViewModel<ContentCallback, AccountModel> implements MessageTextCallback {
+public class SetPasswordPresenter extends BaseViewModel<ContentCallback, AccountModel> implements MessageTextCallback {
 
     public StateLiveData<Bean> detailResult;
     @Override
@@ -25,8 +25,8 @@ public class DetailPresenter extends BaseViewModel<ContentCallback, AccountModel
 
 
     @Override
-    public void onTextReceived(String id) {
-        AppHelper.request(context, ((AccountServiceImpl) model).api.setPassword(id), new ResultCallback() {
+    public void onTextReceived(String password) {
+        AppHelper.request(context, ((AccountServiceImpl) model).api.setPassword(password), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -4,18 +4,18 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.binding.view.callback.EmptyActionCallback;
-import app.binding.view.callback.FollowCallback;
+import app.binding.view.callback.KeyValueCallback;
 import app.comic.main.mvvm.contract.MyApiContract;
+import app.binding.view.callback.SimpleBeanCallback;
 import app.network.api.MyApiImpl;
 import app.util.core.helper.AppHelper;
 
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Sends a single follow request and reports the raw Bean through onFollowed.
+ * Sends feedback content and a contact email to submitFeedback and forwards the raw response.
  */
-public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements EmptyActionCallback {
+public class FeedbackSubmitPresenter extends BaseViewModel<SimpleBeanCallback, MyApiContract> implements KeyValueCallback {
     public ResultLiveData<Bean> resultData;
 
     @Override
@@ -23,20 +23,21 @@ public class InitPresenter extends BaseViewModel<FollowCallback, MyApiContract> 
         resultData = new ResultLiveData<>();
         resultData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onFollowed(resp);
+                view.onBeanResult(resp);
             });
         });
         return new MyApiImpl();
     }
 
     @Override
-    public void onAction() {
-        // Each call sends a new request; repeated taps are not merged here.
-        AppHelper.request(context, ((MyApiImpl) model).api.logout(), new ResultCallback() {
+    public void onKeyValue(String content, String email) {
+        // Both strings are passed as given; a null is forwarded unchanged.
+        AppHelper.request(context, ((MyApiImpl) model).api.submitFeedback(content, email), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
-                // The response code is not checked; the view decides whether the follow worked.
+                // The response is posted without checking its code, so the view must handle a
+                // non-200 Bean.
                 resultData.postValue(response);
             }
 
