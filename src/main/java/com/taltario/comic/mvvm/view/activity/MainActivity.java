@@ -103,9 +103,9 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public UserInfo userInfo;
     public ToastCallback adPresenter;
     public TokenPresenter tokenPresenter;
-    public CloseCallback mainPresenter;
+    public CloseCallback configPresenter;
     public SessionCallback userPresenter;
-    public TextCallback bindPresenter;
+    public TextCallback quickLoginPresenter;
     public TaskPresenter taskPresenter;
     public MarkPopup markPopup;
     public TeenagerDialog teenagerDialog;
@@ -153,9 +153,9 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         });
         userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
         if (AppData.userInfo != null) userPresenter.onLoggedOut();
-        mainPresenter = CommonUtils.createPresenter(this, ConfigViewModel.class);
-        mainPresenter.onClose();
-        bindPresenter = CommonUtils.createPresenter(this, QuickLoginPresenter.class);
+        configPresenter = CommonUtils.createPresenter(this, ConfigViewModel.class);
+        configPresenter.onClose();
+        quickLoginPresenter = CommonUtils.createPresenter(this, QuickLoginPresenter.class);
         adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
 
         tokenPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
@@ -289,14 +289,14 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 break;
             case 105:
                 if (userInfo == null) {
-                    bindPresenter.onTextSubmitted(null, (String) event.data);
+                    quickLoginPresenter.onTextSubmitted(null, (String) event.data);
                 }
                 break;
             case 104:
-                if (userInfo == null) bindPresenter.onTextChanged((String) event.data);
+                if (userInfo == null) quickLoginPresenter.onTextChanged((String) event.data);
                 break;
             case 106:
-                if (userInfo == null) bindPresenter.onTextSubmitted((String) event.data, null);
+                if (userInfo == null) quickLoginPresenter.onTextSubmitted((String) event.data, null);
                 break;
             case 110:
                 ToastUtil.hideProgress("");
