@@ -6,7 +6,7 @@ import app.util.core.helper.AppHelper;
 import core.text.ArithHelper;
 import app.binding.view.callback.ChapterCallback;
 import app.comic.main.mvvm.contract.ComicModel;
-import app.binding.view.callback.PairCallback;
+import app.binding.view.callback.ChapterContract;
 import app.network.api.ComicApiImpl;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.ChapterDetails;
 
-public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, ComicModel> implements PairCallback {
+public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, ComicModel> implements ChapterContract {
 
     public StateLiveData<Bean<ChapterDetails>> firstChapter;
     public StateLiveData<Bean<ChapterDetails>> previousChapter;

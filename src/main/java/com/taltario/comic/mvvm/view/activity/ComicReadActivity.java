@@ -36,7 +36,7 @@ import app.binding.view.callback.DeleteCallback;
 import app.binding.view.callback.LinkCallback;
 import app.binding.view.callback.NoticeCallback;
 import app.binding.view.callback.ObjectCallback;
-import app.binding.view.callback.PairCallback;
+import app.binding.view.callback.ChapterContract;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.StringCallback;
 import app.binding.view.callback.TextTripleCallback;
@@ -126,7 +126,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public DialogBuilder loginDialog;
     public DialogBuilder watchAdDialog;
     public NoticeCallback comicPresenter;
-    public PairCallback chapterDetailsPresenter;
+    public ChapterContract chapterDetailsPresenter;
     public LinkCallback favoritePresenter;
     public TextTripleCallback submitPresenter;
     public AutoBuyPresenter purchasePresenter;
