@@ -4,7 +4,7 @@ import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.util.core.helper.AppHelper;
 import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.DualStringCallback;
+import app.binding.view.callback.LoginContract;
 import app.binding.view.callback.UserInfoUpdateCallback;
 import app.network.api.AccountServiceImpl;
 import ui.base.BaseModel;
@@ -14,7 +14,7 @@ import ui.base.ResultCallback;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
 
-public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, AccountModel> implements DualStringCallback {
+public class LoginPresenter extends BaseViewModel<UserInfoUpdateCallback, AccountModel> implements LoginContract {
 
     @Override
     public void loginBySms(String mobile, String smsCode) {

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.databinding.LoginPasswordBinding;
-import app.binding.view.callback.DualStringCallback;
+import app.binding.view.callback.LoginContract;
 import app.binding.view.callback.UserInfoUpdateCallback;
 import app.comic.presenter.LoginPresenter;
 import app.ui.listener.ForgetPasswordSpan;
@@ -38,7 +38,7 @@ public class LoginPasswordActivity
         extends BaseBindingActivity<LoginPasswordBinding>
         implements UserInfoUpdateCallback {
 
-    public DualStringCallback loginPresenter;
+    public LoginContract loginPresenter;
 
     /**
      * Exactly 11 digits with a leading 1, for example "13800000000". Spaces or a country prefix

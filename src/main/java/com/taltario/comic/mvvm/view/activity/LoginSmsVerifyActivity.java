@@ -14,7 +14,7 @@ import app.comic.main.data.type.SmsCodeType;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.binding.view.callback.CountCallback;
-import app.binding.view.callback.DualStringCallback;
+import app.binding.view.callback.LoginContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.UserInfoUpdateCallback;
 import app.comic.presenter.SmsCodePresenter;
@@ -37,7 +37,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
 
     public String mobile;
     public CountCallback actionPresenter;
-    public DualStringCallback loginPresenter;
+    public LoginContract loginPresenter;
     /**
      * Resend cooldown in milliseconds, 60 seconds.
      */

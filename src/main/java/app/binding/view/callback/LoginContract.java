@@ -3,7 +3,7 @@ package app.binding.view.callback;
 /**
  * Logs in with the mobile number and either the password or an SMS code.
  */
-public interface DualStringCallback {
+public interface LoginContract {
     void loginByPassword(String mobile, String password);
 
     void loginBySms(String mobile, String smsCode);
