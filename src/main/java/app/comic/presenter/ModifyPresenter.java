@@ -1,7 +1,7 @@
 package app.comic.presenter;
 
 import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.PairResultCallback;
+import app.binding.view.callback.ChangePasswordContract;
 import app.binding.view.callback.ViewCallback;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
@@ -12,7 +12,7 @@ import app.tool.core.mvvm.StateLiveData;
 
 import com.melvitix.tool.bean.Bean;
 
-public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> implements PairResultCallback {
+public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> implements ChangePasswordContract {
     public StateLiveData<Bean> updateResult;
     @Override
     public BaseModel createModel() {

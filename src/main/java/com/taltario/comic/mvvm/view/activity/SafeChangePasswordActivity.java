@@ -17,7 +17,7 @@ import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.ActivitySafeChangePasswordBinding;
 import app.binding.view.callback.CountCallback;
-import app.binding.view.callback.PairResultCallback;
+import app.binding.view.callback.ChangePasswordContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.ViewCallback;
 import app.comic.presenter.SmsCodePresenter;
@@ -34,7 +34,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafe
     /**
      * Sends the new password with the code; its reply arrives in onViewLoaded or onError.
      */
-    public PairResultCallback modifyPresenter;
+    public ChangePasswordContract modifyPresenter;
     /**
      * Comes only from the "mobile" extra; it stays null if the screen is opened without extras.
      */

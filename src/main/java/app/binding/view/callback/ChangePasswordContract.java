@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Changes the password, confirmed by an SMS code.
  */
-public interface PairResultCallback {
+public interface ChangePasswordContract {
     void changePassword(String password, String smsCode);
 }
