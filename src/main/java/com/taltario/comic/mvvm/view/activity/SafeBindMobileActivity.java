@@ -17,7 +17,7 @@ import core.util.ToastUtil;
 import app.databinding.SearchBarBinding;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
-import app.binding.view.callback.TripleCallback;
+import app.binding.view.callback.BindMobileContract;
 import app.binding.view.callback.UnfollowCallback;
 import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.SubmitPresenter;
@@ -36,7 +36,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
     /**
      * Sends the bind request; its reply arrives in onUnfollowed or onError.
      */
-    public TripleCallback submitPresenter;
+    public BindMobileContract submitPresenter;
     /**
      * Last text of the phone field, set on every edit; stays null until the field is first edited.
      */

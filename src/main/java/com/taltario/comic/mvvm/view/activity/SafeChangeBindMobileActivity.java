@@ -17,7 +17,7 @@ import core.util.ToastUtil;
 import app.databinding.EditFormBinding;
 import app.binding.view.callback.CountCallback;
 import app.binding.view.callback.RawCallback;
-import app.binding.view.callback.TripleCallback;
+import app.binding.view.callback.BindMobileContract;
 import app.binding.view.callback.UnfollowCallback;
 import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.SubmitPresenter;
@@ -37,7 +37,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
      * Sends the request with the new phone number, the password and the code; its reply arrives in
      * onUnfollowed or onError.
      */
-    public TripleCallback submitPresenter;
+    public BindMobileContract submitPresenter;
     /**
      * Last text of the phone field; stays null until the field is first edited.
      */
