@@ -39,7 +39,7 @@ import app.binding.view.callback.ObjectCallback;
 import app.binding.view.callback.ChapterContract;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.StringCallback;
-import app.binding.view.callback.TextTripleCallback;
+import app.binding.view.callback.ChapterCommentContract;
 import app.ui.listener.ChapterBuyCallback;
 import app.ui.listener.ChapterPagingListener;
 import app.ui.listener.BrightnessModeClick;
@@ -128,7 +128,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public NoticeCallback comicPresenter;
     public ChapterContract chapterDetailsPresenter;
     public LinkCallback favoritePresenter;
-    public TextTripleCallback submitPresenter;
+    public ChapterCommentContract submitPresenter;
     public AutoBuyPresenter purchasePresenter;
     public UserPresenter userPresenter;
     public int brightnessMode;

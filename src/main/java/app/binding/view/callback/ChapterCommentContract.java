@@ -3,7 +3,7 @@ package app.binding.view.callback;
 /**
  * Posts a comment on a comic's chapter.
  */
-public interface TextTripleCallback {
+public interface ChapterCommentContract {
 
     void postComment(String comicId, String chapterId, String content);
 }
