@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.binding.view.callback.CategoryCallback;
-import app.binding.view.callback.GridCallback;
+import app.binding.view.callback.CategoryContract;
 import app.comic.main.mvvm.contract.HomeApiContract;
 import app.network.api.HomeApiImpl;
 import app.util.core.helper.AppHelper;
@@ -20,7 +20,7 @@ import java.util.List;
  * Loads the category list and paged category contents, each into its own live data and view
  * callback.
  */
-public class CategoryPresenter extends BaseViewModel<CategoryCallback, HomeApiContract> implements GridCallback {
+public class CategoryPresenter extends BaseViewModel<CategoryCallback, HomeApiContract> implements CategoryContract {
     public ResultLiveData<Bean<List<Category>>> categoriesData;
     public ResultLiveData<Bean<Page>> pageData;
 

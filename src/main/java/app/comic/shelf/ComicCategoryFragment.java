@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.view.callback.CategoryCallback;
-import app.binding.view.callback.GridCallback;
+import app.binding.view.callback.CategoryContract;
 import app.comic.presenter.CategoryPresenter;
 import app.comic.adapter.ComicCardAdapter;
 import app.comic.adapter.TagAdapter;
@@ -44,7 +44,7 @@ import ui.base.BaseBindingFragment;
 public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding> implements CategoryCallback {
 
     // 分类
-    public GridCallback presenter;
+    public CategoryContract presenter;
 
     public TagAdapter typeFilterAdapter;
     public TagAdapter chargeFilterAdapter;
