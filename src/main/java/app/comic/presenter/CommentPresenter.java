@@ -2,7 +2,7 @@ package app.comic.presenter;
 
 import app.binding.view.callback.CommentCallback;
 import app.comic.main.mvvm.contract.CommentModel;
-import app.binding.view.callback.FilterCallback;
+import app.binding.view.callback.CommentContract;
 import app.network.api.CommentApiImpl;
 import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
@@ -14,7 +14,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.comment.CommentDetails;
 import com.taltario.comic.mvvm.model.bean.comment.ReplyList;
 
-public class CommentPresenter extends BaseViewModel<CommentCallback, CommentModel> implements FilterCallback {
+public class CommentPresenter extends BaseViewModel<CommentCallback, CommentModel> implements CommentContract {
 
     public StateLiveData< Bean<Object>> commentResult;
     public StateLiveData<Bean<CommentDetails>> commentDetails;

@@ -3,7 +3,7 @@ package app.binding.view.callback;
 /**
  * Requests of a comment thread: its details, a page of replies, posting a reply and liking.
  */
-public interface FilterCallback {
+public interface CommentContract {
     void loadReplies(String commentId, String anchor, int page, int limit);
     void postReply(String commentId, String replyId, String toId, String content);
     /**
