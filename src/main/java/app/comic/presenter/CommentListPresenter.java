@@ -2,7 +2,7 @@ package app.comic.presenter;
 
 import app.binding.view.callback.CommentListCallback;
 import app.comic.main.mvvm.contract.CommentModel;
-import app.binding.view.callback.SegmentCallback;
+import app.binding.view.callback.CommentListContract;
 import app.network.api.CommentApiImpl;
 import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
@@ -15,7 +15,7 @@ import com.taltario.comic.mvvm.model.bean.comment.CommentList;
 
 import java.util.List;
 
-public class CommentListPresenter extends BaseViewModel<CommentListCallback, CommentModel> implements SegmentCallback {
+public class CommentListPresenter extends BaseViewModel<CommentListCallback, CommentModel> implements CommentListContract {
     public StateLiveData<Bean<List<CommentList>>> commentList;
     public StateLiveData<Bean<Object>> replyResult;
     public StateLiveData<Bean<Object>> replyPosted;

@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.binding.view.callback.CommentListCallback;
-import app.binding.view.callback.SegmentCallback;
+import app.binding.view.callback.CommentListContract;
 import app.comic.adapter.CommentAdapter;
 import app.comic.presenter.CommentListPresenter;
 import app.comic.core.databinding.ComicCommentListBinding;
@@ -60,7 +60,7 @@ public class ComicCommentListActivity
     public Comic comic;
 
     public CommentAdapter commentAdapter;
-    public SegmentCallback commentPresenter;
+    public CommentListContract commentPresenter;
 
     public boolean inputFocused;
     /**

@@ -41,7 +41,7 @@ import app.binding.view.callback.CommentListCallback;
 import app.binding.view.callback.LinkCallback;
 import app.binding.view.callback.NoticeCallback;
 import app.binding.view.callback.RefreshCallback;
-import app.binding.view.callback.SegmentCallback;
+import app.binding.view.callback.CommentListContract;
 import app.binding.view.callback.StringCallback;
 import app.binding.view.callback.TaskCallback;
 import app.binding.view.callback.ToastCallback;
@@ -105,7 +105,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     public NoticeCallback comicPresenter;
     public RefreshCallback comicListPresenter;
     public LinkCallback favoritePresenter;
-    public SegmentCallback commentListPresenter;
+    public CommentListContract commentListPresenter;
     public ShareDialog shareDialog;
 
     public UserInfo userInfo;

@@ -3,7 +3,7 @@ package app.binding.view.callback;
 /**
  * Loads a page of a comic's comments and posts a comment.
  */
-public interface SegmentCallback {
+public interface CommentListContract {
     void loadComments(String comicId, int type, int page, int limit);
     void postComment(String comicId, String chapterId, String content);
 }
