@@ -1,7 +1,7 @@
 package app.comic.presenter;
 
 import app.comic.main.mvvm.contract.ComicModel;
-import app.binding.view.callback.LoadCallback;
+import app.binding.view.callback.SearchContract;
 import app.binding.view.callback.PageBannerCallback;
 import app.network.api.ComicApiImpl;
 import app.util.core.helper.AppHelper;
@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.Page;
 
 import java.util.List;
 
-public class SearchPresenter extends BaseViewModel<PageBannerCallback, ComicModel> implements LoadCallback {
+public class SearchPresenter extends BaseViewModel<PageBannerCallback, ComicModel> implements SearchContract {
 
     public StateLiveData<Bean<Page>> pageData;
     public StateLiveData<Bean<List<BannerInfo>>> bannerList;

@@ -26,7 +26,7 @@ import app.databinding.RatioItemBinding;
 import app.databinding.RatioTagItemBinding;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicListCallback;
-import app.binding.view.callback.LoadCallback;
+import app.binding.view.callback.SearchContract;
 import app.binding.view.callback.PageBannerCallback;
 import app.binding.view.callback.RefreshCallback;
 import app.binding.view.callback.ToastCallback;
@@ -63,7 +63,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     public ComicAdapter resultAdapter;
     public SearchBannerAdapter bannerAdapter;
     public ComicCardAdapter comicAdapter;
-    public LoadCallback searchPresenter;
+    public SearchContract searchPresenter;
     public RefreshCallback comicListPresenter;
     public ToastCallback adPresenter;
 
