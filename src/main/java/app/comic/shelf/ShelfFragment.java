@@ -14,7 +14,7 @@ import app.comic.adapter.ComicCardAdapter;
 import app.comic.adapter.ShelfComicAdapter;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicListCallback;
-import app.binding.view.callback.InputCallback;
+import app.binding.view.callback.ShelfContract;
 import app.binding.view.callback.PageCallback;
 import app.binding.view.callback.RefreshCallback;
 import app.base.lib.event.EventMessage;
@@ -60,7 +60,7 @@ import ui.base.BaseBindingFragment;
  */
 public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements PageCallback, ComicListCallback, AdCallback {
     public UserInfo userInfo;
-    public InputCallback comicPresenter;
+    public ShelfContract comicPresenter;
     public RefreshCallback recommendPresenter;
     public ShelfComicAdapter comicAdapter;
     public ComicCardAdapter recommendAdapter;
