@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.HomeApiContract;
-import app.binding.view.callback.IndexCallback;
+import app.binding.view.callback.HomeContract;
 import app.binding.view.callback.RecommendCallback;
 import app.network.api.HomeApiImpl;
 import app.util.core.helper.AppHelper;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Home screen model with two independent requests, for banners and for recommendations.
  */
-public class HomeRecommendPresenter extends BaseViewModel<RecommendCallback, HomeApiContract> implements IndexCallback {
+public class HomeRecommendPresenter extends BaseViewModel<RecommendCallback, HomeApiContract> implements HomeContract {
     public ResultLiveData<Bean<List<BannerInfo>>> bannerData;
     public ResultLiveData<Bean<List<Recommend>>> recommendData;
 

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.HomeContentBinding;
-import app.binding.view.callback.IndexCallback;
+import app.binding.view.callback.HomeContract;
 import app.binding.view.callback.RecommendCallback;
 import app.comic.presenter.HomeRecommendPresenter;
 import app.comic.adapter.PlaceholderAdapter;
@@ -51,7 +51,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
     public PlaceholderAdapter recommendAdapter;
 
-    public IndexCallback homePresenter;
+    public HomeContract homePresenter;
     public List<Recommend> recommends;
     public HeaderScrollListener scrollListener;
     public List<BannerInfo> banners;

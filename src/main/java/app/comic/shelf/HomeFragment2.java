@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.HomeFragmentBinding;
-import app.binding.view.callback.IndexCallback;
+import app.binding.view.callback.HomeContract;
 import app.binding.view.callback.RecommendCallback;
 import app.comic.adapter.PlaceholderAdapter;
 import app.comic.ui.detail.item.BannerItem;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> implements RecommendCallback {
-    public IndexCallback presenter;
+    public HomeContract presenter;
     public List<Recommend> recommends;
     public List<BannerInfo> banners;
     public PlaceholderAdapter adapter;
