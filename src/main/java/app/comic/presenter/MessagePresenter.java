@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.MessageApiContract;
 import app.binding.view.callback.MessageCallback;
-import app.binding.view.callback.PositionCallback;
+import app.binding.view.callback.MessageContract;
 import app.network.api.MessageApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -19,7 +19,7 @@ import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
  * Message screen model with three streams: system messages, interaction messages and mark-read
  * results.
  */
-public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiContract> implements PositionCallback {
+public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiContract> implements MessageContract {
     public ResultLiveData<Bean<MessageList<SystemMessage>>> systemMessages;
     public ResultLiveData<Bean<MessageList<InteractMessage>>> interactMessages;
     public ResultLiveData<Bean<Object>> actionResult;

@@ -8,7 +8,7 @@ import app.comic.main.data.AppData;
 import app.view.common.util.CommonUtils;
 import app.databinding.ListBinding;
 import app.binding.view.callback.MessageCallback;
-import app.binding.view.callback.PositionCallback;
+import app.binding.view.callback.MessageContract;
 import app.comic.adapter.InteractMessageAdapter;
 import app.comic.presenter.MessagePresenter;
 import ui.base.BaseBindingFragment;
@@ -26,7 +26,7 @@ import com.taltario.comic.mvvm.view.activity.MessageActivity;
  * that was last reported to the listener.
  */
 public class InteractMessageFragment extends BaseBindingFragment<ListBinding> implements MessageCallback {
-    public PositionCallback presenter;
+    public MessageContract presenter;
     public InteractMessageAdapter adapter;
     public int page;
     public InteractListener listener;

@@ -13,7 +13,7 @@ import ui.base.TabPagerAdapter;
 import app.databinding.TabsBinding;
 import app.databinding.TextDividerBinding;
 import app.binding.view.callback.MessageCallback;
-import app.binding.view.callback.PositionCallback;
+import app.binding.view.callback.MessageContract;
 import app.comic.presenter.MessagePresenter;
 import app.comic.shelf.InteractMessageFragment;
 import app.comic.shelf.SystemMessageFragment;
@@ -37,7 +37,7 @@ public class MessageActivity extends BaseBindingActivity<TabsBinding> implements
      * Order must match the fragments list and tabBadges indexes: 0 is system, 1 is interact.
      */
     public String[] tabTitles = {"系统消息", "互动消息"};
-    public PositionCallback messagePresenter;
+    public MessageContract messagePresenter;
     public SystemMessageFragment systemFragment;
     public InteractMessageFragment interactFragment;
     public List<Fragment> fragments;
