@@ -4,7 +4,7 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.binding.view.callback.ClearCallback;
+import app.binding.view.callback.SignInContract;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.SignInCallback;
 import app.network.api.MyApiImpl;
@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.SignIn;
 /**
  * Sign-in model with one stream for sign-in info and one for the result of signing in.
  */
-public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract> implements ClearCallback {
+public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract> implements SignInContract {
     public ResultLiveData<Bean<SignIn>> signInInfo;
     public ResultLiveData<Bean<SignIn>> signInResult;
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
-import app.binding.view.callback.ClearCallback;
+import app.binding.view.callback.SignInContract;
 import app.binding.view.callback.DualActionCallback;
 import app.binding.view.callback.SignInCallback;
 import app.binding.view.callback.TaskListCallback;
@@ -47,7 +47,7 @@ import ui.base.BaseBindingFragment;
  */
 public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding> implements SignInCallback, TaskListCallback {
     // Sign-in: loadSignIn() loads the week (my/sign_detail), signIn(welfare) signs in (my/sign).
-    public ClearCallback rewardModel;
+    public SignInContract rewardModel;
     // Tasks: loadTasks() loads the list (task/list), claimTaskReward(taskId, welfare) claims the coins (task/addGold).
     public DualActionCallback taskRewardModel;
     public TaskAdapter taskAdapter;

@@ -3,7 +3,7 @@ package app.binding.view.callback;
 /**
  * Loads the sign-in week, and signs in with the welfare flag as it is given.
  */
-public interface ClearCallback {
+public interface SignInContract {
     void loadSignIn();
     void signIn(String welfare);
 }
