@@ -4,7 +4,7 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.binding.view.callback.DualActionCallback;
+import app.binding.view.callback.TaskListContract;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.TaskListCallback;
 import app.network.api.MyApiImpl;
@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.Task;
 /**
  * Reward screen model: the task list is loaded in loadTasks and rewards are claimed in claimTaskReward.
  */
-public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContract> implements DualActionCallback {
+public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContract> implements TaskListContract {
     public ResultLiveData<Bean<Task>> taskData;
     public ResultLiveData<Bean<Integer>> rewardData;
 

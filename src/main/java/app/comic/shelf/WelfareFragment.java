@@ -23,7 +23,7 @@ import java.util.List;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.binding.view.callback.SignInContract;
-import app.binding.view.callback.DualActionCallback;
+import app.binding.view.callback.TaskListContract;
 import app.binding.view.callback.SignInCallback;
 import app.binding.view.callback.TaskListCallback;
 import app.comic.adapter.TaskAdapter;
@@ -49,7 +49,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
     // Sign-in: loadSignIn() loads the week (my/sign_detail), signIn(welfare) signs in (my/sign).
     public SignInContract rewardModel;
     // Tasks: loadTasks() loads the list (task/list), claimTaskReward(taskId, welfare) claims the coins (task/addGold).
-    public DualActionCallback taskRewardModel;
+    public TaskListContract taskRewardModel;
     public TaskAdapter taskAdapter;
     public TTRewardVideoAd rewardVideoAd;
     public UserInfo userInfo;

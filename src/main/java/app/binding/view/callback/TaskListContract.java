@@ -3,7 +3,7 @@ package app.binding.view.callback;
 /**
  * Loads the task list, and claims a finished task's reward.
  */
-public interface DualActionCallback {
+public interface TaskListContract {
     void loadTasks();
 
     void claimTaskReward(String taskId, String welfare);
