@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.ComicModel;
 import app.binding.view.callback.ComicDetailCallback;
-import app.binding.view.callback.NoticeCallback;
+import app.binding.view.callback.ComicDetailContract;
 import app.network.api.ComicApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Loads a comic's details and its chapter list.
  */
-public class ComicPresenter extends BaseViewModel<ComicDetailCallback, ComicModel> implements NoticeCallback {
+public class ComicPresenter extends BaseViewModel<ComicDetailCallback, ComicModel> implements ComicDetailContract {
     public ResultLiveData<Bean<Comic>> comicData;
     public ResultLiveData<Bean<List<ChapterList>>> chapterData;
 

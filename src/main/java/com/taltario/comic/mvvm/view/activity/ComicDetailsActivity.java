@@ -39,7 +39,7 @@ import app.binding.view.callback.ComicDetailCallback;
 import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.CommentListCallback;
 import app.binding.view.callback.LinkCallback;
-import app.binding.view.callback.NoticeCallback;
+import app.binding.view.callback.ComicDetailContract;
 import app.binding.view.callback.RefreshCallback;
 import app.binding.view.callback.CommentListContract;
 import app.binding.view.callback.StringCallback;
@@ -102,7 +102,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     public TaskPresenter taskPresenter;
 
     public ToastCallback adPresenter;
-    public NoticeCallback comicPresenter;
+    public ComicDetailContract comicPresenter;
     public RefreshCallback comicListPresenter;
     public LinkCallback favoritePresenter;
     public CommentListContract commentListPresenter;

@@ -34,7 +34,7 @@ import app.binding.view.callback.ChapterCallback;
 import app.binding.view.callback.ComicDetailCallback;
 import app.binding.view.callback.DeleteCallback;
 import app.binding.view.callback.LinkCallback;
-import app.binding.view.callback.NoticeCallback;
+import app.binding.view.callback.ComicDetailContract;
 import app.binding.view.callback.ObjectCallback;
 import app.binding.view.callback.ChapterContract;
 import app.binding.view.callback.ProfileCallback;
@@ -125,7 +125,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public DialogBuilder unlockDialog;
     public DialogBuilder loginDialog;
     public DialogBuilder watchAdDialog;
-    public NoticeCallback comicPresenter;
+    public ComicDetailContract comicPresenter;
     public ChapterContract chapterDetailsPresenter;
     public LinkCallback favoritePresenter;
     public ChapterCommentContract submitPresenter;
