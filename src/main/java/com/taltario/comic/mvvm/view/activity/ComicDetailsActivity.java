@@ -38,7 +38,7 @@ import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicDetailCallback;
 import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.CommentListCallback;
-import app.binding.view.callback.LinkCallback;
+import app.binding.view.callback.FollowContract;
 import app.binding.view.callback.ComicDetailContract;
 import app.binding.view.callback.RefreshCallback;
 import app.binding.view.callback.CommentListContract;
@@ -104,7 +104,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     public ToastCallback adPresenter;
     public ComicDetailContract comicPresenter;
     public RefreshCallback comicListPresenter;
-    public LinkCallback favoritePresenter;
+    public FollowContract favoritePresenter;
     public CommentListContract commentListPresenter;
     public ShareDialog shareDialog;
 

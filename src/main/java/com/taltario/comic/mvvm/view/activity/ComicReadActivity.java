@@ -33,7 +33,7 @@ import app.databinding.ImageOnlyBinding;
 import app.binding.view.callback.ChapterCallback;
 import app.binding.view.callback.ComicDetailCallback;
 import app.binding.view.callback.DeleteCallback;
-import app.binding.view.callback.LinkCallback;
+import app.binding.view.callback.FollowContract;
 import app.binding.view.callback.ComicDetailContract;
 import app.binding.view.callback.ObjectCallback;
 import app.binding.view.callback.ChapterContract;
@@ -127,7 +127,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     public DialogBuilder watchAdDialog;
     public ComicDetailContract comicPresenter;
     public ChapterContract chapterDetailsPresenter;
-    public LinkCallback favoritePresenter;
+    public FollowContract favoritePresenter;
     public ChapterCommentContract submitPresenter;
     public AutoBuyPresenter purchasePresenter;
     public UserPresenter userPresenter;

@@ -3,7 +3,7 @@ package app.binding.view.callback;
 /**
  * Follows and unfollows a comic.
  */
-public interface LinkCallback {
+public interface FollowContract {
     void unfollow(String comicId);
 
     void follow(String comicId);
