@@ -4,7 +4,7 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.binding.view.callback.KeyValueCallback;
+import app.binding.view.callback.FeedbackContract;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.SimpleBeanCallback;
 import app.network.api.MyApiImpl;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Sends feedback content and a contact email to submitFeedback and forwards the raw response.
  */
-public class FeedbackSubmitPresenter extends BaseViewModel<SimpleBeanCallback, MyApiContract> implements KeyValueCallback {
+public class FeedbackSubmitPresenter extends BaseViewModel<SimpleBeanCallback, MyApiContract> implements FeedbackContract {
     public ResultLiveData<Bean> resultData;
 
     @Override

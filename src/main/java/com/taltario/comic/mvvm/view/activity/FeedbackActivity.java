@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.binding.view.callback.KeyValueCallback;
+import app.binding.view.callback.FeedbackContract;
 import app.binding.view.callback.SimpleBeanCallback;
 import app.comic.presenter.FeedbackSubmitPresenter;
 import app.databinding.SearchPanelBaseBinding;
@@ -19,7 +19,7 @@ public class FeedbackActivity extends BaseBindingActivity<SearchPanelBaseBinding
     implements SimpleBeanCallback
 {
 
-    public KeyValueCallback feedbackPresenter;
+    public FeedbackContract feedbackPresenter;
 
     @Override
     public int getLayoutId()
