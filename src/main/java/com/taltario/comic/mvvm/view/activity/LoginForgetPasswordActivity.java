@@ -13,7 +13,7 @@ import app.comic.main.data.type.SmsCodeType;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.EditDetailBinding;
-import app.binding.view.callback.CountCallback;
+import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.ReportCallback;
 import app.binding.view.callback.VoidCallback;
@@ -39,7 +39,7 @@ public class LoginForgetPasswordActivity
      */
     public long countdownMillis = 60000L;
     public CountDownTimer countDownTimer;
-    public CountCallback codePresenter;
+    public SmsCodeContract codePresenter;
     public ReportCallback resetPresenter;
 
     public boolean codeFilled;

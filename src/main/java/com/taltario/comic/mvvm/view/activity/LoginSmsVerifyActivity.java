@@ -13,7 +13,7 @@ import app.comic.main.data.AppData;
 import app.comic.main.data.type.SmsCodeType;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
-import app.binding.view.callback.CountCallback;
+import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.LoginContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.UserInfoUpdateCallback;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSmsVerifyBinding> implements RawCallback, UserInfoUpdateCallback {
 
     public String mobile;
-    public CountCallback actionPresenter;
+    public SmsCodeContract actionPresenter;
     public LoginContract loginPresenter;
     /**
      * Resend cooldown in milliseconds, 60 seconds.

@@ -15,7 +15,7 @@ import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.SearchBarBinding;
-import app.binding.view.callback.CountCallback;
+import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.BindMobileContract;
 import app.binding.view.callback.UnfollowCallback;
@@ -32,7 +32,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
     /**
      * Sends the SMS code request; its reply arrives in onRawResult.
      */
-    public CountCallback codePresenter;
+    public SmsCodeContract codePresenter;
     /**
      * Sends the bind request; its reply arrives in onUnfollowed or onError.
      */

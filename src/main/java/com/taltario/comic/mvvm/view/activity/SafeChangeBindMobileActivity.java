@@ -15,7 +15,7 @@ import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.EditFormBinding;
-import app.binding.view.callback.CountCallback;
+import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.BindMobileContract;
 import app.binding.view.callback.UnfollowCallback;
@@ -32,7 +32,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     /**
      * Sends the SMS code request; its reply arrives in onRawResult.
      */
-    public CountCallback codePresenter;
+    public SmsCodeContract codePresenter;
     /**
      * Sends the request with the new phone number, the password and the code; its reply arrives in
      * onUnfollowed or onError.

@@ -16,7 +16,7 @@ import app.util.core.helper.AppHelper;
 import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.ActivitySafeChangePasswordBinding;
-import app.binding.view.callback.CountCallback;
+import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.ChangePasswordContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.ViewCallback;
@@ -30,7 +30,7 @@ import com.taltario.comic.R;
 
 // 更改密码
 public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafeChangePasswordBinding> implements RawCallback, ViewCallback {
-    public CountCallback codePresenter;
+    public SmsCodeContract codePresenter;
     /**
      * Sends the new password with the code; its reply arrives in onViewLoaded or onError.
      */
