@@ -15,7 +15,7 @@ import core.util.ToastUtil;
 import app.databinding.EditDetailBinding;
 import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.RawCallback;
-import app.binding.view.callback.ReportCallback;
+import app.binding.view.callback.ResetPasswordContract;
 import app.binding.view.callback.VoidCallback;
 import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.ResetPasswordViewModel;
@@ -40,7 +40,7 @@ public class LoginForgetPasswordActivity
     public long countdownMillis = 60000L;
     public CountDownTimer countDownTimer;
     public SmsCodeContract codePresenter;
-    public ReportCallback resetPresenter;
+    public ResetPasswordContract resetPresenter;
 
     public boolean codeFilled;
     public boolean passwordFilled;

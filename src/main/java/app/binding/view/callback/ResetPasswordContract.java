@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Sets a new password for the mobile number, confirmed by an SMS code.
  */
-public interface ReportCallback {
+public interface ResetPasswordContract {
     void resetPassword(String mobile, String password, String smsCode);
 }
