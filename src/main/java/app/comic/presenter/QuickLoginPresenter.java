@@ -7,7 +7,7 @@ import app.base.lib.event.EventMessage;
 import app.comic.main.data.AppData;
 import app.util.core.helper.AppHelper;
 import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.TextCallback;
+import app.binding.view.callback.QuickLoginContract;
 import app.binding.view.callback.UserInfoCallback;
 import app.network.api.AccountServiceImpl;
 
@@ -18,7 +18,7 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
  * View model for the two login calls; on success both store the returned user in AppData and
  * broadcast it through userInfoLiveData.
  */
-public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, AccountModel> implements TextCallback {
+public class QuickLoginPresenter extends BaseViewModel<UserInfoCallback, AccountModel> implements QuickLoginContract {
     @Override
     public BaseModel createModel() {
         // Observes the shared AppData live data, so a login posted by any other screen also

@@ -40,7 +40,7 @@ import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.SessionCallback;
 import app.binding.view.callback.StringResultCallback;
 import app.binding.view.callback.TaskCallback;
-import app.binding.view.callback.TextCallback;
+import app.binding.view.callback.QuickLoginContract;
 import app.binding.view.callback.ToastCallback;
 import app.binding.view.callback.UserInfoCallback;
 import app.comic.presenter.AdPresenterImpl;
@@ -105,7 +105,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public TokenPresenter tokenPresenter;
     public CloseCallback configPresenter;
     public SessionCallback userPresenter;
-    public TextCallback quickLoginPresenter;
+    public QuickLoginContract quickLoginPresenter;
     public TaskPresenter taskPresenter;
     public MarkPopup markPopup;
     public TeenagerDialog teenagerDialog;
