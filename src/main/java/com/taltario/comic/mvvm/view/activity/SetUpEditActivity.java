@@ -22,7 +22,7 @@ import ui.ImagePickerDialog;
 import app.databinding.ActivitySetUpEditBinding;
 import app.comic.main.databinding.SexDialogBinding;
 import app.binding.view.callback.GenericBeanCallback;
-import app.binding.view.callback.ShareCallback;
+import app.binding.view.callback.UserInfoEditContract;
 import app.comic.main.mvp.presenter.SetUpEditPresenter;
 import app.ui.listener.DismissDialogClickListener;
 import app.ui.listener.FemaleSexClickListener;
@@ -40,7 +40,7 @@ import java.io.File;
 //设置（编辑个人信息）
 public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBinding> implements GenericBeanCallback {
 
-    public ShareCallback presenter;
+    public UserInfoEditContract presenter;
     //用户信息
     public UserInfo userInfo;
     //是否有更改内容
