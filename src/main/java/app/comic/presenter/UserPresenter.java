@@ -4,7 +4,7 @@ import app.comic.main.data.AppData;
 import app.util.core.helper.AppHelper;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.ProfileCallback;
-import app.binding.view.callback.SessionCallback;
+import app.binding.view.callback.UserContract;
 import app.network.api.AccountServiceImpl;
 import ui.base.BaseModel;
 import ui.base.BaseViewModel;
@@ -14,7 +14,7 @@ import app.tool.core.mvvm.StateLiveData;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
 
-public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> implements SessionCallback {
+public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> implements UserContract {
     public StateLiveData<Bean<String>> tokenResult;
 
     @Override

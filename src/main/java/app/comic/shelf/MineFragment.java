@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.binding.view.callback.MyInfoCallback;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.ReadyCallback;
-import app.binding.view.callback.SessionCallback;
+import app.binding.view.callback.UserContract;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
@@ -45,7 +45,7 @@ import ui.base.BaseBindingFragment;
  * is null while logged out, and every login-gated action checks it.
  */
 public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> implements ProfileCallback, MyInfoCallback {
-    public SessionCallback userPresenter;
+    public UserContract userPresenter;
     public ReadyCallback signPresenter;
     public UserInfo userInfo;
     public ShareDialog logoutManager;

@@ -37,7 +37,7 @@ import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.CloseCallback;
 import app.binding.view.callback.ConfigCallback;
 import app.binding.view.callback.ProfileCallback;
-import app.binding.view.callback.SessionCallback;
+import app.binding.view.callback.UserContract;
 import app.binding.view.callback.StringResultCallback;
 import app.binding.view.callback.TaskCallback;
 import app.binding.view.callback.QuickLoginContract;
@@ -104,7 +104,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public ToastCallback adPresenter;
     public TokenPresenter tokenPresenter;
     public CloseCallback configPresenter;
-    public SessionCallback userPresenter;
+    public UserContract userPresenter;
     public QuickLoginContract quickLoginPresenter;
     public TaskPresenter taskPresenter;
     public MarkPopup markPopup;

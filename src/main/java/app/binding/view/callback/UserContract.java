@@ -3,7 +3,7 @@ package app.binding.view.callback;
 /**
  * Reloads the user, and trades the refresh token for a new token.
  */
-public interface SessionCallback {
+public interface UserContract {
     void refreshUser();
     void refreshToken(String refreshToken);
 }
