@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.binding.view.callback.BannerCallback;
 import app.comic.main.mvvm.contract.HomeApiContract;
-import app.binding.view.callback.ProgressCallback;
+import app.binding.view.callback.RecommendListContract;
 import app.network.api.HomeApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Loads the banners of one recommendation list, page by page.
  */
-public class BannerPresenter extends BaseViewModel<BannerCallback, HomeApiContract> implements ProgressCallback {
+public class BannerPresenter extends BaseViewModel<BannerCallback, HomeApiContract> implements RecommendListContract {
     public ResultLiveData<Bean<List<BannerInfo>>> bannerData;
 
     @Override

@@ -13,7 +13,7 @@ import ui.util.ActivityNavigator;
 import ui.base.BaseBindingActivity;
 import ui.base.BaseBindingAdapter;
 import app.binding.view.callback.BannerCallback;
-import app.binding.view.callback.ProgressCallback;
+import app.binding.view.callback.RecommendListContract;
 import app.comic.adapter.BannerAdapter;
 import app.comic.presenter.BannerPresenter;
 import app.databinding.FrameRecyclerBinding;
@@ -38,7 +38,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
      */
     public String title;
     public List<BannerInfo> bannerInfoList;
-    public ProgressCallback presenter;
+    public RecommendListContract presenter;
     public BannerAdapter adapter;
     public int currentPage;
 

@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Loads a page of the recommendations for a comic.
  */
-public interface ProgressCallback {
+public interface RecommendListContract {
     void loadRecommendList(String comicId, int page, int limit);
 }
