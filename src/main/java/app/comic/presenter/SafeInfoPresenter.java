@@ -1,7 +1,7 @@
 package app.comic.presenter;
 
 import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.DownloadCallback;
+import app.binding.view.callback.SafeInfoContract;
 import app.binding.view.callback.SafetyCallback;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
@@ -13,7 +13,7 @@ import app.tool.core.mvvm.StateLiveData;
 import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.SafeInfo;
 
-public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountModel> implements DownloadCallback {
+public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountModel> implements SafeInfoContract {
     public StateLiveData<Bean<SafeInfo>> safeInfo;
     public StateLiveData<Bean> thirdBindResult;
     public StateLiveData<Bean> thirdUnbindResult;

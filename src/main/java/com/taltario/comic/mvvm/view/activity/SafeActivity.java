@@ -16,7 +16,7 @@ import core.util.ToastUtil;
 import ui.util.ActivityNavigator;
 import ui.base.BaseBindingActivity;
 import ui.DialogBuilder;
-import app.binding.view.callback.DownloadCallback;
+import app.binding.view.callback.SafeInfoContract;
 import app.binding.view.callback.SafetyCallback;
 import app.binding.view.callback.StringResultCallback;
 import app.comic.presenter.SafeInfoPresenter;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SafeActivity extends BaseBindingActivity<ContentBinding> implements SafetyCallback, StringResultCallback {
     public TokenPresenter tokenPresenter;
-    public DownloadCallback accountPresenter;
+    public SafeInfoContract accountPresenter;
     public SafeInfo safeInfo;
 
     @Override
