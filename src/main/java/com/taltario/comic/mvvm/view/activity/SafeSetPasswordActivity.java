@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding.ChapterBaseBinding;
 import app.binding.view.callback.ContentCallback;
-import app.binding.view.callback.MessageTextCallback;
+import app.binding.view.callback.SetPasswordContract;
 import app.comic.presenter.SetPasswordPresenter;
 import ui.base.BaseBindingActivity;
 import app.base.lib.event.EventMessage;
@@ -24,7 +24,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
     /**
      * Sends the new password; its reply arrives in onContentLoaded.
      */
-    public MessageTextCallback detailPresenter;
+    public SetPasswordContract detailPresenter;
     public boolean passwordValid;
 
     @Override

@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Sets the account password.
  */
-public interface MessageTextCallback {
+public interface SetPasswordContract {
     void setPassword(String password);
 }
