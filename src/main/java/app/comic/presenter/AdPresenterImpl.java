@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.network.contract.AdModel;
 import app.binding.view.callback.AdCallback;
-import app.binding.view.callback.ToastCallback;
+import app.binding.view.callback.AdContract;
 import app.network.api.AdApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Loads the ads of one ad slot (e.g. "9" main popup, "11" search, "13" detail, "15" shelf, "16" wallet).
  */
-public class AdPresenterImpl extends BaseViewModel<AdCallback, AdModel> implements ToastCallback {
+public class AdPresenterImpl extends BaseViewModel<AdCallback, AdModel> implements AdContract {
     public ResultLiveData<Bean<List<AD>>> adData;
 
     @Override

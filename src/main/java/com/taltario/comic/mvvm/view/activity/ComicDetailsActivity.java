@@ -44,7 +44,7 @@ import app.binding.view.callback.RefreshCallback;
 import app.binding.view.callback.CommentListContract;
 import app.binding.view.callback.StringCallback;
 import app.binding.view.callback.TaskCallback;
-import app.binding.view.callback.ToastCallback;
+import app.binding.view.callback.AdContract;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ComicListPresenter;
 import app.comic.presenter.CommentListPresenter;
@@ -101,7 +101,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     public DialogBuilder loginDialog;
     public TaskPresenter taskPresenter;
 
-    public ToastCallback adPresenter;
+    public AdContract adPresenter;
     public ComicDetailContract comicPresenter;
     public RefreshCallback comicListPresenter;
     public FollowContract favoritePresenter;

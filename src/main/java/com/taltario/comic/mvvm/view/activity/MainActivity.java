@@ -41,7 +41,7 @@ import app.binding.view.callback.UserContract;
 import app.binding.view.callback.StringResultCallback;
 import app.binding.view.callback.TaskCallback;
 import app.binding.view.callback.QuickLoginContract;
-import app.binding.view.callback.ToastCallback;
+import app.binding.view.callback.AdContract;
 import app.binding.view.callback.UserInfoCallback;
 import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ConfigViewModel;
@@ -101,7 +101,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public WelfareFragment welfareFragment;
     public TTFullScreenVideoAd fullScreenAd;
     public UserInfo userInfo;
-    public ToastCallback adPresenter;
+    public AdContract adPresenter;
     public TokenPresenter tokenPresenter;
     public CloseCallback configPresenter;
     public UserContract userPresenter;

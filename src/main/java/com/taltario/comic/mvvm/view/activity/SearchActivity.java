@@ -29,7 +29,7 @@ import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.SearchContract;
 import app.binding.view.callback.PageBannerCallback;
 import app.binding.view.callback.RefreshCallback;
-import app.binding.view.callback.ToastCallback;
+import app.binding.view.callback.AdContract;
 import app.comic.adapter.SearchBannerAdapter;
 import app.comic.adapter.ComicAdapter;
 import app.comic.adapter.ComicCardAdapter;
@@ -65,7 +65,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     public ComicCardAdapter comicAdapter;
     public SearchContract searchPresenter;
     public RefreshCallback comicListPresenter;
-    public ToastCallback adPresenter;
+    public AdContract adPresenter;
 
     @Override
     public void onError(Throwable throwable) {

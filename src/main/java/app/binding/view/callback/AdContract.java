@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Loads the ads of one ad slot.
  */
-public interface ToastCallback {
+public interface AdContract {
     void loadAds(String slotId);
 }
