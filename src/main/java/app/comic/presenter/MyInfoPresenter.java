@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.binding.view.callback.MyInfoCallback;
-import app.binding.view.callback.ReadyCallback;
+import app.binding.view.callback.MyInfoContract;
 import app.network.api.MyApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.message.MyInfo;
 /**
  * Loads the current user's profile once the view signals that it is ready.
  */
-public class MyInfoPresenter extends BaseViewModel<MyInfoCallback, MyApiContract> implements ReadyCallback {
+public class MyInfoPresenter extends BaseViewModel<MyInfoCallback, MyApiContract> implements MyInfoContract {
     public ResultLiveData<Bean<MyInfo>> myInfo;
 
     @Override

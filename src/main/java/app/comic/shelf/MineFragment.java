@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.view.callback.MyInfoCallback;
 import app.binding.view.callback.ProfileCallback;
-import app.binding.view.callback.ReadyCallback;
+import app.binding.view.callback.MyInfoContract;
 import app.binding.view.callback.UserContract;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
@@ -46,7 +46,7 @@ import ui.base.BaseBindingFragment;
  */
 public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> implements ProfileCallback, MyInfoCallback {
     public UserContract userPresenter;
-    public ReadyCallback signPresenter;
+    public MyInfoContract signPresenter;
     public UserInfo userInfo;
     public ShareDialog logoutManager;
 

@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Loads the user's own info.
  */
-public interface ReadyCallback {
+public interface MyInfoContract {
     void loadMyInfo();
 }
