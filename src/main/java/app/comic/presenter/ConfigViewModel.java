@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.network.contract.ConfigModel;
 import app.binding.view.callback.ConfigCallback;
-import app.binding.view.callback.CloseCallback;
+import app.binding.view.callback.ConfigContract;
 import app.network.api.ConfigApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.Config;
 /**
  * Loads the app configuration (about/config_v3).
  */
-public class ConfigViewModel extends BaseViewModel<ConfigCallback, ConfigModel> implements CloseCallback {
+public class ConfigViewModel extends BaseViewModel<ConfigCallback, ConfigModel> implements ConfigContract {
     public ResultLiveData<Bean<Config>> configData;
 
     @Override

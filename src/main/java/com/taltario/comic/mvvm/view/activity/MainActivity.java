@@ -34,7 +34,7 @@ import ui.base.TabPagerAdapter;
 import app.databinding.PercentTextBinding;
 import app.databinding.TabBarBinding;
 import app.binding.view.callback.AdCallback;
-import app.binding.view.callback.CloseCallback;
+import app.binding.view.callback.ConfigContract;
 import app.binding.view.callback.ConfigCallback;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.UserContract;
@@ -103,7 +103,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public UserInfo userInfo;
     public AdContract adPresenter;
     public TokenPresenter tokenPresenter;
-    public CloseCallback configPresenter;
+    public ConfigContract configPresenter;
     public UserContract userPresenter;
     public QuickLoginContract quickLoginPresenter;
     public TaskPresenter taskPresenter;

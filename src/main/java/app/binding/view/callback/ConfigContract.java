@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Loads the app config.
  */
-public interface CloseCallback {
+public interface ConfigContract {
     void loadConfig();
 }
