@@ -4,7 +4,7 @@ import ui.base.BaseModel;
 import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
-import app.binding.view.callback.EmptyActionCallback;
+import app.binding.view.callback.LogoutContract;
 import app.binding.view.callback.FollowCallback;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.network.api.MyApiImpl;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Sends the logout request and reports the raw Bean through onFollowed.
  */
-public class LogoutPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements EmptyActionCallback {
+public class LogoutPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements LogoutContract {
     public ResultLiveData<Bean> resultData;
 
     @Override

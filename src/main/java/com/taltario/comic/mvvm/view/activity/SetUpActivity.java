@@ -20,7 +20,7 @@ import ui.util.ActivityNavigator;
 import app.databinding.ButtonBarBinding;
 import shared.comic.app.databinding.SetUpBinding;
 import app.binding.view.callback.DeleteCallback;
-import app.binding.view.callback.EmptyActionCallback;
+import app.binding.view.callback.LogoutContract;
 import app.binding.view.callback.FollowCallback;
 import app.binding.view.callback.ProfileCallback;
 import app.ui.listener.SetUpLogoutClick;
@@ -44,7 +44,7 @@ import java.io.File;
 
 public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements FollowCallback, DeleteCallback, ProfileCallback {
 
-    public EmptyActionCallback logoutPresenter;
+    public LogoutContract logoutPresenter;
     public UserInfo userInfo;
     public AutoBuyPresenter autoBuyPresenter;
     public UserPresenter userPresenter;

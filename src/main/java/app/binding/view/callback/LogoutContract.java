@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Logs the user out.
  */
-public interface EmptyActionCallback {
+public interface LogoutContract {
     void logout();
 }
