@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.HomeApiContract;
 import app.binding.view.callback.PageContentCallback;
-import app.binding.view.callback.RangeSelectCallback;
+import app.binding.view.callback.FreeComicsContract;
 import app.network.api.HomeApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.Page;
 /**
  * Fetches one page of free comics and hands it to onPageContentLoaded.
  */
-public class PagePresenter extends BaseViewModel<PageContentCallback, HomeApiContract> implements RangeSelectCallback {
+public class PagePresenter extends BaseViewModel<PageContentCallback, HomeApiContract> implements FreeComicsContract {
     public ResultLiveData<Bean<Page>> pageData;
 
     @Override

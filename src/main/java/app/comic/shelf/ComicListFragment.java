@@ -13,7 +13,7 @@ import app.comic.main.data.AppData;
 import app.view.common.util.CommonUtils;
 import ui.util.ActivityNavigator;
 import app.binding.view.callback.PageContentCallback;
-import app.binding.view.callback.RangeSelectCallback;
+import app.binding.view.callback.FreeComicsContract;
 import app.comic.presenter.PagePresenter;
 import app.comic.adapter.ComicListAdapter;
 import ui.base.BaseBindingAdapter;
@@ -34,7 +34,7 @@ import com.taltario.comic.R;
 
 public class ComicListFragment extends BaseBindingFragment<FragmentComicListBinding> implements PageContentCallback {
     public ComicListAdapter comicAdapter;
-    public RangeSelectCallback comicPresenter;
+    public FreeComicsContract comicPresenter;
     public List<Comic> comics;
 
     public int page;

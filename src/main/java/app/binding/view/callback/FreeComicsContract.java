@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Loads a page of the free comics.
  */
-public interface RangeSelectCallback {
+public interface FreeComicsContract {
     void loadFreeComics(int page, int limit);
 }
