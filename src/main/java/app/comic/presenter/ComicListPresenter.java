@@ -2,7 +2,7 @@ package app.comic.presenter;
 
 import app.binding.view.callback.ComicListCallback;
 import app.comic.main.mvvm.contract.ComicModel;
-import app.binding.view.callback.RefreshCallback;
+import app.binding.view.callback.LikedComicsContract;
 import app.network.api.ComicApiImpl;
 import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
@@ -15,7 +15,7 @@ import com.taltario.comic.mvvm.model.bean.Comic;
 
 import java.util.List;
 
-public class ComicListPresenter extends BaseViewModel<ComicListCallback, ComicModel> implements RefreshCallback {
+public class ComicListPresenter extends BaseViewModel<ComicListCallback, ComicModel> implements LikedComicsContract {
 
     public StateLiveData<Bean<List<Comic>>> comicList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.view.callback.ComicListCallback;
-import app.binding.view.callback.RefreshCallback;
+import app.binding.view.callback.LikedComicsContract;
 import app.comic.adapter.ComicCardAdapter;
 import app.comic.adapter.HistoryAdapter;
 import app.comic.presenter.ComicListPresenter;
@@ -41,7 +41,7 @@ import ui.base.BaseBindingAdapter;
 import ui.base.BaseBindingFragment;
 
 public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> implements ComicListCallback {
-    public RefreshCallback viewModel;
+    public LikedComicsContract viewModel;
     public HistoryAdapter historyAdapter;
     public ComicCardAdapter comicAdapter;
     public boolean allSelected;

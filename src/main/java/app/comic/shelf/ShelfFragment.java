@@ -16,7 +16,7 @@ import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.ShelfContract;
 import app.binding.view.callback.PageCallback;
-import app.binding.view.callback.RefreshCallback;
+import app.binding.view.callback.LikedComicsContract;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
 import app.comic.main.data.AppData;
@@ -61,7 +61,7 @@ import ui.base.BaseBindingFragment;
 public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements PageCallback, ComicListCallback, AdCallback {
     public UserInfo userInfo;
     public ShelfContract comicPresenter;
-    public RefreshCallback recommendPresenter;
+    public LikedComicsContract recommendPresenter;
     public ShelfComicAdapter comicAdapter;
     public ComicCardAdapter recommendAdapter;
     public boolean allSelected;

@@ -40,7 +40,7 @@ import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.CommentListCallback;
 import app.binding.view.callback.FollowContract;
 import app.binding.view.callback.ComicDetailContract;
-import app.binding.view.callback.RefreshCallback;
+import app.binding.view.callback.LikedComicsContract;
 import app.binding.view.callback.CommentListContract;
 import app.binding.view.callback.StringCallback;
 import app.binding.view.callback.TaskCallback;
@@ -103,7 +103,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
 
     public AdContract adPresenter;
     public ComicDetailContract comicPresenter;
-    public RefreshCallback comicListPresenter;
+    public LikedComicsContract comicListPresenter;
     public FollowContract favoritePresenter;
     public CommentListContract commentListPresenter;
     public ShareDialog shareDialog;

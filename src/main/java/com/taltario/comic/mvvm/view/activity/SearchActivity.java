@@ -28,7 +28,7 @@ import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.SearchContract;
 import app.binding.view.callback.PageBannerCallback;
-import app.binding.view.callback.RefreshCallback;
+import app.binding.view.callback.LikedComicsContract;
 import app.binding.view.callback.AdContract;
 import app.comic.adapter.SearchBannerAdapter;
 import app.comic.adapter.ComicAdapter;
@@ -64,7 +64,7 @@ public class SearchActivity extends BaseBindingActivity<BannerNestedListBinding>
     public SearchBannerAdapter bannerAdapter;
     public ComicCardAdapter comicAdapter;
     public SearchContract searchPresenter;
-    public RefreshCallback comicListPresenter;
+    public LikedComicsContract comicListPresenter;
     public AdContract adPresenter;
 
     @Override

@@ -3,6 +3,6 @@ package app.binding.view.callback;
 /**
  * Loads the comics the user may like (comic/like).
  */
-public interface RefreshCallback {
+public interface LikedComicsContract {
     void loadLikedComics();
 }
