@@ -13,7 +13,7 @@ import app.util.core.helper.AppHelper;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Sends the logout request and reports the raw Bean through onFollowed.
+ * Sends the logout request and reports the raw Bean through onLoggedOut.
  */
 public class LogoutPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements LogoutContract {
     public ResultLiveData<Bean> resultData;
@@ -23,7 +23,7 @@ public class LogoutPresenter extends BaseViewModel<FollowCallback, MyApiContract
         resultData = new ResultLiveData<>();
         resultData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onFollowed(resp);
+                view.onLoggedOut(resp);
             });
         });
         return new MyApiImpl();

@@ -55,7 +55,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     }
 
     @Override
-    public void onFollowed(Bean info) {
+    public void onLoggedOut(Bean info) {
         if (info != null) {
             if (info.getCode() == 200) {
                 AppUtils.removePref(activity, "userInfo");
