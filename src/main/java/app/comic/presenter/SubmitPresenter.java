@@ -18,7 +18,7 @@ public class SubmitPresenter extends BaseViewModel<UnfollowCallback, AccountMode
     @Override
     public BaseModel createModel() {
         submitResult = new StateLiveData<>();
-        submitResult.observe(owner, bean -> runSafely(()-> view.onUnfollowed(bean)));
+        submitResult.observe(owner, bean -> runSafely(()-> view.onMobileBound(bean)));
         return new AccountServiceImpl();
     }
 

@@ -34,7 +34,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
      */
     public SmsCodeContract codePresenter;
     /**
-     * Sends the bind request; its reply arrives in onUnfollowed or onError.
+     * Sends the bind request; its reply arrives in onMobileBound or onError.
      */
     public BindMobileContract submitPresenter;
     /**
@@ -234,7 +234,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
     }
 
     @Override
-    public void onUnfollowed(Bean message) {
+    public void onMobileBound(Bean message) {
         // Cleared before the null check so that even an empty reply lets the user submit again.
         submitting = false;
 

@@ -35,7 +35,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     public SmsCodeContract codePresenter;
     /**
      * Sends the request with the new phone number, the password and the code; its reply arrives in
-     * onUnfollowed or onError.
+     * onMobileBound or onError.
      */
     public BindMobileContract submitPresenter;
     /**
@@ -254,7 +254,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     }
 
     @Override
-    public void onUnfollowed(Bean message) {
+    public void onMobileBound(Bean message) {
         // Cleared before the null check so that an empty reply still allows another attempt.
         submitting = false;
 
