@@ -17,7 +17,7 @@ public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> i
     @Override
     public BaseModel createModel() {
         updateResult = new StateLiveData<>();
-        updateResult.observe(owner, bean -> runSafely(()-> view.onViewLoaded(bean)));
+        updateResult.observe(owner, bean -> runSafely(()-> view.onPasswordChanged(bean)));
         return new AccountServiceImpl();
     }
 

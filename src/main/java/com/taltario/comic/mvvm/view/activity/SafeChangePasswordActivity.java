@@ -32,7 +32,7 @@ import com.taltario.comic.R;
 public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafeChangePasswordBinding> implements RawCallback, ViewCallback {
     public SmsCodeContract codePresenter;
     /**
-     * Sends the new password with the code; its reply arrives in onViewLoaded or onError.
+     * Sends the new password with the code; its reply arrives in onPasswordChanged or onError.
      */
     public ChangePasswordContract modifyPresenter;
     /**
@@ -216,7 +216,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafe
     }
 
     @Override
-    public void onViewLoaded(Bean message) {
+    public void onPasswordChanged(Bean message) {
         // Cleared before the null check so that an empty reply still allows another attempt.
         submitting = false;
 
