@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.binding.view.callback.LogoutContract;
-import app.binding.view.callback.FollowCallback;
+import app.binding.view.callback.LogoutCallback;
 import app.comic.main.mvvm.contract.MyApiContract;
 import app.network.api.MyApiImpl;
 import app.util.core.helper.AppHelper;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Sends the logout request and reports the raw Bean through onLoggedOut.
  */
-public class LogoutPresenter extends BaseViewModel<FollowCallback, MyApiContract> implements LogoutContract {
+public class LogoutPresenter extends BaseViewModel<LogoutCallback, MyApiContract> implements LogoutContract {
     public ResultLiveData<Bean> resultData;
 
     @Override

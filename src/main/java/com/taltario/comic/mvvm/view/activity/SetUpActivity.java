@@ -21,7 +21,7 @@ import app.databinding.ButtonBarBinding;
 import shared.comic.app.databinding.SetUpBinding;
 import app.binding.view.callback.DeleteCallback;
 import app.binding.view.callback.LogoutContract;
-import app.binding.view.callback.FollowCallback;
+import app.binding.view.callback.LogoutCallback;
 import app.binding.view.callback.ProfileCallback;
 import app.ui.listener.SetUpLogoutClick;
 import app.ui.listener.SetUpClearHistoryClick;
@@ -42,7 +42,7 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
 
 import java.io.File;
 
-public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements FollowCallback, DeleteCallback, ProfileCallback {
+public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements LogoutCallback, DeleteCallback, ProfileCallback {
 
     public LogoutContract logoutPresenter;
     public UserInfo userInfo;
