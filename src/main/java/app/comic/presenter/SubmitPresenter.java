@@ -2,7 +2,7 @@ package app.comic.presenter;
 
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.BindMobileContract;
-import app.binding.view.callback.UnfollowCallback;
+import app.binding.view.callback.BindMobileCallback;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
@@ -12,7 +12,7 @@ import app.tool.core.mvvm.StateLiveData;
 
 import com.melvitix.tool.bean.Bean;
 
-public class SubmitPresenter extends BaseViewModel<UnfollowCallback, AccountModel> implements BindMobileContract {
+public class SubmitPresenter extends BaseViewModel<BindMobileCallback, AccountModel> implements BindMobileContract {
 
     public StateLiveData<Bean> submitResult;
     @Override

@@ -18,7 +18,7 @@ import app.databinding.SearchBarBinding;
 import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.BindMobileContract;
-import app.binding.view.callback.UnfollowCallback;
+import app.binding.view.callback.BindMobileCallback;
 import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.SubmitPresenter;
 import app.ui.listener.BindMobileCountdown;
@@ -28,7 +28,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 // 绑定手机
-public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding> implements RawCallback, UnfollowCallback {
+public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding> implements RawCallback, BindMobileCallback {
     /**
      * Sends the SMS code request; its reply arrives in onRawResult.
      */

@@ -18,7 +18,7 @@ import app.databinding.EditFormBinding;
 import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.RawCallback;
 import app.binding.view.callback.BindMobileContract;
-import app.binding.view.callback.UnfollowCallback;
+import app.binding.view.callback.BindMobileCallback;
 import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.SubmitPresenter;
 import app.ui.listener.ChangeMobileCountdown;
@@ -28,7 +28,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 // 更换绑定手机
-public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBinding> implements RawCallback, UnfollowCallback {
+public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBinding> implements RawCallback, BindMobileCallback {
     /**
      * Sends the SMS code request; its reply arrives in onRawResult.
      */
