@@ -2,7 +2,7 @@ package app.comic.presenter;
 
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.ChangePasswordContract;
-import app.binding.view.callback.ViewCallback;
+import app.binding.view.callback.ChangePasswordCallback;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
@@ -12,7 +12,7 @@ import app.tool.core.mvvm.StateLiveData;
 
 import com.melvitix.tool.bean.Bean;
 
-public class ModifyPresenter extends BaseViewModel<ViewCallback, AccountModel> implements ChangePasswordContract {
+public class ModifyPresenter extends BaseViewModel<ChangePasswordCallback, AccountModel> implements ChangePasswordContract {
     public StateLiveData<Bean> updateResult;
     @Override
     public BaseModel createModel() {
