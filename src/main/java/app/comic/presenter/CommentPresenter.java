@@ -25,13 +25,13 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
     @Override
     public BaseModel createModel() {
         commentResult = new StateLiveData<>();
-        commentResult.observe(owner, bean -> runSafely(()-> view.onCommentDeleted((Bean) bean)));
+        commentResult.observe(owner, bean -> runSafely(()-> view.onCommentResult((Bean) bean)));
         commentDetails = new StateLiveData<>();
         commentDetails.observe(owner, bean -> runSafely(()-> view.onCommentDetailsLoaded(bean)));
         replyList = new StateLiveData<>();
         replyList.observe(owner, bean -> runSafely(()-> view.onRepliesLoaded(bean)));
         likeResult = new StateLiveData<>();
-        likeResult.observe(owner, bean -> runSafely(()-> view.onCommentPosted((Bean) bean)));
+        likeResult.observe(owner, bean -> runSafely(()-> view.onReplyPosted((Bean) bean)));
         reportResult = new StateLiveData<>();
         reportResult.observe(owner, bean -> runSafely(()-> view.onCommentLiked((Bean) bean)));
         return new CommentApiImpl();

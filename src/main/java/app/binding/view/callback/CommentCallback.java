@@ -5,11 +5,14 @@ import com.taltario.comic.mvvm.model.bean.comment.CommentDetails;
 import com.taltario.comic.mvvm.model.bean.comment.ReplyList;
 
 /**
- * Comment events: the post, delete and like results are typed as Bean of Object.
+ * Results of a comment thread's requests: the reply and like results are typed as Bean of Object.
  */
 public interface CommentCallback {
-    void onCommentPosted(Bean<Object> bean);
-    void onCommentDeleted(Bean<Object> bean);
+    void onReplyPosted(Bean<Object> bean);
+    /**
+     * Receives the presenter's commentResult, which no request of CommentContract posts to.
+     */
+    void onCommentResult(Bean<Object> bean);
     /**
      * Only the details and replies results carry typed payloads.
      */
@@ -17,7 +20,7 @@ public interface CommentCallback {
     void onCommentLiked(Bean<Object> bean);
     void onRepliesLoaded(Bean<ReplyList> result);
     /**
-     * One error handler serves all five requests, so the failing request is not identified.
+     * One error handler serves all four requests, so the failing request is not identified.
      */
     void onError(Throwable e);
 }

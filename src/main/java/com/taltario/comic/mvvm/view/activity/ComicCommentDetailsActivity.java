@@ -188,7 +188,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 					} else {
 						commentPresenter.postReply(commentId, null, null, inputText);
 					}
-					// Input is cleared before the server answers; onCommentPosted or onError puts
+					// Input is cleared before the server answers; onReplyPosted or onError puts
 					// inputText back if sending fails.
 					sending = true;
 					binding.searchInput.setText("");
@@ -350,7 +350,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	}
 
 	@Override
-	public void onCommentPosted(Bean<Object> bean) {
+	public void onReplyPosted(Bean<Object> bean) {
 		sending = false;
 		if (bean != null) {
 			if (bean.getCode() == 200) {
@@ -384,7 +384,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<SearchPageB
 	}
 
 	@Override
-	public void onCommentDeleted(Bean<Object> bean) {
+	public void onCommentResult(Bean<Object> bean) {
 
 	}
 
