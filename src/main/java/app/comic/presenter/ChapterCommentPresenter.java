@@ -24,7 +24,7 @@ public class ChapterCommentPresenter extends BaseViewModel<ObjectCallback, Comme
         resultData = new ResultLiveData<>();
         resultData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onObjectResult(resp);
+                view.onCommentPosted(resp);
             });
         });
         return new CommentApiImpl();

@@ -6,6 +6,6 @@ import com.melvitix.tool.bean.Bean;
  * The result payload is typed only as Object.
  */
 public interface ObjectCallback {
-    void onObjectResult(Bean<Object> bean);
+    void onCommentPosted(Bean<Object> bean);
     void onError(Throwable e);
 }

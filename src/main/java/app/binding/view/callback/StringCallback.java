@@ -6,7 +6,7 @@ import com.melvitix.tool.bean.Bean;
  * Two string results come through distinct methods and share one error handler.
  */
 public interface StringCallback {
-    void onStringLoaded(Bean<String> result);
+    void onUnfollowed(Bean<String> result);
     void onError(Throwable e);
-    void onPathResolved(Bean<String> result);
+    void onFollowed(Bean<String> result);
 }

@@ -25,13 +25,13 @@ public class FavoritePresenter extends BaseViewModel<StringCallback, FollowModel
         followData = new ResultLiveData<>();
         followData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onPathResolved(resp);
+                view.onFollowed(resp);
             });
         });
         unfollowData = new ResultLiveData<>();
         unfollowData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onStringLoaded(resp);
+                view.onUnfollowed(resp);
             });
         });
         return new FollowApiImpl();

@@ -825,7 +825,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     }
 
     @Override
-    public void onPathResolved(Bean<String> response) {
+    public void onFollowed(Bean<String> response) {
         if (response != null && response.getCode() == 200) {
             comic.setIsFollow(1);
             updateFollowState();
@@ -833,7 +833,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     }
 
     @Override
-    public void onStringLoaded(Bean<String> response) {
+    public void onUnfollowed(Bean<String> response) {
         if (response != null && response.getCode() == 200) {
             comic.setIsFollow(0);
             updateFollowState();

@@ -339,7 +339,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     }
 
     @Override
-    public void onStringLoaded(Bean<String> data) {
+    public void onUnfollowed(Bean<String> data) {
     }
 
     @Override
@@ -347,7 +347,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     }
 
     @Override
-    public void onPathResolved(Bean<String> data) {
+    public void onFollowed(Bean<String> data) {
     }
 
     @Override
@@ -460,7 +460,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     }
 
     @Override
-    public void onObjectResult(Bean<Object> data) {
+    public void onCommentPosted(Bean<Object> data) {
         if (data != null) {
             if (data.getCode() == 200) {
                 ToastUtil.showToast("评论发送成功");
