@@ -23,7 +23,7 @@ public class ResetPasswordViewModel extends BaseViewModel<VoidCallback, AccountM
         resetData = new ResultLiveData<>();
         resetData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onSuccess(resp);
+                view.onPasswordReset(resp);
             });
         });
         return new AccountServiceImpl();

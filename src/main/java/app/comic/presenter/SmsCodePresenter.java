@@ -24,7 +24,7 @@ public class SmsCodePresenter extends BaseViewModel<RawCallback, AccountModel> i
         resultData = new ResultLiveData<>();
         resultData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onRawResult(resp);
+                view.onSmsCodeSent(resp);
             });
         });
         return new AccountServiceImpl();
@@ -37,7 +37,7 @@ public class SmsCodePresenter extends BaseViewModel<RawCallback, AccountModel> i
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
                 // Even a non-200 response counts as success here, and the view gets it through
-                // onRawResult.
+                // onSmsCodeSent.
                 resultData.postValue(response);
             }
 

@@ -6,6 +6,6 @@ import com.melvitix.tool.bean.Bean;
  * Uses the raw Bean type, so the payload type is unchecked.
  */
 public interface RawCallback {
-    void onRawResult(Bean response);
+    void onSmsCodeSent(Bean response);
     void onError(Throwable e);
 }

@@ -6,6 +6,6 @@ import com.melvitix.tool.bean.Bean;
  * Uses the raw Bean type, so the success payload type is unchecked.
  */
 public interface VoidCallback {
-    void onSuccess(Bean result);
+    void onPasswordReset(Bean result);
     void onError(Throwable e);
 }

@@ -160,7 +160,7 @@ public class LoginForgetPasswordActivity
                 startCountdown(countdownMillis);
                 break;
             case R.id.submit_text:
-                // Ignores repeat taps until onSuccess or onError clears the flag, so only one
+                // Ignores repeat taps until onPasswordReset or onError clears the flag, so only one
                 // reset request is in flight.
                 if (!submitting) {
                     resetPresenter.resetPassword(mobile, binding.nameEdit.getText().toString(),
@@ -200,7 +200,7 @@ public class LoginForgetPasswordActivity
     }
 
     @Override
-    public void onSuccess(Bean bean) {
+    public void onPasswordReset(Bean bean) {
         // Cleared before the null check, so a null response still re-enables submitting.
         submitting = false;
         if (bean != null) {
@@ -214,7 +214,7 @@ public class LoginForgetPasswordActivity
     }
 
     @Override
-    public void onRawResult(Bean bean) {
+    public void onSmsCodeSent(Bean bean) {
         if (bean != null && bean.getCode() == 200) {
             ToastUtil.showToast(activity, "叮咚！验证码已发送，注意查收哦！");
         }

@@ -155,7 +155,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
     }
 
     @Override
-    public void onRawResult(Bean bean) {
+    public void onSmsCodeSent(Bean bean) {
         if (bean != null && bean.getCode() == 200 ) {
             ToastUtil.showToast(activity, "叮咚！验证码已发送，注意查收哦！");
         }

@@ -30,7 +30,7 @@ import com.taltario.comic.R;
 // 绑定手机
 public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding> implements RawCallback, BindMobileCallback {
     /**
-     * Sends the SMS code request; its reply arrives in onRawResult.
+     * Sends the SMS code request; its reply arrives in onSmsCodeSent.
      */
     public SmsCodeContract codePresenter;
     /**
@@ -220,7 +220,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding
     }
 
     @Override
-    public void onRawResult(Bean message) {
+    public void onSmsCodeSent(Bean message) {
         if (message != null) {
             if (message.getCode() == 200) {
                 ToastUtil.showToast("叮咚！验证码已发送，注意查收哦！");

@@ -30,7 +30,7 @@ import com.taltario.comic.R;
 // 更换绑定手机
 public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBinding> implements RawCallback, BindMobileCallback {
     /**
-     * Sends the SMS code request; its reply arrives in onRawResult.
+     * Sends the SMS code request; its reply arrives in onSmsCodeSent.
      */
     public SmsCodeContract codePresenter;
     /**
@@ -240,7 +240,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBi
     }
 
     @Override
-    public void onRawResult(Bean message) {
+    public void onSmsCodeSent(Bean message) {
         if (message != null) {
             if (message.getCode() == 200) {
                 ToastUtil.showToast(activity, "叮咚！验证码已发送，注意查收哦！");

@@ -207,7 +207,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafe
     }
 
     @Override
-    public void onRawResult(Bean message) {
+    public void onSmsCodeSent(Bean message) {
         // A failed send shows nothing and leaves the send button disabled until the countdown
         // ends, since this screen has no reset on error.
         if (message != null && message.getCode() == 200) {
