@@ -23,7 +23,7 @@ public class FeedbackSubmitPresenter extends BaseViewModel<SimpleBeanCallback, M
         resultData = new ResultLiveData<>();
         resultData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onBeanResult(resp);
+                view.onFeedbackSubmitted(resp);
             });
         });
         return new MyApiImpl();

@@ -6,6 +6,6 @@ import com.melvitix.tool.bean.Bean;
  * Uses the raw Bean type, so the result payload is unchecked.
  */
 public interface SimpleBeanCallback {
-    void onBeanResult(Bean value);
+    void onFeedbackSubmitted(Bean result);
     void onError(Throwable e);
 }

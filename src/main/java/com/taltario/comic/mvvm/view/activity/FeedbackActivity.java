@@ -97,7 +97,7 @@ public class FeedbackActivity extends BaseBindingActivity<SearchPanelBaseBinding
     }
 
     @Override
-    public void onBeanResult(Bean bean)
+    public void onFeedbackSubmitted(Bean bean)
     {
         if (bean != null)
         {
