@@ -18,7 +18,7 @@ public class SetPasswordPresenter extends BaseViewModel<ContentCallback, Account
     @Override
     public BaseModel createModel() {
         detailResult = new StateLiveData<>();
-        detailResult.observe(owner, bean -> runSafely(()-> view.onContentLoaded(bean)));
+        detailResult.observe(owner, bean -> runSafely(()-> view.onPasswordSet(bean)));
         return new AccountServiceImpl();
     }
 

@@ -3,9 +3,9 @@ package app.binding.view.callback;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Uses the raw Bean type, so the content payload is unchecked.
+ * Uses the raw Bean type, so the password setting result's payload is unchecked.
  */
 public interface ContentCallback {
-    void onContentLoaded(Bean content);
+    void onPasswordSet(Bean result);
     void onError(Throwable e);
 }

@@ -22,7 +22,7 @@ import com.taltario.comic.R;
 // 设置密码
 public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBinding> implements ContentCallback {
     /**
-     * Sends the new password; its reply arrives in onContentLoaded.
+     * Sends the new password; its reply arrives in onPasswordSet.
      */
     public SetPasswordContract detailPresenter;
     public boolean passwordValid;
@@ -118,7 +118,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
     }
 
     @Override
-    public void onContentLoaded(Bean bean) {
+    public void onPasswordSet(Bean bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
                 ToastUtil.showToast("密码设置成功啦～");
