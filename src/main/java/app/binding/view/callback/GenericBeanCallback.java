@@ -6,7 +6,7 @@ import com.melvitix.tool.bean.Bean;
  * Both results use the raw Bean type, so payload types are unchecked.
  */
 public interface GenericBeanCallback {
-    void onNextLoaded(Bean next);
-    void onHeaderLoaded(Bean header);
+    void onUserInfoSaved(Bean result);
+    void onAvatarUploaded(Bean result);
     void onError(Throwable e);
 }

@@ -24,13 +24,13 @@ public class SetUpEditPresenter extends BaseViewModel<GenericBeanCallback, Accou
         infoData = new ResultLiveData<>();
         infoData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onNextLoaded(resp);
+                view.onUserInfoSaved(resp);
             });
         });
         headerData = new ResultLiveData<>();
         headerData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onHeaderLoaded(resp);
+                view.onAvatarUploaded(resp);
             });
         });
         return new AccountServiceImpl();

@@ -225,7 +225,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
     }
     //更改头像事件后回调的数据
     @Override
-    public void onHeaderLoaded(Bean data) {
+    public void onAvatarUploaded(Bean data) {
         if(data!=null){
             if(data.getCode()==200){
                 ToastUtil.showToast(activity,"头像上传成功");
@@ -238,7 +238,7 @@ public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBind
     }
     //保存信息事件后回调的数据（主要用于昵称和个性签名的修改）
     @Override
-    public void onNextLoaded(Bean data) {
+    public void onUserInfoSaved(Bean data) {
         if(data!=null){
             if(data.getCode()==200){
                 //通知更改用户信息
