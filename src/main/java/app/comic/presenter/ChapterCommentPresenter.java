@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.CommentModel;
-import app.binding.view.callback.ObjectCallback;
+import app.binding.view.callback.ChapterCommentCallback;
 import app.binding.view.callback.ChapterCommentContract;
 import app.network.api.CommentApiImpl;
 import app.util.core.helper.AppHelper;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Posts a comment on a chapter (comic id, chapter id, text), and passes the raw response to the view unchecked.
  */
-public class ChapterCommentPresenter extends BaseViewModel<ObjectCallback, CommentModel> implements ChapterCommentContract {
+public class ChapterCommentPresenter extends BaseViewModel<ChapterCommentCallback, CommentModel> implements ChapterCommentContract {
     public ResultLiveData<Bean<Object>> resultData;
 
     @Override

@@ -35,7 +35,7 @@ import app.binding.view.callback.ComicDetailCallback;
 import app.binding.view.callback.DeleteCallback;
 import app.binding.view.callback.FollowContract;
 import app.binding.view.callback.ComicDetailContract;
-import app.binding.view.callback.ObjectCallback;
+import app.binding.view.callback.ChapterCommentCallback;
 import app.binding.view.callback.ChapterContract;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.StringCallback;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> implements ComicDetailCallback,
-        ChapterCallback, StringCallback, ObjectCallback, DeleteCallback, ProfileCallback {
+        ChapterCallback, StringCallback, ChapterCommentCallback, DeleteCallback, ProfileCallback {
     public TTRewardVideoAd rewardAd;
     public TTNativeExpressAd nativeAd;
     public boolean controlsVisible = true;

@@ -5,7 +5,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * The result payload is typed only as Object.
  */
-public interface ObjectCallback {
+public interface ChapterCommentCallback {
     void onCommentPosted(Bean<Object> bean);
     void onError(Throwable e);
 }
