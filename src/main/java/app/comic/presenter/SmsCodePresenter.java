@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.SmsCodeContract;
-import app.binding.view.callback.RawCallback;
+import app.binding.view.callback.SmsCodeCallback;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
 
@@ -16,7 +16,7 @@ import com.melvitix.tool.bean.Bean;
  * Sends mobile and type to sendSmsCode and forwards the raw Bean; the response code is left
  * for the view to check.
  */
-public class SmsCodePresenter extends BaseViewModel<RawCallback, AccountModel> implements SmsCodeContract {
+public class SmsCodePresenter extends BaseViewModel<SmsCodeCallback, AccountModel> implements SmsCodeContract {
     public ResultLiveData<Bean> resultData;
 
     @Override

@@ -14,7 +14,7 @@ import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.EditDetailBinding;
 import app.binding.view.callback.SmsCodeContract;
-import app.binding.view.callback.RawCallback;
+import app.binding.view.callback.SmsCodeCallback;
 import app.binding.view.callback.ResetPasswordContract;
 import app.binding.view.callback.VoidCallback;
 import app.comic.presenter.SmsCodePresenter;
@@ -30,7 +30,7 @@ import com.taltario.comic.R;
  */
 public class LoginForgetPasswordActivity
         extends BaseBindingActivity<EditDetailBinding>
-        implements RawCallback, VoidCallback {
+        implements SmsCodeCallback, VoidCallback {
 
     public String mobile;
     /**

@@ -15,7 +15,7 @@ import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.LoginContract;
-import app.binding.view.callback.RawCallback;
+import app.binding.view.callback.SmsCodeCallback;
 import app.binding.view.callback.UserInfoUpdateCallback;
 import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.LoginPresenter;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen where the user enters the SMS code for the mobile number passed in under the "mobile"
  * extra, with a resend countdown.
  */
-public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSmsVerifyBinding> implements RawCallback, UserInfoUpdateCallback {
+public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSmsVerifyBinding> implements SmsCodeCallback, UserInfoUpdateCallback {
 
     public String mobile;
     public SmsCodeContract actionPresenter;

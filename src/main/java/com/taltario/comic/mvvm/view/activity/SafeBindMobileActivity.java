@@ -16,7 +16,7 @@ import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.SearchBarBinding;
 import app.binding.view.callback.SmsCodeContract;
-import app.binding.view.callback.RawCallback;
+import app.binding.view.callback.SmsCodeCallback;
 import app.binding.view.callback.BindMobileContract;
 import app.binding.view.callback.BindMobileCallback;
 import app.comic.presenter.SmsCodePresenter;
@@ -28,7 +28,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 // 绑定手机
-public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding> implements RawCallback, BindMobileCallback {
+public class SafeBindMobileActivity extends BaseBindingActivity<SearchBarBinding> implements SmsCodeCallback, BindMobileCallback {
     /**
      * Sends the SMS code request; its reply arrives in onSmsCodeSent.
      */

@@ -16,7 +16,7 @@ import app.view.common.util.CommonUtils;
 import core.util.ToastUtil;
 import app.databinding.EditFormBinding;
 import app.binding.view.callback.SmsCodeContract;
-import app.binding.view.callback.RawCallback;
+import app.binding.view.callback.SmsCodeCallback;
 import app.binding.view.callback.BindMobileContract;
 import app.binding.view.callback.BindMobileCallback;
 import app.comic.presenter.SmsCodePresenter;
@@ -28,7 +28,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 // 更换绑定手机
-public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBinding> implements RawCallback, BindMobileCallback {
+public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditFormBinding> implements SmsCodeCallback, BindMobileCallback {
     /**
      * Sends the SMS code request; its reply arrives in onSmsCodeSent.
      */

@@ -18,7 +18,7 @@ import core.util.ToastUtil;
 import app.databinding.ActivitySafeChangePasswordBinding;
 import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.ChangePasswordContract;
-import app.binding.view.callback.RawCallback;
+import app.binding.view.callback.SmsCodeCallback;
 import app.binding.view.callback.ChangePasswordCallback;
 import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.ModifyPresenter;
@@ -29,7 +29,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 // 更改密码
-public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafeChangePasswordBinding> implements RawCallback, ChangePasswordCallback {
+public class SafeChangePasswordActivity extends BaseBindingActivity<ActivitySafeChangePasswordBinding> implements SmsCodeCallback, ChangePasswordCallback {
     public SmsCodeContract codePresenter;
     /**
      * Sends the new password with the code; its reply arrives in onPasswordChanged or onError.
