@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.VoidCallback;
+import app.binding.view.callback.ResetPasswordCallback;
 import app.binding.view.callback.ResetPasswordContract;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Sets a new password with the code sent for FIND_PASSWORD (forget_password).
  */
-public class ResetPasswordViewModel extends BaseViewModel<VoidCallback, AccountModel> implements ResetPasswordContract {
+public class ResetPasswordViewModel extends BaseViewModel<ResetPasswordCallback, AccountModel> implements ResetPasswordContract {
     public ResultLiveData<Bean> resetData;
 
     @Override

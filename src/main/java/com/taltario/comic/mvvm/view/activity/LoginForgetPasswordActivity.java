@@ -16,7 +16,7 @@ import app.databinding.EditDetailBinding;
 import app.binding.view.callback.SmsCodeContract;
 import app.binding.view.callback.SmsCodeCallback;
 import app.binding.view.callback.ResetPasswordContract;
-import app.binding.view.callback.VoidCallback;
+import app.binding.view.callback.ResetPasswordCallback;
 import app.comic.presenter.SmsCodePresenter;
 import app.comic.presenter.ResetPasswordViewModel;
 import ui.base.BaseBindingActivity;
@@ -30,7 +30,7 @@ import com.taltario.comic.R;
  */
 public class LoginForgetPasswordActivity
         extends BaseBindingActivity<EditDetailBinding>
-        implements SmsCodeCallback, VoidCallback {
+        implements SmsCodeCallback, ResetPasswordCallback {
 
     public String mobile;
     /**

@@ -5,7 +5,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Uses the raw Bean type, so the success payload type is unchecked.
  */
-public interface VoidCallback {
+public interface ResetPasswordCallback {
     void onPasswordReset(Bean result);
     void onError(Throwable e);
 }
