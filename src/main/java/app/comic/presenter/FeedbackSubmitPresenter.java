@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.binding.view.callback.FeedbackContract;
 import app.comic.main.mvvm.contract.MyApiContract;
-import app.binding.view.callback.SimpleBeanCallback;
+import app.binding.view.callback.FeedbackCallback;
 import app.network.api.MyApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Sends feedback content and a contact email to submitFeedback and forwards the raw response.
  */
-public class FeedbackSubmitPresenter extends BaseViewModel<SimpleBeanCallback, MyApiContract> implements FeedbackContract {
+public class FeedbackSubmitPresenter extends BaseViewModel<FeedbackCallback, MyApiContract> implements FeedbackContract {
     public ResultLiveData<Bean> resultData;
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.binding.view.callback.FeedbackContract;
-import app.binding.view.callback.SimpleBeanCallback;
+import app.binding.view.callback.FeedbackCallback;
 import app.comic.presenter.FeedbackSubmitPresenter;
 import app.databinding.SearchPanelBaseBinding;
 import app.view.common.util.CommonUtils;
@@ -16,7 +16,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 public class FeedbackActivity extends BaseBindingActivity<SearchPanelBaseBinding>
-    implements SimpleBeanCallback
+    implements FeedbackCallback
 {
 
     public FeedbackContract feedbackPresenter;
