@@ -1,7 +1,7 @@
 package app.comic.presenter;
 
 import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.ContentCallback;
+import app.binding.view.callback.SetPasswordCallback;
 import app.binding.view.callback.SetPasswordContract;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
@@ -12,7 +12,7 @@ import app.tool.core.mvvm.StateLiveData;
 
 import com.melvitix.tool.bean.Bean;
 
-public class SetPasswordPresenter extends BaseViewModel<ContentCallback, AccountModel> implements SetPasswordContract {
+public class SetPasswordPresenter extends BaseViewModel<SetPasswordCallback, AccountModel> implements SetPasswordContract {
 
     public StateLiveData<Bean> detailResult;
     @Override

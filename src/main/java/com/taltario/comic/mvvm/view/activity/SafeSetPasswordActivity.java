@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.databinding.ChapterBaseBinding;
-import app.binding.view.callback.ContentCallback;
+import app.binding.view.callback.SetPasswordCallback;
 import app.binding.view.callback.SetPasswordContract;
 import app.comic.presenter.SetPasswordPresenter;
 import ui.base.BaseBindingActivity;
@@ -20,7 +20,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.R;
 
 // 设置密码
-public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBinding> implements ContentCallback {
+public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBinding> implements SetPasswordCallback {
     /**
      * Sends the new password; its reply arrives in onPasswordSet.
      */
