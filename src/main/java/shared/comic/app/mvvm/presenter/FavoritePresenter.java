@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.network.contract.FollowModel;
-import app.binding.view.callback.StringCallback;
+import app.binding.view.callback.FollowCallback;
 import app.binding.view.callback.FollowContract;
 import app.base.lib.event.EventMessage;
 import app.network.api.FollowApiImpl;
@@ -16,7 +16,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Adds a comic to the shelf or removes it; on success posts 108 (followed) or 109 (unfollowed) with the comic id.
  */
-public class FavoritePresenter extends BaseViewModel<StringCallback, FollowModel> implements FollowContract {
+public class FavoritePresenter extends BaseViewModel<FollowCallback, FollowModel> implements FollowContract {
     public ResultLiveData<Bean<String>> followData;
     public ResultLiveData<Bean<String>> unfollowData;
 

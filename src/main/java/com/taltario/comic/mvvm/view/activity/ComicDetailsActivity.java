@@ -42,7 +42,7 @@ import app.binding.view.callback.FollowContract;
 import app.binding.view.callback.ComicDetailContract;
 import app.binding.view.callback.LikedComicsContract;
 import app.binding.view.callback.CommentListContract;
-import app.binding.view.callback.StringCallback;
+import app.binding.view.callback.FollowCallback;
 import app.binding.view.callback.TaskCallback;
 import app.binding.view.callback.AdContract;
 import app.comic.presenter.AdPresenterImpl;
@@ -92,7 +92,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> implements ComicDetailCallback, AdCallback, ComicListCallback, StringCallback, CommentListCallback,
+public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> implements ComicDetailCallback, AdCallback, ComicListCallback, FollowCallback, CommentListCallback,
         TaskCallback {
 
     public ChapterAdapter chapterAdapter;

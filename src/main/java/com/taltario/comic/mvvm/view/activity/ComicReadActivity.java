@@ -38,7 +38,7 @@ import app.binding.view.callback.ComicDetailContract;
 import app.binding.view.callback.ChapterCommentCallback;
 import app.binding.view.callback.ChapterContract;
 import app.binding.view.callback.ProfileCallback;
-import app.binding.view.callback.StringCallback;
+import app.binding.view.callback.FollowCallback;
 import app.binding.view.callback.ChapterCommentContract;
 import app.ui.listener.ChapterBuyCallback;
 import app.ui.listener.ChapterPagingListener;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> implements ComicDetailCallback,
-        ChapterCallback, StringCallback, ChapterCommentCallback, DeleteCallback, ProfileCallback {
+        ChapterCallback, FollowCallback, ChapterCommentCallback, DeleteCallback, ProfileCallback {
     public TTRewardVideoAd rewardAd;
     public TTNativeExpressAd nativeAd;
     public boolean controlsVisible = true;
