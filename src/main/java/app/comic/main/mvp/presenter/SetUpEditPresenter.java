@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.GenericBeanCallback;
+import app.binding.view.callback.UserInfoEditCallback;
 import app.binding.view.callback.UserInfoEditContract;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Saves the profile (nickname, sex, sign) and the uploaded avatar's OSS key.
  */
-public class SetUpEditPresenter extends BaseViewModel<GenericBeanCallback, AccountModel> implements UserInfoEditContract {
+public class SetUpEditPresenter extends BaseViewModel<UserInfoEditCallback, AccountModel> implements UserInfoEditContract {
     public ResultLiveData<Bean> infoData;
     public ResultLiveData<Bean> headerData;
 

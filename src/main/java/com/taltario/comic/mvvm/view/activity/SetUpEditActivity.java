@@ -21,7 +21,7 @@ import ui.DialogBuilder;
 import ui.ImagePickerDialog;
 import app.databinding.ActivitySetUpEditBinding;
 import app.comic.main.databinding.SexDialogBinding;
-import app.binding.view.callback.GenericBeanCallback;
+import app.binding.view.callback.UserInfoEditCallback;
 import app.binding.view.callback.UserInfoEditContract;
 import app.comic.main.mvp.presenter.SetUpEditPresenter;
 import app.ui.listener.DismissDialogClickListener;
@@ -38,7 +38,7 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
 import java.io.File;
 
 //设置（编辑个人信息）
-public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBinding> implements GenericBeanCallback {
+public class SetUpEditActivity extends BaseBindingActivity<ActivitySetUpEditBinding> implements UserInfoEditCallback {
 
     public UserInfoEditContract presenter;
     //用户信息
