@@ -31,7 +31,7 @@ public class ShelfViewModel extends BaseViewModel<PageCallback, FollowModel> imp
         deleteData = new ResultLiveData<>();
         deleteData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onContentLoaded(resp);
+                view.onComicsUnfollowed(resp);
             });
         });
         return new FollowApiImpl();

@@ -318,7 +318,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements P
     }
 
     @Override
-    public void onContentLoaded(Bean<String> bean) {
+    public void onComicsUnfollowed(Bean<String> bean) {
         if (bean != null && bean.getCode() == 200) {
             int i = comicAdapter.checkedStates.size();
             // Walks backwards so removing index i does not shift the indices still to be visited;

@@ -4,10 +4,10 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Page;
 
 /**
- * Page and content results arrive separately and share one error handler.
+ * The shelf page and the unfollow result arrive separately and share one error handler.
  */
 public interface PageCallback {
     void onPageLoaded(Bean<Page> page);
-    void onContentLoaded(Bean<String> content);
+    void onComicsUnfollowed(Bean<String> result);
     void onError(Throwable throwable);
 }
