@@ -19,7 +19,7 @@ public class CancelPresenter extends BaseViewModel<ClaimCallback, AccountModel> 
     @Override
     public BaseModel createModel() {
         cancelResult = new StateLiveData<>();
-        cancelResult.observe(owner, bean -> runSafely(()-> view.onClaimed((Bean) bean)));
+        cancelResult.observe(owner, bean -> runSafely(()-> view.onCancellationSubmitted((Bean) bean)));
         return new AccountServiceImpl();
     }
 

@@ -26,7 +26,7 @@ import com.taltario.comic.mvvm.model.bean.UserInfo;
 // 注销账号
 public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBinding> implements ClaimCallback {
     /**
-     * Sends the cancellation request; its reply arrives in onClaimed.
+     * Sends the cancellation request; its reply arrives in onCancellationSubmitted.
      */
     public CancelCallback cancelPresenter;
 
@@ -110,7 +110,7 @@ public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBindin
     }
 
     @Override
-    public void onClaimed(Bean message) {
+    public void onCancellationSubmitted(Bean message) {
         if (message != null) {
             if (message.getCode() == 200) {
                 ToastUtil.showToast("提交成功，我们会在7个工作日内处理。");
