@@ -23,9 +23,9 @@ public class SafeInfoPresenter extends BaseViewModel<SafetyCallback, AccountMode
         safeInfo = new StateLiveData<>();
         safeInfo.observe(owner, info -> runSafely(()-> view.onSafeInfoLoaded(info)));
         thirdBindResult = new StateLiveData<>();
-        thirdBindResult.observe(owner, data -> runSafely(()-> view.onPhoneBound(data)));
+        thirdBindResult.observe(owner, data -> runSafely(()-> view.onThirdLoginBound(data)));
         thirdUnbindResult = new StateLiveData<>();
-        thirdUnbindResult.observe(owner, data -> runSafely(()-> view.onEmailBound(data)));
+        thirdUnbindResult.observe(owner, data -> runSafely(()-> view.onThirdLoginUnbound(data)));
         return new AccountServiceImpl();
     }
 

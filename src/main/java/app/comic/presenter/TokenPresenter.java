@@ -13,7 +13,7 @@ import app.util.core.helper.AppHelper;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Requests the login config (a token) for the client timestamp and passes the result to onStringResult.
+ * Requests the login config (a token) for the client timestamp and passes the result to onLoginConfigLoaded.
  */
 public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountModel> implements TokenContract {
     public ResultLiveData<Bean<String>> tokenData;
@@ -23,7 +23,7 @@ public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountM
         tokenData = new ResultLiveData<>();
         tokenData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onStringResult(resp);
+                view.onLoginConfigLoaded(resp);
             });
         });
         return new AccountApiImpl();

@@ -4,14 +4,14 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.SafeInfo;
 
 /**
- * The binding results use the raw Bean type, while the info result is typed.
+ * The bind and unbind results use the raw Bean type, while the info result is typed.
  */
 public interface SafetyCallback {
     void onSafeInfoLoaded(Bean<SafeInfo> safeInfo);
-    void onPhoneBound(Bean bean);
-    void onEmailBound(Bean bean);
+    void onThirdLoginBound(Bean bean);
+    void onThirdLoginUnbound(Bean bean);
     /**
-     * One error handler serves the load and both bind requests.
+     * One error handler serves the load, bind and unbind requests.
      */
     void onError(Throwable e);
 }

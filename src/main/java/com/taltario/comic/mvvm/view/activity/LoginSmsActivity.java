@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Phone entry screen for SMS login, with QQ, WeChat and password login as alternatives. It
  * implements StringResultCallback so the login config requested for WeChat comes back through
- * onStringResult.
+ * onLoginConfigLoaded.
  */
 public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBinding> implements StringResultCallback {
 
@@ -152,10 +152,10 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
             case R.id.qq_login_layout:
                 ActivityNavigator.startActivity(QQEntryActivity.class);
                 break;
-            // WeChat login: the config arrives in onStringResult
+            // WeChat login: the config arrives in onLoginConfigLoaded
             case R.id.wechat_login_layout:
                 // The current time is passed to the config request; the WeChat auth request is
-                // only sent once onStringResult gets a 200 response.
+                // only sent once onLoginConfigLoaded gets a 200 response.
                 tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
                 break;
             // continue to code verification
@@ -182,7 +182,7 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
     }
 
     @Override
-    public void onStringResult(Bean<String> bean) {
+    public void onLoginConfigLoaded(Bean<String> bean) {
         // A null bean or a non-200 code is ignored with no user feedback.
         if (bean != null && bean.getCode() == 200) {
             // The data is Base64-encoded JSON. It is decoded before Gson parses it into

@@ -119,7 +119,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     }
 
     @Override
-    public void onStringResult(Bean<String> bean) {
+    public void onLoginConfigLoaded(Bean<String> bean) {
         if (bean != null && bean.getCode() == 200) {
             String json = Base64Util.decode(bean.getData());
             LoginConfig config = new Gson().fromJson(json, LoginConfig.class);

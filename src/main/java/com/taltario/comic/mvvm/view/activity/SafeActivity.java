@@ -93,7 +93,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
                 break;
             case R.id.safe_wechat_layout:
                 // The current time in milliseconds is passed to the token request; the result
-                // comes back in onStringResult.
+                // comes back in onLoginConfigLoaded.
                 tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
                 break;
             case R.id.safe_qq_layout:
@@ -225,7 +225,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
      * 设置微信登陆相关配置
      */
     @Override
-    public void onStringResult(Bean<String> bean) {
+    public void onLoginConfigLoaded(Bean<String> bean) {
         if (bean != null && bean.getCode() == 200) {
             // 解码配置
             String content = Base64Util.decode(bean.getData());
@@ -253,7 +253,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
     }
 
     @Override
-    public void onPhoneBound(Bean bean) {
+    public void onThirdLoginBound(Bean bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
                 // 刷新数据
@@ -266,7 +266,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
     }
 
     @Override
-    public void onEmailBound(Bean bean) {
+    public void onThirdLoginUnbound(Bean bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
                 // 刷新数据
