@@ -47,7 +47,7 @@ public class UserPresenter extends BaseViewModel<ProfileCallback, AccountModel> 
     @Override
     public BaseModel createModel() {
         tokenResult = new StateLiveData<>();
-        tokenResult.observe(owner, bean -> runSafely(()-> view.onAvatarUploaded(bean)));
+        tokenResult.observe(owner, bean -> runSafely(()-> view.onTokenRefreshed(bean)));
         AppData.userInfoLiveData.observe(owner, bean -> runSafely(()-> view.onProfileLoaded(bean)));
         return new AccountServiceImpl();
     }

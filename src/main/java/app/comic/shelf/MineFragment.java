@@ -222,7 +222,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     }
 
     @Override
-    public void onAvatarUploaded(Bean<String> bean) {
+    public void onTokenRefreshed(Bean<String> bean) {
 
     }
 

@@ -351,7 +351,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
     }
 
     @Override
-    public void onAvatarUploaded(Bean<String> data) {
+    public void onTokenRefreshed(Bean<String> data) {
     }
 
     @Override

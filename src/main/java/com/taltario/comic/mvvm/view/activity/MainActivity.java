@@ -453,7 +453,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     }
 
     @Override
-    public void onAvatarUploaded(Bean<String> bean) {
+    public void onTokenRefreshed(Bean<String> bean) {
         if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
             UserInfo info = AppData.userInfo;
             if (info != null) {

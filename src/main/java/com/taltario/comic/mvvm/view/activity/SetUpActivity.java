@@ -77,7 +77,7 @@ public class SetUpActivity extends BaseBindingActivity<SetUpBinding> implements 
     }
 
     @Override
-    public void onAvatarUploaded(Bean<String> info) {
+    public void onTokenRefreshed(Bean<String> info) {
 
     }
 
