@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.network.contract.FollowModel;
-import app.binding.view.callback.PageCallback;
+import app.binding.view.callback.ShelfCallback;
 import app.binding.view.callback.ShelfContract;
 import app.network.api.FollowApiImpl;
 import app.util.core.helper.AppHelper;
@@ -16,7 +16,7 @@ import com.taltario.comic.mvvm.model.bean.Page;
 /**
  * The user's shelf: loads it page by page and removes several comics at once (ids joined with commas).
  */
-public class ShelfViewModel extends BaseViewModel<PageCallback, FollowModel> implements ShelfContract {
+public class ShelfViewModel extends BaseViewModel<ShelfCallback, FollowModel> implements ShelfContract {
     public ResultLiveData<Bean<Page>> pageData;
     public ResultLiveData<Bean<String>> deleteData;
 

@@ -15,7 +15,7 @@ import app.comic.adapter.ShelfComicAdapter;
 import app.binding.view.callback.AdCallback;
 import app.binding.view.callback.ComicListCallback;
 import app.binding.view.callback.ShelfContract;
-import app.binding.view.callback.PageCallback;
+import app.binding.view.callback.ShelfCallback;
 import app.binding.view.callback.LikedComicsContract;
 import app.base.lib.event.EventMessage;
 import app.base.util.AppUtils;
@@ -58,7 +58,7 @@ import ui.base.BaseBindingFragment;
  * Bookshelf tab: paged list of saved comics with multi-select delete, a recommendation grid shown
  * when empty, and an ad banner whose slot depends on whether the list is empty.
  */
-public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements PageCallback, ComicListCallback, AdCallback {
+public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements ShelfCallback, ComicListCallback, AdCallback {
     public UserInfo userInfo;
     public ShelfContract comicPresenter;
     public LikedComicsContract recommendPresenter;

@@ -13,7 +13,7 @@ public interface CategoryCallback {
     void onCategoriesLoaded(Bean<List<Category>> categories);
 
     /**
-     * The Page payload type is shared with PageCallback and PageBannerCallback.
+     * The Page payload type is shared with ShelfCallback and PageBannerCallback.
      */
     void onPageLoaded(Bean<Page> page);
 

@@ -6,7 +6,7 @@ import com.taltario.comic.mvvm.model.bean.Page;
 /**
  * The shelf page and the unfollow result arrive separately and share one error handler.
  */
-public interface PageCallback {
+public interface ShelfCallback {
     void onPageLoaded(Bean<Page> page);
     void onComicsUnfollowed(Bean<String> result);
     void onError(Throwable throwable);
