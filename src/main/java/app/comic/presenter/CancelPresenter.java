@@ -2,7 +2,7 @@ package app.comic.presenter;
 
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.CancelCallback;
-import app.binding.view.callback.ClaimCallback;
+import app.binding.view.callback.CancelAccountCallback;
 import app.network.api.AccountServiceImpl;
 import app.util.core.helper.AppHelper;
 import ui.base.BaseModel;
@@ -12,7 +12,7 @@ import app.tool.core.mvvm.StateLiveData;
 
 import com.melvitix.tool.bean.Bean;
 
-public class CancelPresenter extends BaseViewModel<ClaimCallback, AccountModel> implements CancelCallback {
+public class CancelPresenter extends BaseViewModel<CancelAccountCallback, AccountModel> implements CancelCallback {
 
     public StateLiveData<Bean> cancelResult;
 

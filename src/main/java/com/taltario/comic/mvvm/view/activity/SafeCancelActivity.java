@@ -12,7 +12,7 @@ import core.util.ToastUtil;
 import app.databinding.ButtonBarBinding;
 import app.databinding.FrameImageTextBinding;
 import app.binding.view.callback.CancelCallback;
-import app.binding.view.callback.ClaimCallback;
+import app.binding.view.callback.CancelAccountCallback;
 import app.comic.presenter.CancelPresenter;
 import app.ui.listener.SafeCancelDismissClick;
 import app.ui.listener.SafeCancelTaskClick;
@@ -24,7 +24,7 @@ import com.taltario.comic.R;
 import com.taltario.comic.mvvm.model.bean.UserInfo;
 
 // 注销账号
-public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBinding> implements ClaimCallback {
+public class SafeCancelActivity extends BaseBindingActivity<FrameImageTextBinding> implements CancelAccountCallback {
     /**
      * Sends the cancellation request; its reply arrives in onCancellationSubmitted.
      */

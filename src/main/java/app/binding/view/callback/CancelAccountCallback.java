@@ -5,7 +5,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Uses the raw Bean type, so the cancellation result's payload is unchecked.
  */
-public interface ClaimCallback {
+public interface CancelAccountCallback {
     void onCancellationSubmitted(Bean result);
     void onError(Throwable e);
 }
