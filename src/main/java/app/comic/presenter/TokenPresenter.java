@@ -5,7 +5,7 @@ import ui.base.BaseViewModel;
 import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.AccountModel;
-import app.binding.view.callback.StringResultCallback;
+import app.binding.view.callback.LoginConfigCallback;
 import app.comic.main.mvvm.contract.TokenContract;
 import app.network.api.AccountApiImpl;
 import app.util.core.helper.AppHelper;
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Requests the login config (a token) for the client timestamp and passes the result to onLoginConfigLoaded.
  */
-public class TokenPresenter extends BaseViewModel<StringResultCallback, AccountModel> implements TokenContract {
+public class TokenPresenter extends BaseViewModel<LoginConfigCallback, AccountModel> implements TokenContract {
     public ResultLiveData<Bean<String>> tokenData;
 
     @Override

@@ -18,7 +18,7 @@ import app.base.util.Base64Util;
 import app.comic.main.data.AppData;
 import app.view.common.util.CommonUtils;
 import ui.util.ActivityNavigator;
-import app.binding.view.callback.StringResultCallback;
+import app.binding.view.callback.LoginConfigCallback;
 import app.comic.presenter.TokenPresenter;
 import common.app.comic.databinding.ActivityLoginSmsBinding;
 import app.ui.listener.SmsPrivacyPolicySpan;
@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Phone entry screen for SMS login, with QQ, WeChat and password login as alternatives. It
- * implements StringResultCallback so the login config requested for WeChat comes back through
+ * implements LoginConfigCallback so the login config requested for WeChat comes back through
  * onLoginConfigLoaded.
  */
-public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBinding> implements StringResultCallback {
+public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBinding> implements LoginConfigCallback {
 
     public TokenPresenter tokenPresenter;
     /**

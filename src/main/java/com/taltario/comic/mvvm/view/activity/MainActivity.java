@@ -38,7 +38,7 @@ import app.binding.view.callback.ConfigContract;
 import app.binding.view.callback.ConfigCallback;
 import app.binding.view.callback.ProfileCallback;
 import app.binding.view.callback.UserContract;
-import app.binding.view.callback.StringResultCallback;
+import app.binding.view.callback.LoginConfigCallback;
 import app.binding.view.callback.TaskCallback;
 import app.binding.view.callback.QuickLoginContract;
 import app.binding.view.callback.AdContract;
@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseBindingActivity<TabBarBinding> implements ProfileCallback, UserInfoCallback,
-        ConfigCallback, AdCallback, StringResultCallback, TaskCallback {
+        ConfigCallback, AdCallback, LoginConfigCallback, TaskCallback {
     public List<Fragment> fragments;
     public TabPagerAdapter pagerAdapter;
     public HomeFragment homeFragment;

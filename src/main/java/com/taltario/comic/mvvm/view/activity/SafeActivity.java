@@ -18,7 +18,7 @@ import ui.base.BaseBindingActivity;
 import ui.DialogBuilder;
 import app.binding.view.callback.SafeInfoContract;
 import app.binding.view.callback.SafetyCallback;
-import app.binding.view.callback.StringResultCallback;
+import app.binding.view.callback.LoginConfigCallback;
 import app.comic.presenter.SafeInfoPresenter;
 import app.comic.presenter.TokenPresenter;
 import app.databinding.ButtonBarBinding;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 安全设置界面
  * 1，账号修改
  */
-public class SafeActivity extends BaseBindingActivity<ContentBinding> implements SafetyCallback, StringResultCallback {
+public class SafeActivity extends BaseBindingActivity<ContentBinding> implements SafetyCallback, LoginConfigCallback {
     public TokenPresenter tokenPresenter;
     public SafeInfoContract accountPresenter;
     public SafeInfo safeInfo;

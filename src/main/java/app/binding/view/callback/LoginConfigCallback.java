@@ -5,6 +5,6 @@ import com.melvitix.tool.bean.Bean;
 /**
  * The login config arrives as a string wrapped in a Bean, with no error method.
  */
-public interface StringResultCallback {
+public interface LoginConfigCallback {
     void onLoginConfigLoaded(Bean<String> config);
 }
