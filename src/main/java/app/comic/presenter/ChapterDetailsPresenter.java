@@ -31,9 +31,9 @@ public class ChapterDetailsPresenter extends BaseViewModel<ChapterCallback, Comi
         firstChapter = new StateLiveData<>();
         firstChapter.observe(owner, bean -> runSafely(()-> view.onChapterLoaded(bean)));
         previousChapter = new StateLiveData<>();
-        previousChapter.observe(owner, bean -> runSafely(()-> view.onChapterUpdated(bean)));
+        previousChapter.observe(owner, bean -> runSafely(()-> view.onPreviousChapterLoaded(bean)));
         nextChapter = new StateLiveData<>();
-        nextChapter.observe(owner, bean -> runSafely(()-> view.onChapterPreloaded(bean)));
+        nextChapter.observe(owner, bean -> runSafely(()-> view.onNextChapterLoaded(bean)));
         latestChapter = new StateLiveData<>();
         latestChapter.observe(owner, bean -> runSafely(()-> view.onChapterSaved(bean)));
         subscribedChapter = new StateLiveData<>();

@@ -8,11 +8,11 @@ import com.taltario.comic.mvvm.model.bean.ChapterDetails;
  */
 public interface ChapterCallback {
     void onChapterLoaded(Bean<ChapterDetails> chapter);
-    void onChapterPreloaded(Bean<ChapterDetails> result);
+    void onNextChapterLoaded(Bean<ChapterDetails> chapter);
     /**
-     * One error handler serves loading, preloading, saving and updating.
+     * One error handler serves the chapter, next chapter and previous chapter loads and saving.
      */
     void onError(Throwable e);
     void onChapterSaved(Bean result);
-    void onChapterUpdated(Bean<ChapterDetails> chapter);
+    void onPreviousChapterLoaded(Bean<ChapterDetails> chapter);
 }

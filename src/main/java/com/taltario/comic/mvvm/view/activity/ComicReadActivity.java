@@ -286,7 +286,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * chapter is already mapped.
      */
     @Override
-    public void onChapterPreloaded(Bean<ChapterDetails> data) {
+    public void onNextChapterLoaded(Bean<ChapterDetails> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
             List<ChapterDetails.Content> contentList = this.buildContentList(data.getData());
             if (contentList != null) {
@@ -313,7 +313,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
      * chapter already in the map is skipped, so the same response twice does not insert it twice.
      */
     @Override
-    public void onChapterUpdated(Bean<ChapterDetails> data) {
+    public void onPreviousChapterLoaded(Bean<ChapterDetails> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
             List<ChapterDetails.Content> contentList = this.buildContentList(data.getData());
             if (contentList != null && this.chapterOffsets.get(data.getData().getChapter_id()) == null) {
