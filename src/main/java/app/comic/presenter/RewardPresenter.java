@@ -33,7 +33,7 @@ public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContra
         rewardData = new ResultLiveData<>();
         rewardData.observe(owner, resp -> {
             runSafely(() -> {
-                view.onCountLoaded(resp);
+                view.onRewardClaimed(resp);
             });
         });
         return new MyApiImpl();
@@ -64,7 +64,7 @@ public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContra
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
-                // The claimed count is posted raw, so a failure code reaches onCountLoaded as
+                // The claimed count is posted raw, so a failure code reaches onRewardClaimed as
                 // well.
                 rewardData.postValue(response);
             }

@@ -265,7 +265,7 @@ public class WelfareFragment extends BaseBindingFragment<WelfareFragmentBinding>
     }
 
     @Override
-    public void onCountLoaded(Bean<Integer> bean) {
+    public void onRewardClaimed(Bean<Integer> bean) {
         if (bean == null) {
             return;
         }

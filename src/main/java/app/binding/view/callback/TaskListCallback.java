@@ -4,10 +4,10 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.Task;
 
 /**
- * The count and task results share one error handler.
+ * The reward claim and task list results share one error handler.
  */
 public interface TaskListCallback {
-    void onCountLoaded(Bean<Integer> count);
+    void onRewardClaimed(Bean<Integer> reward);
     void onTaskLoaded(Bean<Task> task);
     void onError(Throwable e);
 }
