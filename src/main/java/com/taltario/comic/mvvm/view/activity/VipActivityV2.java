@@ -441,7 +441,7 @@ public class VipActivityV2
             }
             case R.id.authorView: {
                 if (userInfo == null) {
-                    // Logged-out users, and users with no plans loaded, go to putPref instead of
+                    // Logged-out users, and users with no plans loaded, go to the login screen instead of
                     // the checkout popup.
                     AppUtils.startLogin(activity);
                 } else {
