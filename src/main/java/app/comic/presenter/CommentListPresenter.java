@@ -17,15 +17,15 @@ import java.util.List;
 
 public class CommentListPresenter extends BaseViewModel<CommentListCallback, CommentModel> implements CommentListContract {
     public StateLiveData<Bean<List<CommentList>>> commentList;
-    public StateLiveData<Bean<Object>> replyResult;
+    public StateLiveData<Bean<Object>> commentResult;
     public StateLiveData<Bean<Object>> replyPosted;
 
     @Override
     public BaseModel createModel() {
         commentList = new StateLiveData<>();
         commentList.observe(owner, bean -> runSafely(()-> view.onCommentsLoaded(bean)));
-        replyResult = new StateLiveData<>();
-        replyResult.observe(owner, bean -> runSafely(()-> view.onCommentReported((Bean) bean)));
+        commentResult = new StateLiveData<>();
+        commentResult.observe(owner, bean -> runSafely(()-> view.onCommentPosted((Bean) bean)));
         replyPosted = new StateLiveData<>();
         replyPosted.observe(owner, bean -> runSafely(()-> view.onCommentAdded((Bean) bean)));
         return new CommentApiImpl();
@@ -53,7 +53,7 @@ public class CommentListPresenter extends BaseViewModel<CommentListCallback, Com
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                replyResult.postValue(bean);
+                commentResult.postValue(bean);
             }
 
             @Override

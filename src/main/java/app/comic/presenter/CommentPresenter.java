@@ -19,8 +19,8 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
     public StateLiveData< Bean<Object>> commentResult;
     public StateLiveData<Bean<CommentDetails>> commentDetails;
     public StateLiveData<Bean<ReplyList>> replyList;
+    public StateLiveData< Bean<Object>> replyResult;
     public StateLiveData< Bean<Object>> likeResult;
-    public StateLiveData< Bean<Object>> reportResult;
 
     @Override
     public BaseModel createModel() {
@@ -30,10 +30,10 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
         commentDetails.observe(owner, bean -> runSafely(()-> view.onCommentDetailsLoaded(bean)));
         replyList = new StateLiveData<>();
         replyList.observe(owner, bean -> runSafely(()-> view.onRepliesLoaded(bean)));
+        replyResult = new StateLiveData<>();
+        replyResult.observe(owner, bean -> runSafely(()-> view.onReplyPosted((Bean) bean)));
         likeResult = new StateLiveData<>();
-        likeResult.observe(owner, bean -> runSafely(()-> view.onReplyPosted((Bean) bean)));
-        reportResult = new StateLiveData<>();
-        reportResult.observe(owner, bean -> runSafely(()-> view.onCommentLiked((Bean) bean)));
+        likeResult.observe(owner, bean -> runSafely(()-> view.onCommentLiked((Bean) bean)));
         return new CommentApiImpl();
     }
 
@@ -47,7 +47,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
                 Bean bean = (Bean) result;
                 // Hand the requested like state back to the view
                 bean.setData(like);
-                reportResult.postValue(bean);
+                likeResult.postValue(bean);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                likeResult.postValue(bean);
+                replyResult.postValue(bean);
             }
 
             @Override

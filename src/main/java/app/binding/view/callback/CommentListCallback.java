@@ -6,14 +6,14 @@ import com.taltario.comic.mvvm.model.bean.comment.CommentList;
 import java.util.List;
 
 /**
- * The list results are typed, but the add and report results are Bean of Object.
+ * The list results are typed, but the add and post results are Bean of Object.
  */
 public interface CommentListCallback {
     void onCommentsLoaded(Bean<List<CommentList>> comments);
     void onCommentAdded(Bean<Object> bean);
-    void onCommentReported(Bean<Object> bean);
+    void onCommentPosted(Bean<Object> bean);
     /**
-     * One error handler serves the load, add and report requests alike.
+     * One error handler serves the load, add and post requests alike.
      */
     void onError(Throwable e);
 }

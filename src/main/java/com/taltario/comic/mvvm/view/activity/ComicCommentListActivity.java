@@ -452,7 +452,7 @@ public class ComicCommentListActivity
     }
 
     @Override
-    public void onCommentReported(Bean<Object> bean)
+    public void onCommentPosted(Bean<Object> bean)
     {
         sending = false;
         if (bean != null)

@@ -864,7 +864,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<DetailBinding> imp
     }
 
     @Override
-    public void onCommentReported(Bean<Object> response) {
+    public void onCommentPosted(Bean<Object> response) {
         if (response != null) {
             if (response.getCode() == 200) {
                 ToastUtil.showToast("评论发送成功");
