@@ -14,11 +14,11 @@ import com.melvitix.tool.bean.Bean;
 
 public class SetPasswordPresenter extends BaseViewModel<SetPasswordCallback, AccountModel> implements SetPasswordContract {
 
-    public StateLiveData<Bean> detailResult;
+    public StateLiveData<Bean> setPasswordResult;
     @Override
     public BaseModel createModel() {
-        detailResult = new StateLiveData<>();
-        detailResult.observe(owner, bean -> runSafely(()-> view.onPasswordSet(bean)));
+        setPasswordResult = new StateLiveData<>();
+        setPasswordResult.observe(owner, bean -> runSafely(()-> view.onPasswordSet(bean)));
         return new AccountServiceImpl();
     }
 
@@ -30,7 +30,7 @@ public class SetPasswordPresenter extends BaseViewModel<SetPasswordCallback, Acc
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                detailResult.postValue(bean);
+                setPasswordResult.postValue(bean);
             }
 
             @Override
