@@ -70,7 +70,7 @@ public class ImagePickerDialog {
                 view,
                 Gravity.BOTTOM
         ).setSize(true, false);
-        // The sheet is shown as soon as this object is constructed.
+        // Applies the sheet's size and gravity; the screen shows it when the avatar is clicked.
         dialog.show();
 
         this.dialog = dialog;
