@@ -19,7 +19,7 @@ public class CancelPresenter extends BaseViewModel<CancelAccountCallback, Accoun
     @Override
     public BaseModel createModel() {
         cancelResult = new StateLiveData<>();
-        cancelResult.observe(owner, bean -> runSafely(()-> view.onCancellationSubmitted((Bean) bean)));
+        cancelResult.observe(owner, bean -> runSafely(()-> view.onCancellationSubmitted(bean)));
         return new AccountServiceImpl();
     }
 

@@ -25,9 +25,9 @@ public class CommentListPresenter extends BaseViewModel<CommentListCallback, Com
         commentList = new StateLiveData<>();
         commentList.observe(owner, bean -> runSafely(()-> view.onCommentsLoaded(bean)));
         commentResult = new StateLiveData<>();
-        commentResult.observe(owner, bean -> runSafely(()-> view.onCommentPosted((Bean) bean)));
+        commentResult.observe(owner, bean -> runSafely(()-> view.onCommentPosted(bean)));
         replyPosted = new StateLiveData<>();
-        replyPosted.observe(owner, bean -> runSafely(()-> view.onCommentAdded((Bean) bean)));
+        replyPosted.observe(owner, bean -> runSafely(()-> view.onCommentAdded(bean)));
         return new CommentApiImpl();
     }
 

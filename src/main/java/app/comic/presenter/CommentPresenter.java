@@ -25,15 +25,15 @@ public class CommentPresenter extends BaseViewModel<CommentCallback, CommentMode
     @Override
     public BaseModel createModel() {
         commentResult = new StateLiveData<>();
-        commentResult.observe(owner, bean -> runSafely(()-> view.onCommentResult((Bean) bean)));
+        commentResult.observe(owner, bean -> runSafely(()-> view.onCommentResult(bean)));
         commentDetails = new StateLiveData<>();
         commentDetails.observe(owner, bean -> runSafely(()-> view.onCommentDetailsLoaded(bean)));
         replyList = new StateLiveData<>();
         replyList.observe(owner, bean -> runSafely(()-> view.onRepliesLoaded(bean)));
         replyResult = new StateLiveData<>();
-        replyResult.observe(owner, bean -> runSafely(()-> view.onReplyPosted((Bean) bean)));
+        replyResult.observe(owner, bean -> runSafely(()-> view.onReplyPosted(bean)));
         likeResult = new StateLiveData<>();
-        likeResult.observe(owner, bean -> runSafely(()-> view.onCommentLiked((Bean) bean)));
+        likeResult.observe(owner, bean -> runSafely(()-> view.onCommentLiked(bean)));
         return new CommentApiImpl();
     }
 
