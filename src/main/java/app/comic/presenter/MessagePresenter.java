@@ -22,7 +22,7 @@ import com.taltario.comic.mvvm.model.bean.message.SystemMessage;
 public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiContract> implements MessageContract {
     public ResultLiveData<Bean<MessageList<SystemMessage>>> systemMessages;
     public ResultLiveData<Bean<MessageList<InteractMessage>>> interactMessages;
-    public ResultLiveData<Bean<Object>> actionResult;
+    public ResultLiveData<Bean<Object>> clearResult;
 
     @Override
     public BaseModel createModel() {
@@ -42,8 +42,8 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
             });
         });
 
-        actionResult = new ResultLiveData<>();
-        actionResult.observe(owner, resp -> {
+        clearResult = new ResultLiveData<>();
+        clearResult.observe(owner, resp -> {
             runSafely(() -> {
                 view.onMessageMarkedRead(resp);
             });
@@ -78,7 +78,7 @@ public class MessagePresenter extends BaseViewModel<MessageCallback, MessageApiC
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
-                actionResult.postValue(response);
+                clearResult.postValue(response);
             }
 
             @Override

@@ -13,11 +13,11 @@ import app.tool.core.mvvm.StateLiveData;
 import com.melvitix.tool.bean.Bean;
 
 public class ModifyPresenter extends BaseViewModel<ChangePasswordCallback, AccountModel> implements ChangePasswordContract {
-    public StateLiveData<Bean> updateResult;
+    public StateLiveData<Bean> changePasswordResult;
     @Override
     public BaseModel createModel() {
-        updateResult = new StateLiveData<>();
-        updateResult.observe(owner, bean -> runSafely(()-> view.onPasswordChanged(bean)));
+        changePasswordResult = new StateLiveData<>();
+        changePasswordResult.observe(owner, bean -> runSafely(()-> view.onPasswordChanged(bean)));
         return new AccountServiceImpl();
     }
 
@@ -27,7 +27,7 @@ public class ModifyPresenter extends BaseViewModel<ChangePasswordCallback, Accou
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                updateResult.postValue(bean);
+                changePasswordResult.postValue(bean);
             }
 
             @Override

@@ -14,11 +14,11 @@ import com.melvitix.tool.bean.Bean;
 
 public class SubmitPresenter extends BaseViewModel<BindMobileCallback, AccountModel> implements BindMobileContract {
 
-    public StateLiveData<Bean> submitResult;
+    public StateLiveData<Bean> bindMobileResult;
     @Override
     public BaseModel createModel() {
-        submitResult = new StateLiveData<>();
-        submitResult.observe(owner, bean -> runSafely(()-> view.onMobileBound(bean)));
+        bindMobileResult = new StateLiveData<>();
+        bindMobileResult.observe(owner, bean -> runSafely(()-> view.onMobileBound(bean)));
         return new AccountServiceImpl();
     }
 
@@ -29,7 +29,7 @@ public class SubmitPresenter extends BaseViewModel<BindMobileCallback, AccountMo
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                submitResult.postValue(bean);
+                bindMobileResult.postValue(bean);
             }
 
             @Override

@@ -17,7 +17,7 @@ import com.melvitix.tool.bean.Bean;
  */
 public class SetUpEditPresenter extends BaseViewModel<UserInfoEditCallback, AccountModel> implements UserInfoEditContract {
     public ResultLiveData<Bean> infoData;
-    public ResultLiveData<Bean> headerData;
+    public ResultLiveData<Bean> avatarData;
 
     @Override
     public BaseModel createModel() {
@@ -27,8 +27,8 @@ public class SetUpEditPresenter extends BaseViewModel<UserInfoEditCallback, Acco
                 view.onUserInfoSaved(resp);
             });
         });
-        headerData = new ResultLiveData<>();
-        headerData.observe(owner, resp -> {
+        avatarData = new ResultLiveData<>();
+        avatarData.observe(owner, resp -> {
             runSafely(() -> {
                 view.onAvatarUploaded(resp);
             });
@@ -58,7 +58,7 @@ public class SetUpEditPresenter extends BaseViewModel<UserInfoEditCallback, Acco
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
-                headerData.postValue(response);
+                avatarData.postValue(response);
             }
 
             @Override
