@@ -30,7 +30,7 @@ public final class WechatLoginClick implements View.OnClickListener {
         UserStateHolder userStateHolder = AppUtils.userStateHolder;
         if (userStateHolder != null) {
             ((MainUserStateHolder) userStateHolder).activity.tokenPresenter
-                    .fetchToken(String.valueOf(System.currentTimeMillis()));
+                    .loadLoginConfig(String.valueOf(System.currentTimeMillis()));
         }
     }
 }

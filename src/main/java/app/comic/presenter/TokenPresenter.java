@@ -13,15 +13,15 @@ import app.util.core.helper.AppHelper;
 import com.melvitix.tool.bean.Bean;
 
 /**
- * Requests the login config (a token) for the client timestamp and passes the result to onLoginConfigLoaded.
+ * Requests the login config for the client timestamp and passes the result to onLoginConfigLoaded.
  */
 public class TokenPresenter extends BaseViewModel<LoginConfigCallback, AccountModel> implements TokenContract {
-    public ResultLiveData<Bean<String>> tokenData;
+    public ResultLiveData<Bean<String>> loginConfigData;
 
     @Override
     public BaseModel createModel() {
-        tokenData = new ResultLiveData<>();
-        tokenData.observe(owner, resp -> {
+        loginConfigData = new ResultLiveData<>();
+        loginConfigData.observe(owner, resp -> {
             runSafely(() -> {
                 view.onLoginConfigLoaded(resp);
             });
@@ -33,12 +33,12 @@ public class TokenPresenter extends BaseViewModel<LoginConfigCallback, AccountMo
      * Public entry point, not an interface callback; it must run after createModel has set the
      * model.
      */
-    public void fetchToken(String timestamp) {
+    public void loadLoginConfig(String timestamp) {
         AppHelper.request(context, ((AccountApiImpl) model).api.getLoginConfig(timestamp), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
-                tokenData.postValue(response);
+                loginConfigData.postValue(response);
             }
 
             // Errors are discarded: on failure the view gets neither a result nor an error.

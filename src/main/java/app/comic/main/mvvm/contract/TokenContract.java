@@ -5,5 +5,5 @@ package app.comic.main.mvvm.contract;
  */
 public interface TokenContract {
 
-    void fetchToken(String timestamp);
+    void loadLoginConfig(String timestamp);
 }

@@ -156,7 +156,7 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
             case R.id.wechat_login_layout:
                 // The current time is passed to the config request; the WeChat auth request is
                 // only sent once onLoginConfigLoaded gets a 200 response.
-                tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
+                tokenPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
                 break;
             // continue to code verification
             case R.id.next_text: {

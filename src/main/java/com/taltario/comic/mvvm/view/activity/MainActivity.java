@@ -199,7 +199,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             public void run() {
                 AppData.tabWidth = binding.content.getWidth();
                 AppData.tabHeight = binding.content.getHeight();
-                tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
+                tokenPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
             }
         });
         binding.bottomBar.setOnSelectListener(new BottomNavigationBar.OnSelectListener() {

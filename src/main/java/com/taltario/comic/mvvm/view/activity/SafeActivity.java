@@ -94,7 +94,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
             case R.id.safe_wechat_layout:
                 // The current time in milliseconds is passed to the token request; the result
                 // comes back in onLoginConfigLoaded.
-                tokenPresenter.fetchToken(String.valueOf(System.currentTimeMillis()));
+                tokenPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
                 break;
             case R.id.safe_qq_layout:
                 // safeInfo is null until the first successful load.
