@@ -19,7 +19,7 @@ import app.comic.main.data.AppData;
 import app.view.common.util.CommonUtils;
 import ui.util.ActivityNavigator;
 import app.binding.view.callback.LoginConfigCallback;
-import app.comic.presenter.TokenPresenter;
+import app.comic.presenter.LoginConfigPresenter;
 import common.app.comic.databinding.ActivityLoginSmsBinding;
 import app.ui.listener.SmsPrivacyPolicySpan;
 import app.ui.listener.SmsUserAgreementSpan;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBinding> implements LoginConfigCallback {
 
-    public TokenPresenter tokenPresenter;
+    public LoginConfigPresenter tokenPresenter;
     /**
      * Matches exactly 11 digits starting with 1, for example "13800000000". Any other length or
      * leading digit keeps the send-code button disabled.
@@ -53,7 +53,7 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
     public void initView() {
         setLightStatusBar(true);
         CommonUtils.fitStatusBar(this, binding.titleBar);
-        tokenPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
+        tokenPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
 
         binding.textViewAgreement.setHighlightColor(ContextCompat.getColor(this, R.color.color_trans));
         String protocolText = "注册登录即表示同意用户协议和隐私政策";

@@ -47,7 +47,7 @@ import app.comic.presenter.AdPresenterImpl;
 import app.comic.presenter.ConfigViewModel;
 import app.comic.presenter.QuickLoginPresenter;
 import app.comic.presenter.TaskPresenter;
-import app.comic.presenter.TokenPresenter;
+import app.comic.presenter.LoginConfigPresenter;
 import app.comic.presenter.UserPresenter;
 import app.keyboard.HeaderScrollListener;
 import app.comic.reader.popup.IconPopup;
@@ -102,7 +102,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public TTFullScreenVideoAd fullScreenAd;
     public UserInfo userInfo;
     public AdContract adPresenter;
-    public TokenPresenter tokenPresenter;
+    public LoginConfigPresenter tokenPresenter;
     public ConfigContract configPresenter;
     public UserContract userPresenter;
     public QuickLoginContract quickLoginPresenter;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         quickLoginPresenter = CommonUtils.createPresenter(this, QuickLoginPresenter.class);
         adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
 
-        tokenPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
+        tokenPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
         taskPresenter = CommonUtils.createPresenter(this, TaskPresenter.class);
         adPresenter.loadAds("9");
         //底部菜单栏

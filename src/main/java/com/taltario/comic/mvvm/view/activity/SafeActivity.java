@@ -20,7 +20,7 @@ import app.binding.view.callback.SafeInfoContract;
 import app.binding.view.callback.SafetyCallback;
 import app.binding.view.callback.LoginConfigCallback;
 import app.comic.presenter.SafeInfoPresenter;
-import app.comic.presenter.TokenPresenter;
+import app.comic.presenter.LoginConfigPresenter;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ContentBinding;
 import app.ui.listener.SafeDismissClick;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 1，账号修改
  */
 public class SafeActivity extends BaseBindingActivity<ContentBinding> implements SafetyCallback, LoginConfigCallback {
-    public TokenPresenter tokenPresenter;
+    public LoginConfigPresenter tokenPresenter;
     public SafeInfoContract accountPresenter;
     public SafeInfo safeInfo;
 
@@ -60,7 +60,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
 
         // 初始化Presenter
         accountPresenter = CommonUtils.createPresenter(this, SafeInfoPresenter.class);
-        tokenPresenter = CommonUtils.createPresenter(this, TokenPresenter.class);
+        tokenPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
         // 加载账号的安全信息
         accountPresenter.loadSafeInfo();
     }

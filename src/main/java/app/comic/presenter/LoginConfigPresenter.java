@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Requests the login config for the client timestamp and passes the result to onLoginConfigLoaded.
  */
-public class TokenPresenter extends BaseViewModel<LoginConfigCallback, AccountModel> implements TokenContract {
+public class LoginConfigPresenter extends BaseViewModel<LoginConfigCallback, AccountModel> implements TokenContract {
     public ResultLiveData<Bean<String>> loginConfigData;
 
     @Override
