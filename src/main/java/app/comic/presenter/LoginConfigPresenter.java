@@ -6,7 +6,7 @@ import ui.base.ResultCallback;
 import app.base.mvvm.core.ResultLiveData;
 import app.comic.main.mvvm.contract.AccountModel;
 import app.binding.view.callback.LoginConfigCallback;
-import app.comic.main.mvvm.contract.TokenContract;
+import app.comic.main.mvvm.contract.LoginConfigContract;
 import app.network.api.AccountApiImpl;
 import app.util.core.helper.AppHelper;
 
@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 /**
  * Requests the login config for the client timestamp and passes the result to onLoginConfigLoaded.
  */
-public class LoginConfigPresenter extends BaseViewModel<LoginConfigCallback, AccountModel> implements TokenContract {
+public class LoginConfigPresenter extends BaseViewModel<LoginConfigCallback, AccountModel> implements LoginConfigContract {
     public ResultLiveData<Bean<String>> loginConfigData;
 
     @Override
