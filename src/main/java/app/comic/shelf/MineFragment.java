@@ -46,9 +46,9 @@ import ui.base.BaseBindingFragment;
  */
 public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> implements ProfileCallback, MyInfoCallback {
     public UserContract userPresenter;
-    public MyInfoContract signPresenter;
+    public MyInfoContract myInfoPresenter;
     public UserInfo userInfo;
-    public ShareDialog logoutManager;
+    public ShareDialog shareDialog;
 
     @Override
     public int getLayoutId() {
@@ -58,9 +58,9 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     @Override
     public void initView() {
         // Presenters are created before the observer is registered, because the observer calls
-        // signPresenter.loadMyInfo() and LiveData may deliver a value as soon as the owner is active.
+        // myInfoPresenter.loadMyInfo() and LiveData may deliver a value as soon as the owner is active.
         userPresenter = CommonUtils.createPresenter(this, UserPresenter.class);
-        signPresenter = CommonUtils.createPresenter(this, MyInfoPresenter.class);
+        myInfoPresenter = CommonUtils.createPresenter(this, MyInfoPresenter.class);
         AppData.userInfoLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -106,7 +106,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
 
                     // Asks for message info only when logged in; onMyInfoLoaded then decides the
                     // divider's visibility.
-                    signPresenter.loadMyInfo();
+                    myInfoPresenter.loadMyInfo();
                 } else {
                     // Logged-out state resets every field the logged-in branch sets, so no
                     // previous user's data stays visible.
@@ -129,7 +129,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
         });
 
         // Dialog is built once and reused for every section_one click.
-        logoutManager = new ShareDialog(activity);
+        shareDialog = new ShareDialog(activity);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
                 ActivityNavigator.startActivity(SetUpActivity.class);
                 break;
             case R.id.section_one:
-                logoutManager.show();
+                shareDialog.show();
                 break;
             case R.id.section_three:
                 if(userInfo != null){
@@ -239,7 +239,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && userInfo != null) {
-            signPresenter.loadMyInfo();
+            myInfoPresenter.loadMyInfo();
         }
     }
 
@@ -247,7 +247,7 @@ public class MineFragment extends BaseBindingFragment<ComicDetailHeaderBinding> 
     public void onResume() {
         super.onResume();
         if (userInfo != null) {
-            signPresenter.loadMyInfo();
+            myInfoPresenter.loadMyInfo();
         }
     }
 

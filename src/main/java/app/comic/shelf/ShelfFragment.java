@@ -73,7 +73,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements S
      * True while a load-more request is unanswered; onError steps page back if it fails.
      */
     public boolean loadingMore;
-    public AdPresenterImpl reportPresenter;
+    public AdPresenterImpl adPresenter;
 
     @Override
     public int getLayoutId() {
@@ -100,7 +100,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements S
         });
         comicPresenter = CommonUtils.createPresenter(this, ShelfViewModel.class);
         recommendPresenter = CommonUtils.createPresenter(this, ComicListPresenter.class);
-        reportPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
+        adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
         comicAdapter = new ShelfComicAdapter(getContext());
         binding.spaceRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.spaceRecycler.setAdapter(comicAdapter);
@@ -179,7 +179,7 @@ public class ShelfFragment extends BaseBindingFragment<HomeBinding> implements S
             binding.scrollView.setVisibility(View.GONE);
         }
 
-        reportPresenter.loadAds("15");
+        adPresenter.loadAds("15");
     }
 
     /**
