@@ -226,10 +226,10 @@ public class ComicCategoryFragment extends BaseBindingFragment<AppBarListBinding
         // bind appBarLayout offset change
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The header is treated as hidden only when the bar has collapsed fully, i.e. the
                 // offset equals bar height minus the header height.
-                if (appBarLayout.getHeight() - binding.constraintLayout.getHeight() == Math.abs(i)) {
+                if (appBarLayout.getHeight() - binding.constraintLayout.getHeight() == Math.abs(verticalOffset)) {
                     // headerHidden guards against restarting the same animation on every offset
                     // callback.
                     if (!headerHidden) {

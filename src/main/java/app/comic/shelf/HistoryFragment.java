@@ -232,8 +232,8 @@ public class HistoryFragment extends BaseBindingFragment<ScrollListBinding> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        int i = event.code;
-        if (i == 102 || i == 103 || i == 107 || i == 113) {
+        int code = event.code;
+        if (code == 102 || code == 103 || code == 107 || code == 113) {
             loadHistory();
         }
     }

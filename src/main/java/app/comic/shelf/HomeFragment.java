@@ -198,9 +198,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
 
         scrollTabFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onHeaderScrolled(int newSize, int currentSize) {
-                int scrollHeight = newSize - binding.leftContainer.getHeight();
-                firstTabOffset = currentSize * 1.0f / scrollHeight;
+            public void onHeaderScrolled(int scrollRange, int scrollY) {
+                int scrollHeight = scrollRange - binding.leftContainer.getHeight();
+                firstTabOffset = scrollY * 1.0f / scrollHeight;
                 if (firstTabOffset > 1) firstTabOffset = 1;
 
                 if (firstTabOffset > 0.5f) {
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 }
 
                 if (scrollListener != null) {
-                    scrollListener.onHeaderScrolled(scrollHeight, currentSize);
+                    scrollListener.onHeaderScrolled(scrollHeight, scrollY);
                 }
             }
 
@@ -220,9 +220,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
 
         homeContentFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onHeaderScrolled(int newSize, int currentSize) {
-                int scrollHeight = newSize - binding.leftContainer.getHeight();
-                secondTabOffset = currentSize * 1.0f / scrollHeight;
+            public void onHeaderScrolled(int scrollRange, int scrollY) {
+                int scrollHeight = scrollRange - binding.leftContainer.getHeight();
+                secondTabOffset = scrollY * 1.0f / scrollHeight;
                 if (secondTabOffset > 1) secondTabOffset = 1;
 
                 if (secondTabOffset > 0.5f) {
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 }
 
                 if (scrollListener != null) {
-                    scrollListener.onHeaderScrolled(scrollHeight, currentSize);
+                    scrollListener.onHeaderScrolled(scrollHeight, scrollY);
                 }
             }
 
@@ -311,9 +311,9 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
                 }
                 break;
             case 125:
-                float v = (float) msg.data / 200;
-                float finalV = v > 1 ? 1 : v;
-                binding.overlayContainer.setAlpha(1 - finalV);
+                float fraction = (float) msg.data / 200;
+                float clampedFraction = fraction > 1 ? 1 : fraction;
+                binding.overlayContainer.setAlpha(1 - clampedFraction);
                 break;
         }
     }

@@ -110,11 +110,11 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
         });
         binding.springLayout.setOnOutOfBoundsListener(new SpringLayout.TranslationChangeListener() {
             @Override
-            public void onTranslationChanged(float dis) {
+            public void onTranslationChanged(float translation) {
                 // Only a pull past the top (zero or positive distance) is sent out as event 125;
                 // negative distances are dropped.
-                if (dis >= 0)
-                    AppHelper.post(new EventMessage(125, dis));
+                if (translation >= 0)
+                    AppHelper.post(new EventMessage(125, translation));
             }
         });
         binding.banner.setImageLoader(new ImageLoader() {

@@ -72,9 +72,9 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
 
             binding.time.setText(TextUtil.formatTime(comment.getCommentTime()));
             if (!comment.getChapterId().equals("")) {
-                String s = "" + comment.getChapterTitle();
-                SpannableString clickStr = new SpannableString(s);
-                int showIndex = s.indexOf(comment.getChapterTitle());
+                String chapterText = "" + comment.getChapterTitle();
+                SpannableString clickStr = new SpannableString(chapterText);
+                int showIndex = chapterText.indexOf(comment.getChapterTitle());
                 if (showIndex >= 0) {
                     clickStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.my_color)), showIndex, showIndex + comment.getChapterTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
