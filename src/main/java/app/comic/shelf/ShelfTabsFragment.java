@@ -48,12 +48,12 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
         shelfFragment.setRefreshCallback(new RefreshListener() {
             @Override
             public void onRefresh() {
-                updateTabBadge(currentTab);
+                updateEditButton(currentTab);
             }
 
             @Override
             public void onPullReset() {
-                updateTabBadge(currentTab);
+                updateEditButton(currentTab);
             }
         });
         fragments.add(shelfFragment);
@@ -62,12 +62,12 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
         historyFragment.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
-                updateTabBadge(currentTab);
+                updateEditButton(currentTab);
             }
 
             @Override
             public void onPullReset() {
-                updateTabBadge(currentTab);
+                updateEditButton(currentTab);
             }
         });
         fragments.add(historyFragment);
@@ -121,9 +121,9 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
             @Override
             public void onPageSelected(int position) {
                 if (editMode) {
-                    switchTab(currentTab);
+                    toggleEditMode(currentTab);
                 }
-                updateTabBadge(position);
+                updateEditButton(position);
                 currentTab = position;
             }
 
@@ -133,8 +133,8 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
         });
     }
 
-    public final void switchTab(int newTab) {
-        switch (newTab) {
+    public final void toggleEditMode(int tab) {
+        switch (tab) {
             case 0:
                 shelfFragment.setEditMode(!editMode);
                 break;
@@ -143,10 +143,10 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
                 break;
         }
         this.editMode = !editMode;
-        updateTabBadge(newTab);
+        updateEditButton(tab);
     }
 
-    public final void updateTabBadge(int tab) {
+    public final void updateEditButton(int tab) {
         if (editMode) {
             binding.editButton.setText("");
         } else {
@@ -175,7 +175,7 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tag_layout:
-                switchTab(currentTab);
+                toggleEditMode(currentTab);
                 break;
         }
     }
@@ -185,7 +185,7 @@ public class ShelfTabsFragment extends BaseBindingFragment<ShelfTabsBinding> {
         switch (event.code) {
             case 100:
                 if (editMode) {
-                    switchTab(currentTab);
+                    toggleEditMode(currentTab);
                 }
                 break;
             case 124:
