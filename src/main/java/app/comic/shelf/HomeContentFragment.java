@@ -12,7 +12,7 @@ import app.databinding.HomeContentBinding;
 import app.binding.view.callback.HomeContract;
 import app.binding.view.callback.RecommendCallback;
 import app.comic.presenter.HomeRecommendPresenter;
-import app.comic.adapter.PlaceholderAdapter;
+import app.comic.adapter.HomeRecommendAdapter;
 import app.comic.ui.detail.item.BannerItem;
 import app.comic.ui.detail.item.CompactRecommendItem;
 import app.comic.ui.detail.item.GridRecommendItem;
@@ -49,7 +49,7 @@ import com.taltario.comic.R;
 
 public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding> implements RecommendCallback {
 
-    public PlaceholderAdapter recommendAdapter;
+    public HomeRecommendAdapter recommendAdapter;
 
     public HomeContract homePresenter;
     public List<Recommend> recommends;
@@ -184,7 +184,7 @@ public class HomeContentFragment extends BaseBindingFragment<HomeContentBinding>
 
     public final void bindRecommends() {
         if (recommends != null) {
-            recommendAdapter = new PlaceholderAdapter(activity);
+            recommendAdapter = new HomeRecommendAdapter(activity);
             binding.recommendList.setAdapter(recommendAdapter);
 
             List items = new ArrayList<>();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.HomeFragmentBinding;
 import app.binding.view.callback.HomeContract;
 import app.binding.view.callback.RecommendCallback;
-import app.comic.adapter.PlaceholderAdapter;
+import app.comic.adapter.HomeRecommendAdapter;
 import app.comic.ui.detail.item.BannerItem;
 import app.comic.ui.detail.item.CompactRecommendItem;
 import app.comic.ui.detail.item.GridRecommendItem;
@@ -54,7 +54,7 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
     public HomeContract presenter;
     public List<Recommend> recommends;
     public List<BannerInfo> banners;
-    public PlaceholderAdapter adapter;
+    public HomeRecommendAdapter adapter;
     public HeaderScrollListener scrollListener;
 
     @Override
@@ -195,7 +195,7 @@ public class HomeFragment2 extends BaseBindingFragment<HomeFragmentBinding> impl
      */
     public final void setupRecommend() {
         if (recommends != null) {
-            adapter = new PlaceholderAdapter(activity);
+            adapter = new HomeRecommendAdapter(activity);
             binding.recyclerView.setAdapter(adapter);
             List items = new ArrayList<>();
             for (Recommend recommend : recommends) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import ui.base.BaseMultiTypeAdapter;
 
-public class PlaceholderAdapter extends BaseMultiTypeAdapter {
+public class HomeRecommendAdapter extends BaseMultiTypeAdapter {
 
-    public PlaceholderAdapter(Context context) {
+    public HomeRecommendAdapter(Context context) {
         super(context);
     }
 }
