@@ -19,7 +19,7 @@ public class ExpressAdLoader implements TTAdNative.NativeExpressAdListener{
         this.binding = binding;
     }
 
-    @Override public void onError(int i, String s) {
+    @Override public void onError(int code, String message) {
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ExpressAdLoader implements TTAdNative.NativeExpressAdListener{
 
         owner.nativeAd.setDislikeCallback(owner.activity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
-            public void onSelected(int i, String s, boolean b) {
+            public void onSelected(int position, String value, boolean enforce) {
                 binding.adContainer.removeAllViews();
             }
             @Override public void onCancel() {
