@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -103,15 +102,13 @@ public class ChapterListPopup implements View.OnClickListener {
 		} else if (id == R.id.sortButton) {
 			if (descending == 0) {
 				descending = 1;
-				TextView textView = binding.sortText;
-				textView.setText("");
+				binding.sortText.setText("");
 				binding.sortIcon.setImageResource(R.mipmap.img_turndown);
 				manager.setStackFromEnd(true);
 				manager.setReverseLayout(true);
 			} else {
 				descending = 0;
-				TextView textView = binding.sortText;
-				textView.setText("");
+				binding.sortText.setText("");
 				binding.sortIcon.setImageResource(R.mipmap.img_sort);
 				manager.setStackFromEnd(false);
 				manager.setReverseLayout(false);
@@ -131,8 +128,8 @@ public class ChapterListPopup implements View.OnClickListener {
 	public void setChapters(List<ChapterList> chapters) {
 		this.chapterList = chapters;
 		if (chapters != null) {
-			String formatV = new StringBuilder("").append(chapters.size()).append("").toString();
-			binding.countText.setText(formatV);
+			String countText = new StringBuilder("").append(chapters.size()).append("").toString();
+			binding.countText.setText(countText);
 			adapter.setItems(chapters);
 		}
 	}

@@ -6,24 +6,24 @@ import android.animation.AnimatorListenerAdapter;
 import com.taltario.comic.mvvm.view.widget.ComicReadRecyclerView;
 
 public class ReadAnimatorListener extends AnimatorListenerAdapter {
-	public final ComicReadRecyclerView rv;
+	public final ComicReadRecyclerView recyclerView;
 	
-	public ReadAnimatorListener(ComicReadRecyclerView rv) {
-		this.rv = rv;
+	public ReadAnimatorListener(ComicReadRecyclerView recyclerView) {
+		this.recyclerView = recyclerView;
 	}
 	
 	@Override
 	public void onAnimationStart(Animator animator) {
-		rv.animating = true;
+		recyclerView.animating = true;
 	}
 	
 	@Override
 	public void onAnimationEnd(Animator animator) {
-		rv.animating = false;
+		recyclerView.animating = false;
 	}
 	
 	@Override
 	public void onAnimationCancel(Animator animator) {
-		rv.animating = false;
+		recyclerView.animating = false;
 	}
 }

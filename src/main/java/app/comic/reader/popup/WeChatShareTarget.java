@@ -25,7 +25,6 @@ public class WeChatShareTarget extends CustomTarget<Bitmap> {
 	
 	@Override
 	public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-		Bitmap bitmap = resource;
 		WXWebpageObject webpageObject = new WXWebpageObject();
 		webpageObject.webpageUrl = shareDialog.shareUrl;
 		WXMediaMessage msg = new WXMediaMessage(webpageObject);
@@ -33,7 +32,7 @@ public class WeChatShareTarget extends CustomTarget<Bitmap> {
 		msg.title = shareDialog.title;
 		msg.description = shareDialog.summary;
 		
-		msg.setThumbImage(bitmap);
+		msg.setThumbImage(resource);
 		
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = "webpage";
