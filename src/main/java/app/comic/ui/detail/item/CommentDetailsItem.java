@@ -139,14 +139,14 @@ public class CommentDetailsItem extends MultiTypeItem<CommentDetails, CommentDet
 
             List<String> tags = book.getCategories();
             if (tags != null) {
-                List<TagItem> datas = new ArrayList<>();
+                List<TagItem> tagItems = new ArrayList<>();
                 for (int i = 0; i < tags.size(); i++) {
                     TagItem tag = new TagItem(tags.get(i));
                     tag.background = R.drawable.tag_button;
                     tag.color = ContextCompat.getColor(context, R.color.button_text_color);
-                    datas.add(tag);
+                    tagItems.add(tag);
                 }
-                binding.tagView.setTags(datas);
+                binding.tagView.setTags(tagItems);
             }
 
             binding.describe.setText(book.getDescribe());

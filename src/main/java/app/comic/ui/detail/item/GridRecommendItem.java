@@ -87,13 +87,13 @@ public class GridRecommendItem extends MultiTypeItem<Recommend, RecommendHeaderB
         }
 
         @Override
-        public void bind(final RatioCoverBinding bd, final BannerInfo item, final int position) {
+        public void bind(final RatioCoverBinding binding, final BannerInfo item, final int position) {
             RequestBuilder<Drawable> request = Glide.with(context).load(item.getThumb());
             request = request.placeholder(R.drawable.avatar_background);
-            request.into(bd.cover);
-            bd.title.setText(item.getTitle());
-            bd.subtitle.setText(item.getDesc());
-            bd.container.setOnClickListener(new GridRecommendClickListener(this, bd, item, position));
+            request.into(binding.cover);
+            binding.title.setText(item.getTitle());
+            binding.subtitle.setText(item.getDesc());
+            binding.container.setOnClickListener(new GridRecommendClickListener(this, binding, item, position));
         }
     }
 }

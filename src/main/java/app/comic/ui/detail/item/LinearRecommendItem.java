@@ -92,17 +92,17 @@ public class LinearRecommendItem extends MultiTypeItem<Recommend, RecommendHeade
         }
 
         @Override
-        public void bind(final LinearCardBinding bd, final BannerInfo item, final int position) {
+        public void bind(final LinearCardBinding binding, final BannerInfo item, final int position) {
             RequestBuilder<Drawable> request = Glide.with(context).load(item.getThumb());
             request = request.placeholder(R.drawable.comic_card_background);
-            request.into(bd.cover);
-            bd.title.setText(item.getTitle());
-            bd.desc.setText(item.getDesc());
+            request.into(binding.cover);
+            binding.title.setText(item.getTitle());
+            binding.desc.setText(item.getDesc());
 
             List<String> tags = item.getCategories();
             if (tags != null) {
                 //设置标签
-                List<TagItem> datas = new ArrayList<>();
+                List<TagItem> tagItems = new ArrayList<>();
                 for (int j = 0; j < tags.size(); j++) {
                     TagItem tag = new TagItem(tags.get(j));
                     int index = j % 3;
@@ -116,11 +116,11 @@ public class LinearRecommendItem extends MultiTypeItem<Recommend, RecommendHeade
                         tag.color = ContextCompat.getColor(context, R.color.card_tag_text_color);
                         tag.background = R.drawable.tag3_button;
                     }
-                    datas.add(tag);
+                    tagItems.add(tag);
                 }
-                bd.tagView.setTags(datas);
+                binding.tagView.setTags(tagItems);
             }
-            bd.root.setOnClickListener(new LinearRecommendClickListener(this, bd, item, position));
+            binding.root.setOnClickListener(new LinearRecommendClickListener(this, binding, item, position));
         }
     }
 }

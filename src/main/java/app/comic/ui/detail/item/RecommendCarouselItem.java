@@ -140,12 +140,12 @@ public class RecommendCarouselItem extends MultiTypeItem<Recommend, BannerBindin
 
             // Backdrop URLs are rotated back one step, e.g. [B,C,A] becomes [A,B,C], so the
             // backdrop order differs from the banner order.
-            List<String> res = new ArrayList<>();
-            res.add(urls.get(urls.size() - 1));
+            List<String> backdropUrls = new ArrayList<>();
+            backdropUrls.add(urls.get(urls.size() - 1));
             for (int i = 0; i < urls.size() - 1; i++) {
-                res.add(urls.get(i));
+                backdropUrls.add(urls.get(i));
             }
-            binding.backdrop.setImageUrls(res);
+            binding.backdrop.setImageUrls(backdropUrls);
 
             binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
                 @Override
