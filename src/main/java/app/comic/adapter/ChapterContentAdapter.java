@@ -83,8 +83,7 @@ public class ChapterContentAdapter extends BaseBindingAdapter<ChapterDetails.Con
     public final void loadImage(ImageView imageView, String url) {
         Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap o, Transition<? super Bitmap> animation) {
-                Bitmap bitmap = o;
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> animation) {
                 imageView.getLayoutParams().height = (int) (bitmap.getHeight()*(1.0f*AppData.tabWidth/bitmap.getWidth()));
                 imageView.setImageBitmap(bitmap);
             }

@@ -114,7 +114,7 @@ public class CommentAdapter extends BaseBindingAdapter<CommentList, ListHeaderBi
 
     public int indexOfComment(String id) {
         for (int i = 0; i < items.size(); i++) {
-            if (((CommentList) getItem(i)).getComment().getId().equals(id)) {
+            if (getItem(i).getComment().getId().equals(id)) {
                 return i;
             }
         }
