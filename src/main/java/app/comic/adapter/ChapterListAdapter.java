@@ -89,7 +89,7 @@ public class ChapterListAdapter extends BaseBindingAdapter<ChapterList, CardPane
                 notifyItemChanged(selectedPosition);
             }
             checkedFlags.set(pos, true);
-            ChapterList chapter = (ChapterList) getItem(pos);
+            ChapterList chapter = getItem(pos);
             chapter.setIs_read(1);
             notifyItemChanged(pos);
             selectedPosition = pos;
