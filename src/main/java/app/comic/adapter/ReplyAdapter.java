@@ -31,18 +31,18 @@ public class ReplyAdapter extends BaseBindingAdapter {
         final Reply reply = (Reply) item;
         String fromName = reply.getFromName();
         String toName = new StringBuilder("").append(reply.getToName()).append(" ").toString();
-        String name;
+        String text;
         if (!reply.getToId().equals("")) {
-            name = fromName + "" + toName + "" + reply.getContent();
+            text = fromName + "" + toName + "" + reply.getContent();
         } else {
-            name = new StringBuilder().append(fromName).append("").append(reply.getContent()).toString();
+            text = new StringBuilder().append(fromName).append("").append(reply.getContent()).toString();
         }
-        SpannableString span = new SpannableString(name);
-        int index = name.indexOf(reply.getFromName());
-        int toIndex = name.indexOf(toName);
-        if (index >= 0) {
+        SpannableString span = new SpannableString(text);
+        int fromIndex = text.indexOf(reply.getFromName());
+        int toIndex = text.indexOf(toName);
+        if (fromIndex >= 0) {
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.name_highlight)),
-                index, index + reply.getFromName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                fromIndex, fromIndex + reply.getFromName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (toIndex >= 0) {
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.name_highlight)),
