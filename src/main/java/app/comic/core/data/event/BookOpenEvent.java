@@ -7,15 +7,15 @@ import android.os.Bundle;
  * A shelf cover was tapped: its picture and screen position, and the reader's bundle.
  */
 public class BookOpenEvent {
-    public final Bitmap title;
-    public final int cover;
-    public final int chapter;
+    public final Bitmap cover;
+    public final int originX;
+    public final int originY;
     public final Bundle bundle;
 
-    public BookOpenEvent(Bitmap title, int cover, int chapter, Bundle bundle) {
-        this.title = title;
+    public BookOpenEvent(Bitmap cover, int originX, int originY, Bundle bundle) {
         this.cover = cover;
-        this.chapter = chapter;
+        this.originX = originX;
+        this.originY = originY;
         this.bundle = bundle;
     }
 }

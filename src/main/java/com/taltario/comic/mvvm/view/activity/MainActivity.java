@@ -621,6 +621,6 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 ActivityNavigator.startActivity(ComicReadActivity.class, event.bundle);
             }
         });
-        binding.openBook.open(event.title, event.cover, event.chapter);
+        binding.openBook.open(event.cover, event.originX, event.originY);
     }
 }
