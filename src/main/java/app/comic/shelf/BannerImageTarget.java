@@ -25,10 +25,9 @@ public class BannerImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
         // Posting to the card queues the resize until after pending layout, so the card's width is
         // measured when read.
-        loader.cardView.post(new BitmapLayoutRunnable(BannerImageTarget.this, bitmap));
+        loader.cardView.post(new BitmapLayoutRunnable(BannerImageTarget.this, resource));
     }
 
     @Override
