@@ -114,7 +114,7 @@ public class RecommendCarouselItem extends MultiTypeItem<Recommend, BannerBindin
 
                     // translationZ exists only from API 21; lower z for pages further right draws
                     // the current page on top.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         page.setTranslationZ(-position);
                     }
                 }
