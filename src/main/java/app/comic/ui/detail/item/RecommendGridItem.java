@@ -33,8 +33,8 @@ public class RecommendGridItem extends MultiTypeItem<Recommend, RecommendGridBin
     /**
      * Grid recommendation split into pages of four entries each, shown in a pager.
      */
-    public RecommendGridItem(Recommend icon) {
-        super(icon);
+    public RecommendGridItem(Recommend recommend) {
+        super(recommend);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RecommendGridItem extends MultiTypeItem<Recommend, RecommendGridBin
             binding.recyclerView.setAdapter(adapter);
 
             // Nested scrolling is changed only on API 21 and above.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 binding.recyclerView.setNestedScrollingEnabled(false);
             }
         }

@@ -102,20 +102,20 @@ public class ReplyItem extends MultiTypeItem<Reply, ReplyBinding> {
             }
         });
 
-        String reply = " " + "@" + data.getToName() + " ";
+        String mention = " " + "@" + data.getToName() + " ";
         String content;
 
         if (!data.getToId().equals("")) {
-            content = "" + reply + data.getContent();
+            content = "" + mention + data.getContent();
         } else {
             content = data.getContent();
         }
 
         SpannableString clickStr = new SpannableString(content);
 
-        int showIndex = content.indexOf(reply);
+        int showIndex = content.indexOf(mention);
         if (showIndex >= 0) {
-            clickStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.my_color)), showIndex, showIndex + reply.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            clickStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.my_color)), showIndex, showIndex + mention.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         binding.content.setText(clickStr);
