@@ -24,8 +24,8 @@ public class OssTokenProvider extends OSSFederationCredentialProvider {
             //转成string类型
             String returnStr = IOUtils.readStreamAsString(input, "utf-8");
             //转成JSONObject
-            JSONObject jb = new JSONObject(returnStr);
-            JSONObject dataObject = new JSONObject(jb.getString("data"));
+            JSONObject body = new JSONObject(returnStr);
+            JSONObject dataObject = new JSONObject(body.getString("data"));
             String accessKey = dataObject.getString("AccessKeyId");
             String secretKey = dataObject.getString("AccessKeySecret");
             String token = dataObject.getString("SecurityToken");

@@ -28,14 +28,13 @@ public class OssUploader {
         PutObjectRequest put = new PutObjectRequest("qhmh", key, filePath);
         App.ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
-                    UploadCallback uploadCallback = callback;
-                    if (uploadCallback != null) {
-                        ((SetUpEditActivity.UploadListener) uploadCallback).onUploadFailed(clientExcepion.getMessage());
+                    clientException.printStackTrace();
+                    if (callback != null) {
+                        ((SetUpEditActivity.UploadListener) callback).onUploadFailed(clientException.getMessage());
                     }
                 }
                 if (serviceException != null) {
@@ -44,9 +43,8 @@ public class OssUploader {
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
-                    UploadCallback uploadCallback = callback;
-                    if (uploadCallback != null) {
-                        ((SetUpEditActivity.UploadListener) uploadCallback).onUploadFailed(serviceException.getMessage());
+                    if (callback != null) {
+                        ((SetUpEditActivity.UploadListener) callback).onUploadFailed(serviceException.getMessage());
                     }
                 }
             }
@@ -58,9 +56,8 @@ public class OssUploader {
 
                 Log.d("ETag", result.getETag());
                 Log.d("RequestId", result.getRequestId());
-                UploadCallback uploadCallback = callback;
-                if (uploadCallback != null) {
-                    ((SetUpEditActivity.UploadListener) uploadCallback)
+                if (callback != null) {
+                    ((SetUpEditActivity.UploadListener) callback)
                             .activity.presenter.uploadAvatar(key);
                 }
             }
