@@ -23,15 +23,15 @@ public class JsBridge {
     public void skipActivity(int type, String id, String sort) {
         switch (type) {
             case 1:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("id", id);
-                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle1);
+                Bundle detailExtras = new Bundle();
+                detailExtras.putString("id", id);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, detailExtras);
                 break;
             case 2:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("comicId", id);
-                bundle2.putString("chapterId", sort);
-                ActivityNavigator.startActivity(ComicReadActivity.class, bundle2);
+                Bundle readExtras = new Bundle();
+                readExtras.putString("comicId", id);
+                readExtras.putString("chapterId", sort);
+                ActivityNavigator.startActivity(ComicReadActivity.class, readExtras);
                 break;
             case 3:
                     ActivityNavigator. startActivity(WalletActivity.class);
