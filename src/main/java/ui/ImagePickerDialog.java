@@ -84,11 +84,11 @@ public class ImagePickerDialog {
                         // The sheet closes and the action starts only once the permissions are
                         // granted; otherwise it stays open so the user can tap again.
                         if (PermissionHelper.checkPermissions(
-                                ImagePickerDialog.this.activity,
+                                activity,
                                 PermissionHelper.PERMISSIONS,
                                 43096)) {
-                            ImagePickerDialog.this.dialog.dialog.dismiss();
-                            ImagePickerDialog.this.openCamera();
+                            dialog.dialog.dismiss();
+                            openCamera();
                         }
                     }
                 });
@@ -99,11 +99,11 @@ public class ImagePickerDialog {
                     @Override
                     public void onClick(View view) {
                         if (PermissionHelper.checkPermissions(
-                                ImagePickerDialog.this.activity,
+                                activity,
                                 PermissionHelper.PERMISSIONS,
                                 43096)) {
-                            ImagePickerDialog.this.dialog.dialog.dismiss();
-                            ImagePickerDialog.this.openGallery();
+                            dialog.dialog.dismiss();
+                            openGallery();
                         }
                     }
                 });
@@ -113,7 +113,7 @@ public class ImagePickerDialog {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ImagePickerDialog.this.dialog.dialog.dismiss();
+                        dialog.dialog.dismiss();
                     }
                 });
 
@@ -139,21 +139,21 @@ public class ImagePickerDialog {
 
                         // 查询媒体数据库以获取真实的Uri
                         String imagePathString = imageFile.getAbsolutePath();
-                        Uri imageUri = null;
+                        Uri mediaUri = null;
                         Cursor cursor = this.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{imagePathString}, null);
                         if (cursor != null && cursor.moveToFirst()) {
                             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
                             Uri baseUri = Uri.parse("content://media/external/images/media");
-                            imageUri = Uri.withAppendedPath(baseUri, "" + id);
+                            mediaUri = Uri.withAppendedPath(baseUri, "" + id);
                         } else {
                             if (imageFile.exists()) {
                                 ContentValues values = new ContentValues();
                                 values.put(MediaStore.Images.Media.DATA, imagePathString);
-                                imageUri = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                                mediaUri = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                             }
                         }
 
-                        this.imageUri = imageUri;
+                        this.imageUri = mediaUri;
                     }
 
 
