@@ -23,19 +23,19 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
 /**
- * ImageFactory.java: Process-wide holder of caches and the executor, created lazily from the
+ * Process-wide holder of caches and the executor, created lazily from the
  * config, with defaults where entries are null.
  */
 public class ImageFactory {
 
     public static volatile ImageFactory instance;
     public MemoryCache memoryCache;
-    public FileStore fileCache;
-    public DiskCache bitmapPool;
-    public CacheStore diskCache;
+    public FileStore fileStore;
+    public DiskCache diskCache;
+    public CacheStore cacheStore;
     public ExecutorService executor;
-    public CacheConfig cacheSizer;
-    public SourceCache requestSource;
+    public CacheConfig cacheConfig;
+    public SourceCache sourceCache;
     public final ImageConfig config;
     public Map<String, List<ImageRequest>> requestMap = new ConcurrentHashMap<>();
 
@@ -59,10 +59,10 @@ public class ImageFactory {
             throw new NullPointerException();
         }
         this.config = config;
-        this.cacheSizer = config.cacheConfig;
-        if (cacheSizer == null) {
+        this.cacheConfig = config.cacheConfig;
+        if (cacheConfig == null) {
             // defaults: a sixteenth of the heap, a sixteenth of free internal storage (at least 10 MB)
-            int memorySize = Long.valueOf(Runtime.getRuntime().maxMemory()).intValue() / 16;
+            int memorySize = (int) Runtime.getRuntime().maxMemory() / 16;
             File dataDirectory = Environment.getDataDirectory();
             StatFs statFs = new StatFs(dataDirectory.getPath());
             long blockSize = statFs.getBlockSize();
@@ -70,7 +70,7 @@ public class ImageFactory {
             // factory is built.
             long diskSize = Math.max(statFs.getAvailableBlocks() * blockSize / 16L, 10485760L);
             File cacheDir = new File(context.getFilesDir(), "image");
-            cacheSizer = new CacheConfig(memorySize, diskSize, cacheDir);
+            cacheConfig = new CacheConfig(memorySize, diskSize, cacheDir);
         }
     }
 
@@ -80,20 +80,20 @@ public class ImageFactory {
         if (memoryCache == null) {
             memoryCache = config.memoryCache;
             if (memoryCache == null) {
-                memoryCache = new MemoryCaches.DefaultMemoryCache(cacheSizer.getMemoryCacheSize(), Integer.MAX_VALUE);
+                memoryCache = new MemoryCaches.DefaultMemoryCache(cacheConfig.getMemoryCacheSize(), Integer.MAX_VALUE);
             }
         }
         return memoryCache;
     }
 
     public DiskCache getDiskCache() {
-        if (bitmapPool == null) {
-            bitmapPool = config.diskCache;
-            if (bitmapPool == null) {
-                bitmapPool = new DiskCaches.DefaultDiskCache(cacheSizer.cacheDir, cacheSizer.diskCacheSize, getExecutor());
+        if (diskCache == null) {
+            diskCache = config.diskCache;
+            if (diskCache == null) {
+                diskCache = new DiskCaches.DefaultDiskCache(cacheConfig.cacheDir, cacheConfig.diskCacheSize, getExecutor());
             }
         }
-        return bitmapPool;
+        return diskCache;
     }
 
     public ExecutorService getExecutor() {
@@ -106,19 +106,19 @@ public class ImageFactory {
         return executor;
     }
 
-    public SourceCache getRequestSource() {
-        if (requestSource == null) {
+    public SourceCache getSourceCache() {
+        if (sourceCache == null) {
             SourceCache source = config.sourceCache;
             if (source == null) {
                 // Source caches are always wrapped in the adapter, whether they come from the
                 // config or the defaults.
-                requestSource = new MemoryCaches.SourceCacheAdapter(new MemoryCaches.DefaultSourceCache(cacheSizer.getMemoryCacheSize(), Integer.MAX_VALUE));
+                sourceCache = new MemoryCaches.SourceCacheAdapter(new MemoryCaches.DefaultSourceCache(cacheConfig.getMemoryCacheSize(), Integer.MAX_VALUE));
             } else {
-                requestSource = new MemoryCaches.SourceCacheAdapter(source);
+                sourceCache = new MemoryCaches.SourceCacheAdapter(source);
             }
 
         }
-        return requestSource;
+        return sourceCache;
 
     }
 

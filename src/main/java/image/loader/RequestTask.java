@@ -3,7 +3,7 @@ package image.loader;
 import app.sdk.component.media.image.steps.ConstantDecoder;
 
 /**
- * RequestTask.java: Runs the queued steps of one request in order until the queue is empty or the
+ * Runs the queued steps of one request in order until the queue is empty or the
  * request is cancelled.
  */
 public class RequestTask implements Runnable {
