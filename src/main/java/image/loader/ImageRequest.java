@@ -59,13 +59,13 @@ public class ImageRequest implements LoadRequest {
         this.listener = new MainThreadListener(args.listener);
         this.imageViewRef = new WeakReference<ImageView>(args.imageView);
         // A null cache policy means both memory and disk caching are on.
-        this.cachePolicy = ImageRequestBuilder.getCachePolicy(args) == null ? new CachePolicy(true, true) : ImageRequestBuilder.getCachePolicy(args);
+        this.cachePolicy = args.cachePolicy == null ? new CachePolicy(true, true) : args.cachePolicy;
         this.scaleType = args.scaleType;
         this.bitmapConfig = args.bitmapConfig;
         this.targetWidth = args.targetWidth;
         this.targetHeight = args.targetHeight;
-        this.resultType = ImageRequestBuilder.getResultType(args) == null ? ResultType.BITMAP : ImageRequestBuilder.getResultType(args);
-        this.callbackThread = ImageRequestBuilder.getCallbackThread(args) == null ? ThreadMode.MAIN : ImageRequestBuilder.getCallbackThread(args);
+        this.resultType = args.resultType == null ? ResultType.BITMAP : args.resultType;
+        this.callbackThread = args.callbackThread == null ? ThreadMode.MAIN : args.callbackThread;
         this.stepListener = args.stepListener;
         // With an empty or null url, neither tagKey nor url is set, so the view tag check in
         // onSuccess never matches.
@@ -85,13 +85,13 @@ public class ImageRequest implements LoadRequest {
         return request;
     }
 
-    public void setTagKey(String urlMd5) {
+    public void setTagKey(String key) {
         if (imageViewRef != null && imageViewRef.get() != null) {
             // The tag lets onSuccess skip binding when the same view has since been given another
             // request, as happens with recycled list rows.
-            imageViewRef.get().setTag(1094453505, urlMd5);
+            imageViewRef.get().setTag(1094453505, key);
         }
-        tagKey = urlMd5;
+        tagKey = key;
     }
 
     public void setUrl(String url) {
@@ -120,10 +120,9 @@ public class ImageRequest implements LoadRequest {
             if (executor == null) {
                 return this;
             }
-            executor.submit(new RequestTask(ImageRequest.this));
+            executor.submit(new RequestTask(this));
         } catch (Exception e) {
             Log.e("ImageRequest", e.getMessage());
-            e.getMessage();
         }
         return this;
     }
@@ -131,7 +130,7 @@ public class ImageRequest implements LoadRequest {
     public final void fail(final int code, final String message, final Throwable throwable) {
         // The failure step runs before the queue is cleared, so no step queued after the failure
         // gets run.
-        new FailureStep(code, message, throwable).execute(ImageRequest.this);
+        new FailureStep(code, message, throwable).execute(this);
         pendingSteps.clear();
     }
 
@@ -154,18 +153,6 @@ public class ImageRequest implements LoadRequest {
         public StepListener stepListener;
         public boolean skipMemoryCache;
         public boolean skipDiskCache;
-
-        public static CachePolicy getCachePolicy(ImageRequestBuilder builder) {
-            return builder.cachePolicy;
-        }
-
-        public static ResultType getResultType(ImageRequestBuilder builder) {
-            return builder.resultType;
-        }
-
-        public static ThreadMode getCallbackThread(ImageRequestBuilder builder) {
-            return builder.callbackThread;
-        }
 
         /**
          * Creating and starting the request happen together; the builder should not be reused
@@ -194,25 +181,20 @@ public class ImageRequest implements LoadRequest {
             final ImageView view = imageViewRef.get();
             // The view is bound only for BITMAP results, because the data is cast to Bitmap.
             if (view != null && resultType == ResultType.BITMAP) {
-                {
-                    // only bind when the view is still tagged for this request
-                    Object tag = view.getTag(1094453505);
-                    boolean checkFlag = tag != null && tag.equals(tagKey);
-                    if (checkFlag) {
-                        final Bitmap bitmap = (Bitmap) result.data;
-                        // Binding is posted to the main thread, since views may only be touched
-                        // there and this callback can arrive on a worker.
-                        mainHandler.post(new Runnable() {
+                // only bind when the view is still tagged for this request
+                Object tag = view.getTag(1094453505);
+                if (tag != null && tag.equals(tagKey)) {
+                    final Bitmap bitmap = (Bitmap) result.data;
+                    // Binding is posted to the main thread, since views may only be touched
+                    // there and this callback can arrive on a worker.
+                    mainHandler.post(new Runnable() {
 
-                            @Override
-                            public void run() {
-                                view.setImageBitmap(bitmap);
-                            }
-                        });
-                    }
+                        @Override
+                        public void run() {
+                            view.setImageBitmap(bitmap);
+                        }
+                    });
                 }
-
-
             }
             if (callbackThread == ThreadMode.MAIN) {
                 mainHandler.post(new Runnable() {
