@@ -12,7 +12,7 @@ import app.base.BaseApplication;
 
 /**
  * Opens screens without a Context: from the top open activity, or from the application
- * context in a new task when none is open. The base activities keep {@link #activities}.
+ * context in a new task when none is open. BaseApplication's activity callbacks keep {@link #activities}.
  */
 public class ActivityNavigator {
     /** Open activities, oldest first. */
