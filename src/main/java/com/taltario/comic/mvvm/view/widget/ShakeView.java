@@ -46,7 +46,6 @@ public class ShakeView extends CardView {
     public void startShake() {
         int ms = 200 + (int) (Math.random() * 800);
         angle = -angle;
-        String duration = "" + ms;
         animate()
                 .rotation(angle)
                 .setDuration(ms)
