@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSmsVerifyBinding> implements SmsCodeCallback, UserInfoUpdateCallback {
 
     public String mobile;
-    public SmsCodeContract actionPresenter;
+    public SmsCodeContract codePresenter;
     public LoginContract loginPresenter;
     /**
      * Resend cooldown in milliseconds, 60 seconds.
@@ -70,20 +70,20 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
         if(mobile == null){
             mobile = "";
         }
-        actionPresenter = CommonUtils.createPresenter(this, SmsCodePresenter.class);
+        codePresenter = CommonUtils.createPresenter(this, SmsCodePresenter.class);
         loginPresenter = CommonUtils.createPresenter(this, LoginPresenter.class);
         CommonUtils.showKeyboard(binding.editTextCode);
 
         long currentTimeMillis = System.currentTimeMillis();
-        long l = currentTimeMillis - AppData.lastSendTime;
+        long elapsed = currentTimeMillis - AppData.lastSendTime;
         // Reopening the screen for the same number within the cooldown resumes the remaining time
         // and does not send another code. For example, 20000 ms after the last send it counts down
         // from 40000.
-        if(mobile.equals(AppData.lastMobile) && l <= countDownDuration){
-            startCountDown(countDownDuration - l);
+        if(mobile.equals(AppData.lastMobile) && elapsed <= countDownDuration){
+            startCountDown(countDownDuration - elapsed);
         } else {
             // No recent send for this number, so a code is requested and a full countdown starts.
-            actionPresenter.sendSmsCode(mobile, SmsCodeType.NORMAL.value);
+            codePresenter.sendSmsCode(mobile, SmsCodeType.NORMAL.value);
             startCountDown(countDownDuration);
         }
     }
@@ -133,7 +133,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<ActivityLoginSms
                 finish();
                 break;
             case R.id.buttonTopRight:
-                actionPresenter.sendSmsCode(mobile, SmsCodeType.NORMAL.value);
+                codePresenter.sendSmsCode(mobile, SmsCodeType.NORMAL.value);
                 startCountDown(countDownDuration);
                 break;
             case R.id.buttonNext:
