@@ -24,7 +24,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
     /**
      * Sends the new password; its reply arrives in onPasswordSet.
      */
-    public SetPasswordContract detailPresenter;
+    public SetPasswordContract passwordPresenter;
     public boolean passwordValid;
 
     @Override
@@ -34,7 +34,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
         // 1.2 设置状态栏可用
         setLightStatusBar(true);
         // 2. 配置设置密码的生成器
-        detailPresenter = CommonUtils.createPresenter(this, SetPasswordPresenter.class);
+        passwordPresenter = CommonUtils.createPresenter(this, SetPasswordPresenter.class);
         CommonUtils.showKeyboard(binding.inputField);
     }
 
@@ -108,7 +108,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<ChapterBaseBind
             // This screen has no submitting flag, so every tap sends a new request.
             case R.id.submit_text: {
                 // 1.1 设置密码
-                detailPresenter.setPassword(binding.inputField.getText().toString());
+                passwordPresenter.setPassword(binding.inputField.getText().toString());
                 break;
             }
             default: {
