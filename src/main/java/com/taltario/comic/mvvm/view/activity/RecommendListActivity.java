@@ -32,7 +32,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
     /**
      * 推荐列表的ID
      */
-    public String comicId;
+    public String recommendId;
     /**
      * 推荐列表的标题
      */
@@ -55,7 +55,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("title");
-            comicId = bundle.getString("id");
+            recommendId = bundle.getString("id");
 
             binding.title.setText(title);
         }
@@ -75,7 +75,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
         // 开始加载
         currentPage = 1;
         // Paging starts at 1; onBannersLoaded treats page 1 as a full replacement.
-        presenter.loadRecommendList(comicId, currentPage, AppData.pageSize);
+        presenter.loadRecommendList(recommendId, currentPage, AppData.pageSize);
     }
 
 
@@ -110,12 +110,12 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
                 // The page is increased before the request; onError steps it back if the load
                 // fails, so the next try asks for that page again.
                 currentPage++;
-                presenter.loadRecommendList(comicId, currentPage, AppData.pageSize);
+                presenter.loadRecommendList(recommendId, currentPage, AppData.pageSize);
             }
         });
 
         // 从sp中加载数据
-        bannerInfoList = AppUtils.getPref(activity, RecommendListActivity.class.getName() + "comicList" + comicId, new TypeToken<List<BannerInfo>>() {
+        bannerInfoList = AppUtils.getPref(activity, RecommendListActivity.class.getName() + "comicList" + recommendId, new TypeToken<List<BannerInfo>>() {
         });
 
         if (bannerInfoList != null) {
@@ -128,7 +128,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
      */
     public static void refreshData(RecommendListActivity recommendListActivity) {
         recommendListActivity.currentPage = 1;
-        recommendListActivity.presenter.loadRecommendList(recommendListActivity.comicId, recommendListActivity.currentPage, AppData.pageSize);
+        recommendListActivity.presenter.loadRecommendList(recommendListActivity.recommendId, recommendListActivity.currentPage, AppData.pageSize);
     }
 
 
@@ -150,7 +150,7 @@ public class RecommendListActivity extends BaseBindingActivity<FrameRecyclerBind
                     // 如果是第一页，调用 setItems() 方法重新设置数据
                     adapter.setItems(bannerInfoList);
                     // 将数据存入SP
-                    AppUtils.putPref(activity, RecommendListActivity.class.getName() + "comicList" + comicId, this.bannerInfoList);
+                    AppUtils.putPref(activity, RecommendListActivity.class.getName() + "comicList" + recommendId, this.bannerInfoList);
                 } else {
                     // 如果不是第一页，调用 addItems() 方法添加更多数据
                     adapter.addItems(bannerInfoList);
