@@ -345,8 +345,8 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
                 updateStatusBarForTab(tab);
                 break;
             case 124:
-                boolean affected = (boolean) event.data;
-                if (affected && teenagerDialog.dialog != null && teenagerDialog.dialog.isShowing()) {
+                boolean teenagerEnabled = (boolean) event.data;
+                if (teenagerEnabled && teenagerDialog.dialog != null && teenagerDialog.dialog.isShowing()) {
                     if (teenagerDialog.dialog != null) teenagerDialog.dialog.dialog.dismiss();
                 }
                 break;
