@@ -571,7 +571,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding> imp
                 this.finish();
             }
         } else if (view.getId() == R.id.pageStart) {
-            // The trimmed text is kept in pendingComment so completeRC can put it back when
+            // The trimmed text is kept in pendingComment so onCommentPosted can put it back when
             // sending fails. Needs a current page, whose chapter id is sent.
             this.pendingComment = this.binding.pageInput.getText().toString().trim();
             if (!this.pendingComment.equals("")) {
