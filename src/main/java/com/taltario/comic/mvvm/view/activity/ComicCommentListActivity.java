@@ -89,12 +89,12 @@ public class ComicCommentListActivity
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset)
             {
-                float ratio = verticalOffset * 1f;
-                float alpha = 1-Math.abs(ratio) / (binding.appBar.getHeight() / 3f);
-                binding.headerLayout.setAlpha(alpha);
+                float offset = verticalOffset * 1f;
+                float headerAlpha = 1-Math.abs(offset) / (binding.appBar.getHeight() / 3f);
+                binding.headerLayout.setAlpha(headerAlpha);
 
-                float alpha2 = 1-Math.abs(ratio) / (binding.appBar.getHeight() / 2f);
-                binding.tvToolbarTitle.setAlpha(1-alpha2);
+                float halfHeightAlpha = 1-Math.abs(offset) / (binding.appBar.getHeight() / 2f);
+                binding.tvToolbarTitle.setAlpha(1-halfHeightAlpha);
                 binding.ivCover.setTranslationY(verticalOffset / 2f);
                 binding.ivCoverBackground.setTranslationY(verticalOffset / 2f);
             }
@@ -351,10 +351,10 @@ public class ComicCommentListActivity
     {
         if (position >= 0)
         {
-            CommentList comment = commentAdapter.getItem(position);
-            if (comment != null)
+            CommentList item = commentAdapter.getItem(position);
+            if (item != null)
             {
-                return comment.getComment();
+                return item.getComment();
             }
         }
 
