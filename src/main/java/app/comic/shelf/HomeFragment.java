@@ -173,7 +173,7 @@ public class HomeFragment extends BaseBindingFragment<MainBaseBinding> implement
     @Override
     public void initData() {
 
-        binding.mainContainer.setDisPatchTouchEvent(new MyFrameLayout.TouchDispatchListener() {
+        binding.mainContainer.setTouchDispatchListener(new MyFrameLayout.TouchDispatchListener() {
             @Override
             public void onDispatchTouchEvent(MotionEvent ev) {
                 int action = ev.getAction();

@@ -23,7 +23,7 @@ public class MyFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setDisPatchTouchEvent(TouchDispatchListener listener) {
+    public void setTouchDispatchListener(TouchDispatchListener listener) {
         this.touchListener = listener;
     }
 
