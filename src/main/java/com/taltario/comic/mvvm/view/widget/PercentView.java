@@ -83,8 +83,8 @@ public class PercentView extends View {
         }
     }
 
-    public void setPosition(int i) {
-        progress = i;
+    public void setPosition(int position) {
+        progress = position;
         invalidate();
     }
 }
