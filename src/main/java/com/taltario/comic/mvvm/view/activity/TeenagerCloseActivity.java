@@ -41,8 +41,8 @@ public class TeenagerCloseActivity extends BaseBindingActivity<VerifyCloseBindin
         binding.icon.setOnClickListener(this);
         binding.verifyText.contentListener = new VerifyTextView.ContentChangeListener() {
             @Override
-            public void onContentChanged(String s) {
-                passwordValid = s.length()==4;
+            public void onContentChanged(String content) {
+                passwordValid = content.length()==4;
                 if(passwordValid){
                     binding.hintText.setBackgroundResource(R.drawable.bg_login_bottom_2);
                     binding.hintText.setEnabled(true);

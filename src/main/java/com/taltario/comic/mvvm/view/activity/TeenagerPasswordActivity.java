@@ -35,8 +35,8 @@ public class TeenagerPasswordActivity extends BaseBindingActivity<VerifyBinding>
         binding.icon.setOnClickListener(this);
         binding.verifyText.contentListener = new VerifyTextView.ContentChangeListener() {
             @Override
-            public void onContentChanged(String s) {
-                passwordValid = s.length()==4;
+            public void onContentChanged(String content) {
+                passwordValid = content.length()==4;
                 if(passwordValid){
                     //密码长度为4
                     binding.hintText.setBackgroundResource(R.drawable.bg_login_bottom_2);

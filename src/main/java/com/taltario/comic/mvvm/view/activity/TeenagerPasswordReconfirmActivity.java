@@ -42,8 +42,8 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<Verif
         binding.imageIcon.setOnClickListener(this);
         binding.verifyText.contentListener = new VerifyTextView.ContentChangeListener() {
             @Override
-            public void onContentChanged(String s) {
-                passwordValid = s.length()==4;
+            public void onContentChanged(String content) {
+                passwordValid = content.length()==4;
                 if(passwordValid){
                     binding.textLabel.setBackgroundResource(R.drawable.bg_login_bottom_2);
                     binding.textLabel.setEnabled(true);
