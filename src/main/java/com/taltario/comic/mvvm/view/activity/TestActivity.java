@@ -33,10 +33,10 @@ public class TestActivity extends BaseBindingActivity<BannerFrameTagBinding> {
         binding.banner.setSpeed(800);
         binding.banner.setImageLoader(new ImageLoader() {
             @Override
-            public void load(Context context, Object o, ImageView iv) {
-                ImageRequest request = imageloader.ImageLoader.with(activity).load(o);
+            public void load(Context context, Object path, ImageView imageView) {
+                ImageRequest request = imageloader.ImageLoader.with(activity).load(path);
                 request.placeholderId = R.drawable.bg_detail_banner;
-                request.into(iv);
+                request.into(imageView);
             }
         });
         //画廊式切换效果：缩放、平移、透明度随位置变化
