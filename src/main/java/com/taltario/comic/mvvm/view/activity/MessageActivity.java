@@ -81,12 +81,12 @@ public class MessageActivity extends BaseBindingActivity<TabsBinding> implements
 
             if (tab != null) {
                 // 替换 Tab 的自定义视图
-                TextDividerBinding itemView = TextDividerBinding.inflate(getLayoutInflater());
-                tabBadges[i] = itemView;
-                itemView.labelText.setText(tabTitles[i]); // 动态设置 Tab 文字
+                TextDividerBinding tabBinding = TextDividerBinding.inflate(getLayoutInflater());
+                tabBadges[i] = tabBinding;
+                tabBinding.labelText.setText(tabTitles[i]); // 动态设置 Tab 文字
                 // The custom view must be set before the tab is refreshed, or the default label
                 // stays visible.
-                tab.setCustomView(itemView.getRoot()); // 替换默认视图并更新 Tab 显示
+                tab.setCustomView(tabBinding.getRoot()); // 替换默认视图并更新 Tab 显示
             }
         }
 
