@@ -29,7 +29,7 @@ public class ComicReadAdBannerTask extends TaggedObserver
     }
 
     @Override
-    public void onNext(Object o)
+    public void onNext(Object tick)
     {
         Activity activity = readActivity.activity;
         NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this);
