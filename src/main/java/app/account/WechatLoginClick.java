@@ -29,7 +29,7 @@ public final class WechatLoginClick implements View.OnClickListener {
 
         UserStateHolder userStateHolder = AppUtils.userStateHolder;
         if (userStateHolder != null) {
-            ((MainUserStateHolder) userStateHolder).activity.tokenPresenter
+            ((MainUserStateHolder) userStateHolder).activity.loginConfigPresenter
                     .loadLoginConfig(String.valueOf(System.currentTimeMillis()));
         }
     }

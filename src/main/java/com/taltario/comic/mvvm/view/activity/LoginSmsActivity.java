@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBinding> implements LoginConfigCallback {
 
-    public LoginConfigPresenter tokenPresenter;
+    public LoginConfigPresenter loginConfigPresenter;
     /**
      * Matches exactly 11 digits starting with 1, for example "13800000000". Any other length or
      * leading digit keeps the send-code button disabled.
@@ -53,7 +53,7 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
     public void initView() {
         setLightStatusBar(true);
         CommonUtils.fitStatusBar(this, binding.titleBar);
-        tokenPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
+        loginConfigPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
 
         binding.textViewAgreement.setHighlightColor(ContextCompat.getColor(this, R.color.color_trans));
         String protocolText = "注册登录即表示同意用户协议和隐私政策";
@@ -156,7 +156,7 @@ public class LoginSmsActivity extends BaseBindingActivity<ActivityLoginSmsBindin
             case R.id.wechat_login_layout:
                 // The current time is passed to the config request; the WeChat auth request is
                 // only sent once onLoginConfigLoaded gets a 200 response.
-                tokenPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
+                loginConfigPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
                 break;
             // continue to code verification
             case R.id.next_text: {

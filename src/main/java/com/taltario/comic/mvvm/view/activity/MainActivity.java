@@ -102,7 +102,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
     public TTFullScreenVideoAd fullScreenAd;
     public UserInfo userInfo;
     public AdContract adPresenter;
-    public LoginConfigPresenter tokenPresenter;
+    public LoginConfigPresenter loginConfigPresenter;
     public ConfigContract configPresenter;
     public UserContract userPresenter;
     public QuickLoginContract quickLoginPresenter;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         quickLoginPresenter = CommonUtils.createPresenter(this, QuickLoginPresenter.class);
         adPresenter = CommonUtils.createPresenter(this, AdPresenterImpl.class);
 
-        tokenPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
+        loginConfigPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
         taskPresenter = CommonUtils.createPresenter(this, TaskPresenter.class);
         adPresenter.loadAds("9");
         //底部菜单栏
@@ -199,7 +199,7 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
             public void run() {
                 AppData.tabWidth = binding.content.getWidth();
                 AppData.tabHeight = binding.content.getHeight();
-                tokenPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
+                loginConfigPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
             }
         });
         binding.bottomBar.setOnSelectListener(new BottomNavigationBar.OnSelectListener() {

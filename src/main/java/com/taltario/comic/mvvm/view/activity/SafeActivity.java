@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 1，账号修改
  */
 public class SafeActivity extends BaseBindingActivity<ContentBinding> implements SafetyCallback, LoginConfigCallback {
-    public LoginConfigPresenter tokenPresenter;
+    public LoginConfigPresenter loginConfigPresenter;
     public SafeInfoContract accountPresenter;
     public SafeInfo safeInfo;
 
@@ -60,7 +60,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
 
         // 初始化Presenter
         accountPresenter = CommonUtils.createPresenter(this, SafeInfoPresenter.class);
-        tokenPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
+        loginConfigPresenter = CommonUtils.createPresenter(this, LoginConfigPresenter.class);
         // 加载账号的安全信息
         accountPresenter.loadSafeInfo();
     }
@@ -94,7 +94,7 @@ public class SafeActivity extends BaseBindingActivity<ContentBinding> implements
             case R.id.safe_wechat_layout:
                 // The current time in milliseconds is passed to the token request; the result
                 // comes back in onLoginConfigLoaded.
-                tokenPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
+                loginConfigPresenter.loadLoginConfig(String.valueOf(System.currentTimeMillis()));
                 break;
             case R.id.safe_qq_layout:
                 // safeInfo is null until the first successful load.
