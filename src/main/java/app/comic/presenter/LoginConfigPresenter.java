@@ -30,8 +30,7 @@ public class LoginConfigPresenter extends BaseViewModel<LoginConfigCallback, Acc
     }
 
     /**
-     * Public entry point, not an interface callback; it must run after createModel has set the
-     * model.
+     * The LoginConfigContract request; it must run after createModel has set the model.
      */
     public void loadLoginConfig(String timestamp) {
         AppHelper.request(context, ((AccountApiImpl) model).api.getLoginConfig(timestamp), new ResultCallback() {

@@ -14,7 +14,7 @@ import com.melvitix.tool.bean.Bean;
 import com.taltario.comic.mvvm.model.bean.message.MyInfo;
 
 /**
- * Loads the current user's profile once the view signals that it is ready.
+ * Loads the current user's profile (the loadMyInfo request).
  */
 public class MyInfoPresenter extends BaseViewModel<MyInfoCallback, MyApiContract> implements MyInfoContract {
     public ResultLiveData<Bean<MyInfo>> myInfo;

@@ -31,8 +31,8 @@ public class ShelfDeleteListener implements View.OnClickListener {
                 builder.append(checked.get(i).getId());
             }
 
-            // The result comes back through onDeleteResult, which removes the checked rows
-            // locally.
+            // The result comes back through ShelfFragment.onComicsUnfollowed, which removes the checked
+            // rows locally.
             fragment.comicPresenter.unfollowComics(builder.toString());
         }
 

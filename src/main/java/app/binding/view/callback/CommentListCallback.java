@@ -13,7 +13,7 @@ public interface CommentListCallback {
     void onCommentAdded(Bean<Object> bean);
     void onCommentPosted(Bean<Object> bean);
     /**
-     * One error handler serves the load, add and post requests alike.
+     * One error handler serves the load and post requests alike.
      */
     void onError(Throwable e);
 }
