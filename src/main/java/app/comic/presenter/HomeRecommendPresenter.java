@@ -43,10 +43,9 @@ public class HomeRecommendPresenter extends BaseViewModel<RecommendCallback, Hom
     }
 
     @Override
-    public void loadBanners(int categoryId) {
-        // The banner request uses categoryId, while the recommendation request uses a separate
-        // subcategoryId.
-        AppHelper.request(context, ((HomeApiImpl) model).api.getBanners(categoryId), new ResultCallback() {
+    public void loadBanners(int plat) {
+        // The banner and recommendation requests each take the plat the caller passes.
+        AppHelper.request(context, ((HomeApiImpl) model).api.getBanners(plat), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;
@@ -61,10 +60,10 @@ public class HomeRecommendPresenter extends BaseViewModel<RecommendCallback, Hom
     }
 
     @Override
-    public void loadRecommend(int subcategoryId) {
+    public void loadRecommend(int plat) {
         // A failure here goes to the same onError as a banner failure, so the view cannot tell
         // which request failed.
-        AppHelper.request(context, ((HomeApiImpl) model).api.getRecommend(subcategoryId), new ResultCallback() {
+        AppHelper.request(context, ((HomeApiImpl) model).api.getRecommend(plat), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

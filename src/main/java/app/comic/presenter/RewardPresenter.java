@@ -57,10 +57,10 @@ public class RewardPresenter extends BaseViewModel<TaskListCallback, MyApiContra
     }
 
     @Override
-    public void claimTaskReward(String taskName, String completedAt) {
-        // The task name and completion time are sent as given strings; their format is not checked
+    public void claimTaskReward(String taskId, String welfare) {
+        // The task id and the welfare flag are sent as given strings; their format is not checked
         // here.
-        AppHelper.request(context, ((MyApiImpl) model).api.addGold(taskName, completedAt), new ResultCallback() {
+        AppHelper.request(context, ((MyApiImpl) model).api.addGold(taskId, welfare), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

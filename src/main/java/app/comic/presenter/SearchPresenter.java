@@ -47,8 +47,8 @@ public class SearchPresenter extends BaseViewModel<PageBannerCallback, ComicMode
     }
 
     @Override
-    public void search(String type, int page, int limit) {
-        AppHelper.request(context, ((ComicApiImpl) model).api.search(type, page, limit), new ResultCallback() {
+    public void search(String keyword, int page, int limit) {
+        AppHelper.request(context, ((ComicApiImpl) model).api.search(keyword, page, limit), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

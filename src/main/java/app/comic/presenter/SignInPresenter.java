@@ -56,9 +56,9 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, MyApiContract
     }
 
     @Override
-    public void signIn(String text) {
-        // text is the only value sent to signIn; it is not checked here.
-        AppHelper.request(context, ((MyApiImpl) model).api.sign(text), new ResultCallback() {
+    public void signIn(String welfare) {
+        // welfare is the only value sent to sign; it is not checked here.
+        AppHelper.request(context, ((MyApiImpl) model).api.sign(welfare), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean response = (Bean) result;

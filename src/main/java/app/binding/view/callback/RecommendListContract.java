@@ -1,8 +1,8 @@
 package app.binding.view.callback;
 
 /**
- * Loads a page of the recommendations for a comic.
+ * Loads a page of a recommendation list (its id is the list's, Recommend.id).
  */
 public interface RecommendListContract {
-    void loadRecommendList(String comicId, int page, int limit);
+    void loadRecommendList(String recommendId, int page, int limit);
 }

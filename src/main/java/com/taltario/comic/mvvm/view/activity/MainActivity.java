@@ -211,8 +211,8 @@ public class MainActivity extends BaseBindingActivity<TabBarBinding> implements 
         });
         homeFragment.setScrollListener(new HeaderScrollListener() {
             @Override
-            public void onHeaderScrolled(int width, int height) {
-                float ratio = height * 1f / width;
+            public void onHeaderScrolled(int scrollRange, int scrollY) {
+                float ratio = scrollY * 1f / scrollRange;
                 if (ratio > 1) ratio = 1;
                 if (ratio > 0.5f) {
                     if (!isLightStatusBar()) setLightStatusBar(true);
